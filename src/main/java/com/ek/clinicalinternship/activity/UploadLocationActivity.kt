@@ -1,0 +1,6 @@
+package com.ek.clinicalinternship.activity
+
+/**
+ * Visible only within this file; used as the log tag.
+ */
+private const val TAG = "UploadLocationActivity"

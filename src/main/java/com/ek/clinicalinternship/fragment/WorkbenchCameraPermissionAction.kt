@@ -1,0 +1,8 @@
+package com.ek.clinicalinternship.fragment
+
+internal class WorkbenchCameraPermissionAction(private val fragment: WorkbenchFragment) : () -> Unit {
+    override fun invoke() {
+        // The permission check is left entirely to the fragment.
+        fragment.checkCameraPermissions()
+    }
+}

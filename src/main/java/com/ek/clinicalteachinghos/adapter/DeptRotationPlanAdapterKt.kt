@@ -1,0 +1,7 @@
+package com.ek.clinicalteachinghos.adapter
+
+/**
+ *
+ *    desc   : 科室轮转计划
+ */
+private const val TAG = "DeptRotationPlanAdapter"

@@ -1,0 +1,6 @@
+package com.ek.clinicalteachinghos.appraise.activity
+
+/**
+ * Log tag for this file.
+ */
+private const val TAG = "AppraisePagerActivity"

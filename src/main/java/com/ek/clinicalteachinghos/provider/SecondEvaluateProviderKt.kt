@@ -1,0 +1,6 @@
+package com.ek.clinicalteachinghos.provider
+
+/**
+ * Log tag for this file.
+ */
+private const val TAG = "SecondEvaluateProvider"

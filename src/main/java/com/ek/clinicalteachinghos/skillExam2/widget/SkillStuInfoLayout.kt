@@ -1,0 +1,66 @@
+package com.ek.clinicalteachinghos.skillExam2.widget
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import com.bumptech.glide.Glide
+import com.ek.clinicalteachinghos.R
+import com.ek.clinicalteachinghos.databinding.SkillStuScoreInfoBinding
+import com.ek.lcsxs.modellib.model.skillExam.StuSkillExamBean
+
+class SkillStuInfoLayout
+@JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : LinearLayout(context, attrs, defStyleAttr) {
+    private var mBinding: SkillStuScoreInfoBinding? = null
+
+    init {
+        if (isInEditMode) {
+            designXML()
+        } else {
+            mBinding = SkillStuScoreInfoBinding.inflate(LayoutInflater.from(context), this, true)
+        }
+    }
+
+    fun setData(stuInfo: StuSkillExamBean?) {
+        //头像 通过Glide加载进来
+        Glide.with(this)
+            .load(stuInfo?.iconUrl)
+            .circleCrop()
+            .into(mBinding!!.avatarIv)
+
+        //学生姓名
+        val temp = stuInfo?.userName + " " + if (TextUtils.isEmpty(stuInfo?.mobile)) "" else "(${stuInfo?.mobile})"
+        mBinding?.stuNameTv?.text = temp
+
+        //学校专业信息
+        val temp2 = "%s %s".format(stuInfo?.schoolName ?: "", stuInfo?.stuMajor ?: "")
+        mBinding?.stuSchoolTv?.text = temp2
+
+        //评价数
+        val evaluateTemp = "已评：%s/%s".format(stuInfo?.hasEvaluate ?: 0, stuInfo?.userEvaluateList?.size ?: 0)
+        mBinding?.evaluateNumTv?.text = evaluateTemp
+    }
+
+    fun setTotalScore(score: String?) {
+        mBinding?.scoreTotalTv?.text = score ?: ""
+    }
+
+    fun setAverageScore(averageScore: String?) {
+        mBinding?.scoreAverageTv?.text = averageScore ?: ""
+    }
+
+    // Overwrites the count that setData wrote from the bean.
+    fun setEvaluateNum(hasEvaluate: Int, total: Int) {
+        val temp2 = "已评：" + "%s/%s".format(hasEvaluate, total)
+        mBinding?.evaluateNumTv?.text = temp2
+    }
+
+    private fun designXML() {
+        inflate(context, R.layout.skill_stu_score_info, this)
+    }
+}

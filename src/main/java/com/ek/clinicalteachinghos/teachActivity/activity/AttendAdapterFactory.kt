@@ -1,0 +1,12 @@
+package com.ek.clinicalteachinghos.teachActivity.activity
+
+import com.ek.clinicalteachinghos.adapter.AttendPersonDingAdapter
+
+internal object AttendAdapterFactory: () -> AttendPersonDingAdapter {
+    /**
+     * Every call builds a new adapter, so none is shared between callers.
+     */
+    override fun invoke(): AttendPersonDingAdapter {
+        return AttendPersonDingAdapter()
+    }
+}

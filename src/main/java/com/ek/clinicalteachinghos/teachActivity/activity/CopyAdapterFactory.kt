@@ -1,0 +1,12 @@
+package com.ek.clinicalteachinghos.teachActivity.activity
+
+import com.ek.clinicalteachinghos.adapter.CopyPersonAdapter
+
+internal object CopyAdapterFactory: () -> CopyPersonAdapter {
+    /**
+     * Every call builds a new adapter, so none is shared between callers.
+     */
+    override fun invoke(): CopyPersonAdapter {
+        return CopyPersonAdapter()
+    }
+}

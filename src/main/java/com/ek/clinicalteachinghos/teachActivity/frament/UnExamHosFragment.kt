@@ -1,0 +1,6 @@
+package com.ek.clinicalteachinghos.teachActivity.frament
+
+/**
+ * Bundle key for the tab status argument.
+ */
+private const val TAB_STATUS_PARAMS = "tabStatus"

@@ -1,0 +1,3 @@
+package com.ek.commenlib.activity
+
+private const val TAG = "VideoActivity"

@@ -1,0 +1,8 @@
+package com.ek.commenlib.interfaces
+
+interface OnSlideCloseListener {
+    /**
+     * Map values are typed Any, so receivers must cast each entry themselves.
+     */
+    fun onClose(map: HashMap<String, Any>, reset: Boolean)
+}

@@ -1,0 +1,10 @@
+package com.ek.commenlib.jpush
+
+object JPushUtil {
+
+    /**
+     * Process-wide mutable value starting at 1; any caller can read or change it.
+     */
+    var sequence = 1
+
+}

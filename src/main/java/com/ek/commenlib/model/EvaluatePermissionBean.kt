@@ -1,0 +1,13 @@
+package com.ek.commenlib.model
+
+/**
+ * As a data class, equals, hashCode and copy cover all six fields, none of them nullable.
+ */
+data class EvaluatePermissionBean(
+    val evaluateAttribute: String,
+    val evaluateName: String,
+    val evaluateType: Int,
+    val isEvaluate: Int,
+    val status: Int,
+    val type: Int,
+)

@@ -1,0 +1,3 @@
+package com.ek.commenlib.selectperson.activity
+
+private const val TAG = "SelectPersonDingActivit"

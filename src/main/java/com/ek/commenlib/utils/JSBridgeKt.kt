@@ -1,0 +1,6 @@
+package com.ek.commenlib.utils
+
+/**
+ * This is private, so it is visible only within this file.
+ */
+private const val TAG = "JSBridge"

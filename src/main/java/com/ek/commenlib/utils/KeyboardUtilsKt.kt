@@ -1,0 +1,3 @@
+package com.ek.commenlib.utils
+
+private const val TAG = "KeyboardUtils"

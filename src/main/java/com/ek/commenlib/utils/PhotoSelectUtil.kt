@@ -1,0 +1,6 @@
+package com.ek.commenlib.utils
+
+/**
+ * Log tag; this file declares nothing else.
+ */
+private const val TAG = "PhotoSelectUtil"

@@ -1,0 +1,6 @@
+package com.ek.commenlib.viewmodel
+
+/**
+ * Log tag, private to this file.
+ */
+private const val TAG = "KeShiViewModel"

@@ -1,0 +1,6 @@
+package com.ek.commenlib.viewmodel
+
+/**
+ * Tag string matching the view model's class name.
+ */
+private const val TAG = "UploadImageVM"

@@ -1,0 +1,4 @@
+package com.ek.commonlib.utils
+
+object SPUtils {
+}

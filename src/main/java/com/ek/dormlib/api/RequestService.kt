@@ -1,0 +1,14 @@
+package com.ek.dormlib.api
+
+import com.ek.commenlib.BaseApp
+
+/**
+ * Single access point for Api, so every call uses the base URL and converters configured on
+ * BaseApp.mRetrofit.
+ */
+object RequestService {
+    fun getApi(): Api {
+        // Each call builds a new proxy through Retrofit.create.
+        return BaseApp.mRetrofit.create(Api::class.java)
+    }
+}

@@ -1,0 +1,25 @@
+package com.ek.other.api
+
+import com.ek.commenlib.BaseApp
+
+/**
+ * Every read calls create() again and returns a new proxy. BaseApp.mRetrofit must be set before
+ * first use.
+ */
+object RequestService {
+    /**
+     * 请求网络
+     */
+    val api: Api
+        get() = BaseApp.mRetrofit.create(Api::class.java)
+    val graduationApi: GraduationApi
+        get() = BaseApp.mRetrofit.create(GraduationApi::class.java)
+    val performanceApi: PerformanceApi
+        get() = BaseApp.mRetrofit.create(PerformanceApi::class.java)
+    val homeworkApi: HomeworkApi
+        get() = BaseApp.mRetrofit.create(HomeworkApi::class.java)
+    val courseManagerApi: CourseApi
+        get() = BaseApp.mRetrofit.create(CourseApi::class.java)
+    val supervisorApi: SupervisorApi
+        get() = BaseApp.mRetrofit.create(SupervisorApi::class.java)
+}

@@ -1,0 +1,6 @@
+package com.ek.other.classschedule.adapter
+
+/**
+ * Log tag for this adapter.
+ */
+private const val TAG = "TiaoKeProgressAdapter"

@@ -1,0 +1,6 @@
+package com.ek.other.performance.activity
+
+/**
+ * Log tag, visible only inside this file.
+ */
+private const val TAG = "SubmitAppealActivity"

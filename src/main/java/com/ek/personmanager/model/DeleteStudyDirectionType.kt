@@ -1,0 +1,3 @@
+package com.ek.personmanager.model
+
+data object DeleteStudyDirectionType : DaoShiType

@@ -1,0 +1,6 @@
+package com.ek.personmanager.model
+
+/**
+ * File-private log tag named after TeacherManagerVM.
+ */
+private const val TAG = "TeacherManagerVM"
