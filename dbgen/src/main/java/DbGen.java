@@ -119,10 +119,11 @@ public final class DbGen {
             }
             String layout = m.group(1);
             String modulePackage = qName.substring(0, qName.indexOf(".databinding."));
-            Set<GenClassInfoLog.GenClassImpl> impls = new HashSet<>();
-            if (keptSources.containsKey(qName + "Impl")) {
-                impls.add(new GenClassInfoLog.GenClassImpl("layout/" + layout, false, qName + "Impl"));
+            if (!keptSources.containsKey(qName + "Impl")) {
+                continue; // its layout is in source form: generated like any other, only the abstract class is kept
             }
+            Set<GenClassInfoLog.GenClassImpl> impls = new HashSet<>();
+            impls.add(new GenClassInfoLog.GenClassImpl("layout/" + layout, false, qName + "Impl"));
             kept.addMapping(layout, new GenClassInfoLog.GenClass(qName, modulePackage, new TreeMap<>(), impls));
         }
         kept.serialize(new File(depClassInfo, "kept" + DataBindingBuilder.BINDING_CLASS_LIST_SUFFIX));
