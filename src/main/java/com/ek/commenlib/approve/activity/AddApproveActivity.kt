@@ -31,6 +31,11 @@ import com.ek.commenlib.utils.ToastUtils
 import com.ek.databaselib.model.Person
 import org.greenrobot.eventbus.EventBus
 
+/**
+ * Kept under 23 characters, the tag length older Android Log versions accept.
+ */
+private const val TAG = "AddApproveActivity"
+
 class AddApproveActivity : BaseActivity(), ApproveBtnClickListener {
     private lateinit var mBinding: AddApproveActivityBinding
     private lateinit var mViewModel: ApproveViewModel

@@ -14,7 +14,8 @@ import com.ek.commenlib.utils.AvatarUtils
  */
 class ApproveMenuAdapter : BaseQuickAdapter<ApproveMenuBean, BaseDataBindingHolder<ItemApproveSetBinding>>(R.layout.item_approve_set) {
 
-    var listener: TemplateBtnListener? = null
+    private var listener: TemplateBtnListener? = null
+    fun setListener(listener: TemplateBtnListener?) { this.listener = listener }
 
     override fun convert(holder: BaseDataBindingHolder<ItemApproveSetBinding>, item: ApproveMenuBean) {
 

@@ -24,7 +24,8 @@ import com.ek.commenlib.utils.DataFormatUtils
 class ConditionApproveAdapter : BaseQuickAdapter<ConditionProcessItemBean, BaseDataBindingHolder<ItemConditionApproveBinding>>(
     R.layout.item_condition_approve), DraggableModule {
 
-    var listener: ApproveBtnClickListener? = null
+    private var listener: ApproveBtnClickListener? = null
+    fun setListener(listener: ApproveBtnClickListener?) { this.listener = listener }
     private val grayColor = "#999999"
     private val blackColor = "#333333"
 

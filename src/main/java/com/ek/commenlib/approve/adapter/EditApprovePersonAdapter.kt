@@ -15,7 +15,8 @@ class EditApprovePersonAdapter :
     /**
      * 处理 点击事件
      */
-    var listener: ApproveBtnClickListener? = null
+    private var listener: ApproveBtnClickListener? = null
+    fun setListener(listener: ApproveBtnClickListener?) { this.listener = listener }
 
     override fun convert(holder: BaseDataBindingHolder<ItemEditPersonBinding>, item: DeptAndPersonBean) {
         // Rows are recycled, so the add branch hides the delete icon and the other branch shows it

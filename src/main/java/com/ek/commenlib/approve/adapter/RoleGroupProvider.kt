@@ -11,11 +11,16 @@ import com.ek.commenlib.R
 import com.ek.commenlib.approve.model.RoleGroupNode
 import com.ek.commenlib.approve.model.RoleUtils
 
+/**
+ * Log tag, private to this file so other files can declare their own.
+ */
+private const val TAG = "RoleGroupProvider"
+
 class RoleGroupProvider : BaseNodeProvider() {
     /**
      * 通过 getItemViewType 方法与父类关联起来
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Must match the item type the node adapter gives RoleGroupNode entries. Otherwise those
         // rows are not routed to this provider.
         return RoleUtils.ROLE_GROUP_CODE
@@ -24,7 +29,7 @@ class RoleGroupProvider : BaseNodeProvider() {
     /**
      * 布局加载
      */
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_role_group
     }
 

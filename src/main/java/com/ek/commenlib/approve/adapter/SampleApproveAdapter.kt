@@ -16,7 +16,8 @@ import com.ek.commenlib.utils.DataFormatUtils
 class SampleApproveAdapter : BaseQuickAdapter<ApproveProcessItemBean, BaseDataBindingHolder<ItemSampleApproveBinding>>(R.layout.item_sample_approve),
     DraggableModule {
 
-    var listener: ApproveBtnClickListener? = null
+    private var listener: ApproveBtnClickListener? = null
+    fun setListener(listener: ApproveBtnClickListener?) { this.listener = listener }
 
     override fun convert(holder: BaseDataBindingHolder<ItemSampleApproveBinding>, item: ApproveProcessItemBean) {
         // Rows are stacked as one flow, so the first row hides the connector line above it.

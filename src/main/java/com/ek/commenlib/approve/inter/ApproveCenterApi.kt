@@ -63,7 +63,7 @@ interface ApproveCenterApi {
     // 获取设置对象信息
     @FormUrlEncoded
     @POST("mac/approvalDict/getFlowUserType")
-    fun requestPersonType(@Field("flowType") flowType: String,@Field("businessType") businessType:String): Call<BaseResult<ArrayList<ApproveIconBean>>>
+    fun requestPersonType(@Field("flowType") flowType: String?,@Field("businessType") businessType:String?): Call<BaseResult<ArrayList<ApproveIconBean>>>
 
     // 获取简单流程列表
     @FormUrlEncoded

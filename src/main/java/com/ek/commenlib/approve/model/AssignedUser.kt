@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class AssignedUser(
-        val icon: String?,
-        val roleId: Int?,
-        val roleName: String?,
-        val type: String?,
-        val userId: Int?,
-        val userName: String?, // type为USER
-        val leaveId: Int?, // 离职的接收人id
-        var leaveStr: String? // 离职的接收人名
+        val icon: String? = null,
+        val roleId: Int? = null,
+        val roleName: String? = null,
+        val type: String? = null,
+        val userId: Int? = null,
+        val userName: String? = null, // type为USER
+        val leaveId: Int? = null, // 离职的接收人id
+        var leaveStr: String? = null // 离职的接收人名
     ):Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them, so adding or moving a field

@@ -37,5 +37,6 @@ class RoleProvider : BaseNodeProvider() {
         adapter?.notifyItemChanged(position)
     }
 
-    var listener:ApproveBtnClickListener? = null
+    private var listener:ApproveBtnClickListener? = null
+    fun setListener(listener: ApproveBtnClickListener?) { this.listener = listener }
 }

@@ -34,8 +34,8 @@ object RoleUtils {
 
     val EMPTY = "EMPTY"
 
-    val LessThanOrEqual = "LE"
-    val LessThan = "LT"
+    val lessThanOrEqual = "LE"
+    val lessThan = "LT"
     val BETWEEN = "BETWEEN"
 
     val orderApproveStr = "NEXT"//顺序审批

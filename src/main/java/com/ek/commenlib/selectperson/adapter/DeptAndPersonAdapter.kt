@@ -18,12 +18,14 @@ import com.ek.commenlib.selectperson.model.DeptAndPersonBean
 class DeptAndPersonAdapter:
     BaseMultiItemQuickAdapter<DeptAndPersonBean, BaseViewHolder>(){
 
-    var listener: AllCheckChangeListener? = null
+    private var listener: AllCheckChangeListener? = null
+    fun setListener(listener: AllCheckChangeListener?) { this.listener = listener }
     /**
      * pageType 3 shows school and major on person rows. pageType 4 makes option taps multi-select,
      * and 5 or 6 make them single-select.
      */
-    var pageType:Int? = 1
+    private var pageType:Int? = 1
+    fun setPageType(pageType: Int?) { this.pageType = pageType }
 
     init {
         addItemType(DataPerson.dept_type, R.layout.item_dept)

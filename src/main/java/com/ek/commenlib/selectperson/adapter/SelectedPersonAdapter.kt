@@ -15,7 +15,8 @@ class SelectedPersonAdapter :
     BaseQuickAdapter<DeptAndPersonBean, BaseDataBindingHolder<ItemSelectedPersonBinding>>
         (R.layout.item_selected_person, null) {
 
-    var listener: OnBtnClickListener? = null
+    private var listener: OnBtnClickListener? = null
+    fun setListener(listener: OnBtnClickListener?) { this.listener = listener }
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemSelectedPersonBinding>,
