@@ -34,7 +34,7 @@ class RoleProvider : BaseNodeProvider() {
         // to redraw the check box.
         model.isChecked = !model.isChecked // 反选
         listener?.onItemClick(position)
-        adapter?.notifyItemChanged(position)
+        getAdapter()?.notifyItemChanged(position)
     }
 
     private var listener:ApproveBtnClickListener? = null

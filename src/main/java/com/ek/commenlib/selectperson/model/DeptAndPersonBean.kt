@@ -75,7 +75,7 @@ class DeptAndPersonBean() : MultiItemEntity, Parcelable {
     var orderNum: Int? = null //达标情况顺序
     var regime: Int? = null //评阅指标
 
-    override fun getItemType() = typeByApp
+    override val itemType: Int get() = typeByApp
 
     /**
      * Equality depends only on userId, so two beans with equal userId match whatever their other
