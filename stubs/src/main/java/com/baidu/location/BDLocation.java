@@ -47,4 +47,9 @@ public class BDLocation {
     public String getLocationDescribe() {
         return locationDescribe;
     }
+
+    /** Administrative division code: Android's Geocoder gives none. */
+    public String getAdCode() {
+        return null;
+    }
 }
