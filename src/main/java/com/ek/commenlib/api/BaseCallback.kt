@@ -28,7 +28,7 @@ abstract class BaseCallback<T>(private val swipe: SwipeRefreshLayout? = null) : 
         try {
             swipe?.isRefreshing = false
             if (response.isSuccessful) {
-                Log.w(TAG, "onResponse: token: ${response.raw().request()}")
+                Log.w(TAG, "onResponse: token: ${response.raw().request}")
                 responseAndShowMessage(response.body())
             } else {
                 // No error body gives an empty string, which JSONObject rejects; that and a

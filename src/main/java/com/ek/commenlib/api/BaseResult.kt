@@ -10,8 +10,10 @@ class BaseResult<T> {
     var code: Int? = null// 0成功
     var errorCode: Int? = null// 错误码 0成功；
     var message: String? = null// 提示信息
-    var result: T? = null
+    val result: T? = null
     var success: Boolean? = null
+
+    @JvmName("result") fun getResult() = result
 
     override fun toString(): String {
         return "BaseResult(code=$code, errorCode=$errorCode, message=$message, result=$result, success=$success)"

@@ -11,6 +11,8 @@ object MainService {
         return BaseApp.mRetrofit.create(MainApi::class.java)
     }
 
+    val instance: MainApi @JvmName("instance") get() = getInstance()
+
     fun getToDoneApi(): ToDoneApi {
         return BaseApp.mRetrofit.create(ToDoneApi::class.java)
     }
@@ -22,6 +24,8 @@ object MainService {
     fun getCourseActivityApi(): CourseActivityApi {
         return BaseApp.mRetrofit.create(CourseActivityApi::class.java)
     }
+
+    val courseActivityApi: CourseActivityApi @JvmName("courseActivityApi") get() = getCourseActivityApi()
 
     val LEAVE_TYPE = "Leave"
     val CHANGE_COURSE = "Course_Adjust"

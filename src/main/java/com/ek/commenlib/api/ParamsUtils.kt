@@ -48,6 +48,9 @@ class ParamsUtils {
         return RequestBody.create("Content-Type, application/json".toMediaTypeOrNull(), Gson().toJson(map2))
     }
 
+    val requestBody: RequestBody @JvmName("requestBody") get() = getRequestBody()
+    val anyRequestBody: RequestBody @JvmName("anyRequestBody") get() = getAnyRequestBody()
+
     //请求body，bean
     fun getRequestBody(`object`: Any): RequestBody {
         return RequestBody.create("Content-Type, application/json".toMediaTypeOrNull(), Gson().toJson(`object`))

@@ -32,6 +32,8 @@ class RetrofitClient {
             }
             return retrofitClient!!
         }
+
+        val instance: RetrofitClient @JvmName("instance") get() = getInstance()
     }
 
     /**
@@ -104,6 +106,8 @@ class RetrofitClient {
     fun getDynamicWebUrl(): String {
         return UrlAddress.getWebUrl(CommUtil.getString("webUrl", "product"))
     }
+
+    val dynamicWebUrl: String @JvmName("dynamicWebUrl") get() = getDynamicWebUrl()
 }
 
 private const val TAG = "RetrofitClient"

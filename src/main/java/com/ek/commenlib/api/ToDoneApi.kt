@@ -32,7 +32,7 @@ interface ToDoneApi {
      */
     @POST("mac/macApprovalWaitProcess/todoDetail")
     @FormUrlEncoded
-    fun requestToDoneDetail(@Field("taskId") signId: String, @Field("code") code: String): Call<BaseResult<ToDoneDetail>>
+    fun requestToDoneDetail(@Field("taskId") signId: String?, @Field("code") code: String?): Call<BaseResult<ToDoneDetail>>
 
     /**
      * Returns the raw body instead of BaseResult, so the caller must parse it.

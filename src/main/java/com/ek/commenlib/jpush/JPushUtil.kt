@@ -7,4 +7,7 @@ object JPushUtil {
      */
     var sequence = 1
 
+    @JvmName("sequence") fun getSequence() = sequence
+    @JvmName("sequence") fun setSequence(value: Int) { sequence = value }
+
 }

@@ -11,4 +11,8 @@ open class BasePageResult<T> {
     var already: Int? = null
     var averageTotalScore: Double? = null
 
+    @JvmName("rows") fun getRows() = rows
+    @JvmName("total") fun getTotal() = total
+    @JvmName("already") fun getAlready() = already
+
 }

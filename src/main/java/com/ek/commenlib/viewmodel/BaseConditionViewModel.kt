@@ -12,19 +12,23 @@ class BaseConditionViewModel(val app: Application) : AndroidViewModel(app) {
     val mConditionMLD by lazy {
         MutableLiveData<HashMap<String, Any>>()
     }
-    private var shareData: MutableLiveData<ConditionBean>? = null
+    private var mShareData: MutableLiveData<ConditionBean>? = null
 
     /**
      * Created on the first call and reused afterwards.
      */
+    val shareData: MutableLiveData<ConditionBean> @JvmName("shareData") get() = getShareData()
+
     fun getShareData(): MutableLiveData<ConditionBean> {
-        if (shareData == null) {
-            shareData = MutableLiveData<ConditionBean>()
+        if (mShareData == null) {
+            mShareData = MutableLiveData<ConditionBean>()
         }
-        return shareData!!
+        return mShareData!!
     }
 
     private var mYearChangeMLD: MutableLiveData<String>? = null
+
+    val yearChangeMLD: MutableLiveData<String> @JvmName("yearChangeMLD") get() = getYearChangeMLD()
 
     fun getYearChangeMLD(): MutableLiveData<String> {
         if (mYearChangeMLD == null) {
@@ -39,6 +43,6 @@ class BaseConditionViewModel(val app: Application) : AndroidViewModel(app) {
     fun notifyConditionData(condition: ConditionBean?) {
         // Does nothing until getShareData has been called once, so the condition is dropped.
         // setValue must run on the main thread.
-        shareData?.value = condition
+        mShareData?.value = condition
     }
 }

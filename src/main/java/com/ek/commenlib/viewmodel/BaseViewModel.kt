@@ -65,4 +65,11 @@ open class BaseViewModel(val app: Application) : AndroidViewModel(app) {
     var mErrorMLD: MutableLiveData<Int> = MutableLiveData<Int>()
 
     var mResultMLD: MutableLiveData<Int> = MutableLiveData<Int>()
+
+    // Callers also use these members in getter or property form.
+    @JvmName("app") fun getApp() = app
+    @JvmName("submitStatus") fun getSubmitStatus() = submitStatus
+    @JvmName("mSubmitStatusBase") fun getMSubmitStatusBase() = mSubmitStatusBase
+    val submitStatusMLD: MutableLiveData<Boolean> @JvmName("submitStatusMLD") get() = getSubmitStatusMLD()
+    val submitStatusBaseIntMLD: MutableLiveData<Int> @JvmName("submitStatusBaseIntMLD") get() = getSubmitStatusBaseIntMLD()
 }

@@ -38,6 +38,8 @@ class KeShiViewModel(var app: Application) : AndroidViewModel(app) {
      * Creates the shared LiveData on first call and returns the same instance afterwards. Call it
      * before any request method so the results have somewhere to go.
      */
+    val departmentList: MutableLiveData<ArrayList<KeShiBean>> @JvmName("departmentList") get() = getDepartmentList()
+
     fun getDepartmentList(): MutableLiveData<ArrayList<KeShiBean>> {
         if (mDeptMLD == null) {
             mDeptMLD = MutableLiveData()

@@ -38,6 +38,13 @@ class SelectPersonViewModel(app: Application) : AndroidViewModel(app) {
 
     private var stuActivityShareMLD: MutableLiveData<ConditionBean>? = null
 
+    // Callers also read these in property or getter form.
+    val stuActivityShare: MutableLiveData<ConditionBean> @JvmName("stuActivityShare") get() = getStuActivityShare()
+    val teacherActivityShare: MutableLiveData<ConditionBean> @JvmName("teacherActivityShare") get() = getTeacherActivityShare()
+    val studentListLD: MutableLiveData<ArrayList<Person>> @JvmName("studentListLD") get() = getStudentListLD()
+    @JvmName("selectStuCount") fun getSelectStuCount() = selectStuCount
+    @JvmName("selectTeacherCount") fun getSelectTeacherCount() = selectTeacherCount
+
     fun getStuActivityShare(): MutableLiveData<ConditionBean> {
         if (stuActivityShareMLD == null) {
             stuActivityShareMLD = MutableLiveData()
@@ -60,12 +67,13 @@ class SelectPersonViewModel(app: Application) : AndroidViewModel(app) {
      * One LiveData is shared by every teacher request below. The response that arrives last
      * overwrites the list, whichever request started first.
      */
-    private var teacherListMLD: MutableLiveData<ArrayList<Person>>? = null
+    private var mTeacherListMLD: MutableLiveData<ArrayList<Person>>? = null
+    val teacherListMLD: MutableLiveData<ArrayList<Person>> @JvmName("teacherListMLD") get() = getTeacherListMLD()
     fun getTeacherListMLD(): MutableLiveData<ArrayList<Person>> {
-        if (teacherListMLD == null) {
-            teacherListMLD = MutableLiveData()
+        if (mTeacherListMLD == null) {
+            mTeacherListMLD = MutableLiveData()
         }
-        return teacherListMLD!!
+        return mTeacherListMLD!!
     }
 
     /**
@@ -88,7 +96,7 @@ class SelectPersonViewModel(app: Application) : AndroidViewModel(app) {
                     // search keeps the user's selection.
                     val selectIds = mStuDao.getSelectStuIds()
                     list?.forEach { person -> person.isChecked = selectIds.contains(person.userId) }
-                    teacherListMLD?.value = list
+                    mTeacherListMLD?.value = list
                 }
             })
     }
@@ -119,7 +127,7 @@ class SelectPersonViewModel(app: Application) : AndroidViewModel(app) {
                     }
                     val selectIds = mStuDao.getSelectStuIds()
                     list?.forEach { person -> person.isChecked = selectIds.contains(person.userId) }
-                    teacherListMLD?.value = list!!
+                    mTeacherListMLD?.value = list!!
                 }
             })
     }
@@ -149,7 +157,7 @@ class SelectPersonViewModel(app: Application) : AndroidViewModel(app) {
                     list?.forEach { person ->
                         person.isChecked = selectIds.contains(person.userId)
                     }
-                    teacherListMLD?.value = list
+                    mTeacherListMLD?.value = list
                 }
             })
     }
@@ -167,7 +175,7 @@ class SelectPersonViewModel(app: Application) : AndroidViewModel(app) {
                     list?.forEach { person ->
                         person.isChecked = selectIds.contains(person.userId)
                     }
-                    teacherListMLD?.value = list
+                    mTeacherListMLD?.value = list
                 }
             })
     }
@@ -185,7 +193,7 @@ class SelectPersonViewModel(app: Application) : AndroidViewModel(app) {
                 ) {
                     val list = body.getResult()
                     list?.sort()
-                    teacherListMLD?.value = list
+                    mTeacherListMLD?.value = list
                 }
             })
     }
@@ -210,7 +218,7 @@ class SelectPersonViewModel(app: Application) : AndroidViewModel(app) {
                     list?.sort()
                     val selectIds = mStuDao.getSelectStuIds()
                     list?.forEach { person -> person.isChecked = selectIds.contains(person.userId) }
-                    teacherListMLD?.value = list
+                    mTeacherListMLD?.value = list
                 }
             })
     }
@@ -310,7 +318,7 @@ class SelectPersonViewModel(app: Application) : AndroidViewModel(app) {
                     rootJson: JSONObject?
                 ) {
                     // The result is posted as received: not sorted and with no checked state.
-                    teacherListMLD?.value = body.getResult()
+                    mTeacherListMLD?.value = body.getResult()
                 }
             })
     }
@@ -327,7 +335,7 @@ class SelectPersonViewModel(app: Application) : AndroidViewModel(app) {
                 ) {
                     val list = body.getResult()
                     list?.sort()
-                    teacherListMLD?.value = list
+                    mTeacherListMLD?.value = list
                 }
             })
     }
@@ -348,7 +356,7 @@ class SelectPersonViewModel(app: Application) : AndroidViewModel(app) {
                 ) {
                     val list = body.getResult()
                     list?.sort()
-                    teacherListMLD?.value = list
+                    mTeacherListMLD?.value = list
 
                 }
 

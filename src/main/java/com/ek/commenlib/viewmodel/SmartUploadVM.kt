@@ -28,6 +28,7 @@ class SmartUploadVM(app: Application) : AndroidViewModel(app) {
     internal val mApi = BaseApp.mRetrofit.create(CommenApi::class.java)
 
     var mStringImgMLD: MutableLiveData<ArrayList<String>> = MutableLiveData()
+    @JvmName("mStringImgMLD") fun getMStringImgMLD() = mStringImgMLD
 
     var mFormatImgMLD: MutableLiveData<ArrayList<ImageBean>> = MutableLiveData()
 

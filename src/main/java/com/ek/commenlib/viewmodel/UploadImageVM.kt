@@ -24,7 +24,7 @@ class UploadImageVM(app: Application) : AndroidViewModel(app) {
 
     var app: Application = app
     private var imageList: ArrayList<MenuData> = ArrayList()
-    private var imageListMLD: MutableLiveData<ArrayList<MenuData>>? = null
+    private var mImageListMLD: MutableLiveData<ArrayList<MenuData>>? = null
 
     private var formatImageList: ArrayList<ImageBean> = ArrayList()
     private var formatImageMLD: MutableLiveData<ArrayList<ImageBean>>? = null
@@ -45,11 +45,16 @@ class UploadImageVM(app: Application) : AndroidViewModel(app) {
     }
 
     fun getImageListMLD(): MutableLiveData<ArrayList<MenuData>> {
-        if (imageListMLD == null) {
-            imageListMLD = MutableLiveData()
+        if (mImageListMLD == null) {
+            mImageListMLD = MutableLiveData()
         }
-        return imageListMLD!!
+        return mImageListMLD!!
     }
+
+    // Callers also read these three in property form.
+    val imageListMLD: MutableLiveData<ArrayList<MenuData>> @JvmName("imageListMLD") get() = getImageListMLD()
+    val formatImageListMLD: MutableLiveData<ArrayList<ImageBean>> @JvmName("formatImageListMLD") get() = getFormatImageListMLD()
+    val formatVideoListMLD: MutableLiveData<ArrayList<ImageBean>> @JvmName("formatVideoListMLD") get() = getFormatVideoListMLD()
 
     /**
      * 格式图片(本地切掉视频，网络图片)
@@ -160,7 +165,7 @@ class UploadImageVM(app: Application) : AndroidViewModel(app) {
                         localId = originImageList[position].localId
                     })
                     if (position == originImageList.size - 1) {
-                        imageListMLD?.value = imageList
+                        mImageListMLD?.value = imageList
                         uploadImageSuccessIndex.value = position
                     } else {
                         uploadImageFileToLeave(originImageList, originImageList[position + 1].name!!, position + 1)
@@ -172,7 +177,7 @@ class UploadImageVM(app: Application) : AndroidViewModel(app) {
                     // and the chain stops.
                     val tempList: ArrayList<MenuData> = arrayListOf()
                     tempList.add(MenuData(-1, ""))
-                    imageListMLD?.value = tempList
+                    mImageListMLD?.value = tempList
                 }
             })
     }

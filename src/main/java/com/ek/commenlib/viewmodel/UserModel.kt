@@ -31,7 +31,7 @@ import org.json.JSONObject
 import retrofit2.Call
 
 class UserModel(var app: Application) : AndroidViewModel(app) {
-    private var userLiveData: LiveData<UserEntity>? = null
+    private var mUserLiveData: LiveData<UserEntity>? = null
     private var countDownChangeListener: MutableLiveData<String>? = null
     private var getAuthBtn: MutableLiveData<Boolean>? = null
     internal var mLoginBtnStatus: MutableLiveData<Boolean>? = null
@@ -60,11 +60,13 @@ class UserModel(var app: Application) : AndroidViewModel(app) {
             return mLoginBtnStatus!!
         }
 
+    val userLiveData: LiveData<UserEntity> @JvmName("userLiveData") get() = getUserLiveData()
+
     fun getUserLiveData(): LiveData<UserEntity> {
-        if (null == userLiveData) {
-            userLiveData = mUserDao.getAllUser()
+        if (null == mUserLiveData) {
+            mUserLiveData = mUserDao.getAllUser()
         }
-        return userLiveData!!
+        return mUserLiveData!!
     }
 
 
@@ -267,6 +269,11 @@ class UserModel(var app: Application) : AndroidViewModel(app) {
         }
         return userMLD!!
     }
+
+    // Callers also read these four in property form.
+    val userInfoRoles: MutableLiveData<ArrayList<RoleBean>> @JvmName("userInfoRoles") get() = getUserInfoRoles()
+    val countDownTextChange: MutableLiveData<String> @JvmName("countDownTextChange") get() = getCountDownTextChange()
+    val authBtnClickable: MutableLiveData<Boolean> @JvmName("authBtnClickable") get() = getAuthBtnClickable()
 
     fun getUserInfoRoles(): MutableLiveData<ArrayList<RoleBean>> {
         if (null == userRoles) {
@@ -552,7 +559,7 @@ class UserModel(var app: Application) : AndroidViewModel(app) {
 
     override fun onCleared() {
         super.onCleared()
-        userLiveData = null
+        mUserLiveData = null
         mCountDownTimer = null
     }
 }
