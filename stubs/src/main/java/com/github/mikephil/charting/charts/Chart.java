@@ -296,7 +296,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         double first = Math.ceil(min / step) * step;
         int n = (int) Math.floor((max - first) / step + 1e-6) + 1;
         float[] values = new float[Math.max(0, n)];
-        for (int i = 0; i < values.length; i++) values[i] = (float) (first + i * step);
+        for (int i = 0; i < values.length; i++) values[i] = (float) (first + i * step) + 0f; // + 0f turns -0 into 0
         return values;
     }
 
