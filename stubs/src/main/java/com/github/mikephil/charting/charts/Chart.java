@@ -174,7 +174,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
                 mDownX = event.getX();
                 mDownY = event.getY();
                 mMoved = false;
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
