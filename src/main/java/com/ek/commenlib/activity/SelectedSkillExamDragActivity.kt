@@ -119,6 +119,5 @@ class SelectedSkillExamDragActivity : BaseActivity(), DeleteListener {
         }
     }
 
-    override val baseActivity: AppCompatActivity
-        get() = this
+    override fun getBaseActivity(): AppCompatActivity = this
 }

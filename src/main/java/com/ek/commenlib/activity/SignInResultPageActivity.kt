@@ -17,8 +17,7 @@ class SignInResultPageActivity : BaseActivity() {
     private lateinit var mBinding: SignInResultActivityBinding
     private lateinit var mViewModel: CommenViewModel
     private var mSignType: Int? = null
-    override val baseActivity: AppCompatActivity
-        get() = this
+    override fun getBaseActivity(): AppCompatActivity = this
 
     override fun initBaseTitleBar() {
         mBinding.titleBar.backKeyBaseTitleBar.setOnClickListener {
@@ -28,7 +27,7 @@ class SignInResultPageActivity : BaseActivity() {
 
     override fun onCustomerCreate(savedInstanceState: Bundle?) {
         mBinding = DataBindingUtil.setContentView(this, R.layout.sign_in_result_activity)
-        mViewModel = ViewModelProvider(baseActivity)[CommenViewModel::class.java]
+        mViewModel = ViewModelProvider(getBaseActivity())[CommenViewModel::class.java]
         // A missing "pageType" falls back to ordinary sign-in (1); the other missing int extras
         // become -1.
         val pageType = intent.getIntExtra("pageType", 1)
@@ -52,7 +51,7 @@ class SignInResultPageActivity : BaseActivity() {
     }
 
     override fun onResponseResult() {
-        mViewModel.signMLD.observe(baseActivity) {
+        mViewModel.signMLD.observe(getBaseActivity()) {
             if (it == null) return@observe
             // Only code 5000 counts as success; a null code is treated as failure and the result
             // fields are cleared.

@@ -34,7 +34,7 @@ class GradAppraiseApprovalDialog(val mType :Int = 0 ) : MyBottomSheetDialogFragm
     override fun onCustomView() {
         // With isFullScreen false and mDialogHeight still -1, onStart skips resizing, so the sheet
         // keeps the height of its content.
-        isFullScreen = false
+        setFullScreen(false)
         // The item list is only shown in reject mode. If no "list" argument is given, mList stays
         // null.
         mList = arguments?.getParcelableArrayList("list")

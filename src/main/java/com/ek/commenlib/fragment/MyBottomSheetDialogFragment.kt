@@ -22,9 +22,18 @@ abstract class MyBottomSheetDialogFragment : BottomSheetDialogFragment() {
     /**
      * -1 means no fixed height. Any other value is applied as the sheet height in pixels.
      */
-    var mDialogHeight = -1
+    private var mDialogHeight = -1
 
-    var isFullScreen = true
+    private var isFullScreen = true
+
+    fun setMDialogHeight(height: Int) {
+        mDialogHeight = height
+    }
+
+    fun setFullScreen(fullScreen: Boolean) {
+        isFullScreen = fullScreen
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL,R.style.BottomSheetDialogBg)
