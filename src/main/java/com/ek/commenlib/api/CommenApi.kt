@@ -88,14 +88,14 @@ interface CommenApi {
     @Multipart
     @POST("user/api/hosUserHealth/uploadNucleicAcid")
     fun uploadImageAndParams(
-            @Part id: MultipartBody.Part,
-            @Part temperature: MultipartBody.Part,
-            @Part type: MultipartBody.Part,
-            @Part result: MultipartBody.Part,
-            @Part samplingDate: MultipartBody.Part,
-            @Part city: MultipartBody.Part,
-            @Part address: MultipartBody.Part,
-            @Part positive: MultipartBody.Part,
+            @Part id: MultipartBody.Part?,
+            @Part temperature: MultipartBody.Part?,
+            @Part type: MultipartBody.Part?,
+            @Part result: MultipartBody.Part?,
+            @Part samplingDate: MultipartBody.Part?,
+            @Part city: MultipartBody.Part?,
+            @Part address: MultipartBody.Part?,
+            @Part positive: MultipartBody.Part?,
             @Part file: MultipartBody.Part
     ): Call<ResponseBody>
 
@@ -587,7 +587,7 @@ interface CommenApi {
     //宿舍评估相关
     //获取宿舍评估结果
     @GET("dorm/roomEvaluate/getEvaluateInfo")
-    fun requestEvaluateDetail(@Query("roomEvaluateId")roomEvaluateId:String): Call<BaseResult<EvaluateResultStar>>
+    fun requestEvaluateDetail(@Query("roomEvaluateId")roomEvaluateId:String?): Call<BaseResult<EvaluateResultStar>>
 
     //生成宿舍寝室评估结果Id
     @GET("dorm/roomEvaluate/getEvaluate")
@@ -670,7 +670,7 @@ fun submitEvalDeptOutDept(
 @FormUrlEncoded
 @POST("prob/probEvaluate/getEvaluateInfoById")
 fun reviewEvaluateProcessDetail(
-    @Field("evaluateId") evaluateId : String
+    @Field("evaluateId") evaluateId : String?
 ):Call<BaseResult<CourseStarEvaluateBean>>
 
     /**
@@ -679,7 +679,7 @@ fun reviewEvaluateProcessDetail(
     @FormUrlEncoded
     @POST("temp/api/teach/getEvaluateInfoById")
     fun reviewEvaluateDetail(
-            @Field("evaluateId") evaluateId : String
+            @Field("evaluateId") evaluateId : String?
     ):Call<BaseResult<CourseStarEvaluateBean>>
 
     /**

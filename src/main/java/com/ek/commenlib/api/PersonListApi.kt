@@ -48,7 +48,7 @@ interface PersonListApi {
 
     @FormUrlEncoded
     @POST("auth/api/manage/selectAllTeacher")
-    fun requestTeacherComplete(@Field("userName") teacherName: String): Call<BaseResult<ArrayList<Person>>>
+    fun requestTeacherComplete(@Field("userName") teacherName: String?): Call<BaseResult<ArrayList<Person>>>
 
     @POST("user/hosUserStudent/list")
     fun requestInternshipList(@Body body: RequestBody): Call<BaseResult<BasePageResult<ArrayList<Person>>>>

@@ -29,4 +29,9 @@ data class RecommendBean(
     val userId: Int?,
     @SerializedName("userType")
     val userType: Int?
-)
+) {
+    // Callers read these three as functions.
+    @JvmName("completed") fun isCompleted() = isCompleted
+    @JvmName("qrCode") fun isQrCode() = isQrCode
+    @JvmName("report") fun isReport() = isReport
+}

@@ -27,6 +27,7 @@ class WorkbenchEntity() : Parcelable {
     var typeName: String? = null
     var typeByApp: Int? = null
     var isHospitalActivity: Int? =null
+    @JvmName("hospitalActivity") fun isHospitalActivity() = isHospitalActivity
 
     /**
      * Fields are read in writeToParcel order. meta, iconByLocal, isExpand and typeByApp are never

@@ -12,7 +12,7 @@ import org.json.JSONObject
  * SignStatisticalListCallback.
  */
 class SignStatisByHosActivityListCallback(
-    layout: SwipeRefreshLayout,
+    layout: SwipeRefreshLayout?,
     private val viewModel: CommenViewModel,
     application: Application
 ) : CustomerCallback<BaseResult<ArrayList<Person>>>(application,layout) {

@@ -12,7 +12,7 @@ import org.json.JSONObject
  * whichever response arrives last sets the list.
  */
 class SignStatisticalListCallback(
-    layout: SwipeRefreshLayout,
+    layout: SwipeRefreshLayout?,
     private val viewModel: CommenViewModel,
     application: Application
 ) : CustomerCallback<BaseResult<ArrayList<Person>>>(application,layout) {

@@ -100,7 +100,7 @@ class SmartUploadVM(app: Application) : AndroidViewModel(app) {
                 // Only responses with both codes at 0 are kept, so the result can be shorter than
                 // the input with no error raised.
                 if (body.code == 0 && body.errorCode == 0) {
-                    array.add(body.result)
+                    array.add(body.result!!)
                     /**如果是视频，并且是压缩视频，删除压缩视频*/
                     if (PhotoSelectUtil.isVideo2(it) && !it.compressPath.isNullOrEmpty()) {
                         val file = File(it.compressPath)
