@@ -14,8 +14,8 @@ import com.google.android.material.slider.Slider
 class EvaluateStarAdapter :
     BaseQuickAdapter<EvaluateStarOption, BaseDataBindingHolder<EvaluateStarLayoutBinding>>(R.layout.evaluate_star_layout) {
 
-    var isIndicator = false
-    var isSlider = false // 滑块
+    private var isIndicator = false
+    private var isSlider = false // 滑块
     /**
      * Views cached by layout position; each bind overwrites the entry, so it holds the view last
      * bound there.
@@ -25,7 +25,19 @@ class EvaluateStarAdapter :
 
 
     //星星改变监听
-    var ratingBarChangeListener: MyRatingBarChangeListener? = null
+    private var ratingBarChangeListener: MyRatingBarChangeListener? = null
+
+    fun setIndicator(indicator: Boolean) {
+        isIndicator = indicator
+    }
+
+    fun setSlider(slider: Boolean) {
+        isSlider = slider
+    }
+
+    fun setRatingBarChangeListener(listener: MyRatingBarChangeListener?) {
+        ratingBarChangeListener = listener
+    }
 
 
     override fun convert(holder: BaseDataBindingHolder<EvaluateStarLayoutBinding>, item: EvaluateStarOption) {

@@ -14,7 +14,7 @@ import com.luck.picture.lib.entity.LocalMedia
  * 适用于多媒体展示的adapter
  */
 class ReviewFormatImageAdapter(
-    var isShowDel: Boolean = true,
+    @set:JvmName("updateShowDel") var isShowDel: Boolean = true,
     var mActivity: Context,
     var maxNum: Int = 6,
     val parentPosition: Int? = 0
@@ -29,6 +29,11 @@ class ReviewFormatImageAdapter(
      * Both branches set every view state, because holders are recycled across image, video and
      * placeholder rows.
      */
+    // 调用方也用 setShowDel() 设置
+    fun setShowDel(showDel: Boolean) {
+        isShowDel = showDel
+    }
+
     override fun convert(holder: BaseDataBindingHolder<ReviewImageItemBinding>, item: ImageBean) {
         // id -1 marks the "add" placeholder entry
         if (item.id == -1) {

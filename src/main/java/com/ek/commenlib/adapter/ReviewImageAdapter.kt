@@ -19,9 +19,14 @@ class ReviewImageAdapter(isShowDel: Boolean = true) :
     var onImageDeleteListener: OnImageDeleteListener? = null
 
     var isShowDel: Boolean = true
-        set(value) {
+        @JvmName("updateShowDel") set(value) {
             field = value
         }
+
+    // 调用方也用 setShowDel() 设置
+    fun setShowDel(showDel: Boolean) {
+        isShowDel = showDel
+    }
 
     init {
         this.isShowDel = isShowDel

@@ -14,7 +14,11 @@ class SelectPersonAdapter(
 ) :
     BaseQuickAdapter<Person, BaseDataBindingHolder<ItemSelectPersonBinding>>(R.layout.item_select_person),
     LoadMoreModule {
-    var isStudent = true //学生还是老师 学生显示 false 是老师 老师显示更多
+    private var isStudent = true //学生还是老师 学生显示 false 是老师 老师显示更多
+
+    fun setStudent(student: Boolean) {
+        isStudent = student
+    }
     override fun convert(holder: BaseDataBindingHolder<ItemSelectPersonBinding>, item: Person) {
         holder.dataBinding?.person = item
 

@@ -11,7 +11,7 @@ import com.ek.lcsxs.modellib.model.SmartLocalMedia
 import com.luck.picture.lib.entity.LocalMedia
 
 /** 文件列表列表Adapter */
-class SmartFileListAdapter(var isShowDelete: Boolean = false) :
+class SmartFileListAdapter(@set:JvmName("updateShowDelete") var isShowDelete: Boolean = false) :
   BaseQuickAdapter<LocalMedia, BaseDataBindingHolder<ItemFileInfoListBinding>>(
     R.layout.item_file_info_list
   ) {
@@ -21,6 +21,11 @@ class SmartFileListAdapter(var isShowDelete: Boolean = false) :
    * 1 shows the extra info group, but only for SmartLocalMedia items. Any other value hides it.
    */
   var mType = 0
+
+  // 调用方也用 setShowDelete() 设置
+  fun setShowDelete(showDelete: Boolean) {
+    isShowDelete = showDelete
+  }
 
   fun setDeleteFileListener(listener: (Int) -> Unit) {
     deleteFileListener = listener

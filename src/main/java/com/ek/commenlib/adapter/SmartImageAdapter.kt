@@ -13,7 +13,12 @@ import com.luck.picture.lib.entity.LocalMedia
  * An item with id -1 marks the trailing "add" tile. It shows the upload icon and never gets a
  * delete button.
  */
-class SmartImageAdapter(var isShowDel: Boolean = true):BaseQuickAdapter<LocalMedia, BaseDataBindingHolder<ReviewImageItemBinding>>(R.layout.review_image_item){
+class SmartImageAdapter(@set:JvmName("updateShowDel") var isShowDel: Boolean = true):BaseQuickAdapter<LocalMedia, BaseDataBindingHolder<ReviewImageItemBinding>>(R.layout.review_image_item){
+    // 调用方也用 setShowDel() 设置
+    fun setShowDel(showDel: Boolean) {
+        isShowDel = showDel
+    }
+
     override fun convert(
         holder: BaseDataBindingHolder<ReviewImageItemBinding>,
         item: LocalMedia

@@ -8,7 +8,11 @@ import com.ek.commenlib.R
 import com.ek.commenlib.databinding.TextviewCenterWidthWrapBinding
 
 class TextViewCenterNoBgAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<TextviewCenterWidthWrapBinding>>(R.layout.textview_center_width_wrap) {
-    var isBlack = false
+    private var isBlack = false
+
+    fun setBlack(black: Boolean) {
+        isBlack = black
+    }
     override fun convert(holder: BaseDataBindingHolder<TextviewCenterWidthWrapBinding>, item: String) {
         holder.dataBinding?.centerNoBgTv?.text = item
         // Color is set on every bind, so a recycled row never keeps a stale color.

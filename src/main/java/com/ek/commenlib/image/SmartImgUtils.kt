@@ -47,12 +47,12 @@ object SmartImgUtils {
         activity: Activity,
         adapter: SmartImageAdapter,
         maxNum: Int,
-        onlyImg: Boolean = true,
+        onlyImage: Boolean = true,
         onlyVideo: Boolean = false,
-        imgWater: Boolean = false,
-        cameraWater: Boolean = false,
-        preClickListener: (() -> Unit)? = null,
-        callBack: OnImgSelectedResult? = null,
+        isWaterImg: Boolean = false,
+        isCameraWaterImg: Boolean = false,
+        isForbidWaterImg: (() -> Unit)? = null,
+        onImgSelectedResult: OnImgSelectedResult? = null,
     ) {
 
         // Only the last item can be the add button, so when a picture is clicked, its adapter
@@ -60,7 +60,7 @@ object SmartImgUtils {
         adapter.setOnItemClickListener { _, _, position ->
             if (position == adapter.data.size - 1 && adapter.data[position].id == -1L) {
                 //点击的是添加选项
-                if (onlyImg && preClickListener != null) preClickListener()
+                if (onlyImage && isForbidWaterImg != null) isForbidWaterImg()
                 // The add button is left out so the picker receives only real picked media.
                 val oldList = ArrayList(adapter.data.filter {
                     it.id != -1L
@@ -70,11 +70,11 @@ object SmartImgUtils {
                     maxNum,
                     oldList,
                     false,
-                    onlyImg,
+                    onlyImage,
                     onlyVideo,
-                    imgWater,
-                    cameraWater,
-                    callBack
+                    isWaterImg,
+                    isCameraWaterImg,
+                    onImgSelectedResult
                 )
             } else {
                 //点击的是图片
@@ -199,7 +199,7 @@ object SmartImgUtils {
     fun imageBeanToLocalMedia(
         list: List<ImageBean>,
         maxNum: Int,
-        enableEdit: Boolean = true
+        editEnable: Boolean = true
     ): ArrayList<LocalMedia> {
         val imgList = ArrayList<LocalMedia>()
         list.forEach {
@@ -223,21 +223,21 @@ object SmartImgUtils {
             }
             imgList.add(localMedia)
         }
-        return if (enableEdit) hasAddImgBtn(imgList, maxNum)
+        return if (editEnable) hasAddImgBtn(imgList, maxNum)
         else imgList
     }
 
     //逗号字符串转集合
     fun stringToLocalMedia(
-        imgUrl: String?,
-        maxNum: Int,
-        enableEdit: Boolean = true
+        imgStr: String?,
+        maxPhotoNum: Int,
+        isAddPhotoBtn: Boolean = true
     ): ArrayList<LocalMedia> {
         val imgList = ArrayList<LocalMedia>()
         // A null or empty string gives no items, so with editing on the result holds only the add
-        // button when maxNum is above zero.
-        if (!imgUrl.isNullOrEmpty()) {
-            val strList = imgUrl.split(",")
+        // button when maxPhotoNum is above zero.
+        if (!imgStr.isNullOrEmpty()) {
+            val strList = imgStr.split(",")
             strList.forEach {
                 val localMedia = LocalMedia().apply {
                     id = -2L
@@ -247,7 +247,7 @@ object SmartImgUtils {
                 imgList.add(localMedia)
             }
         }
-        return if (enableEdit) hasAddImgBtn(imgList, maxNum)
+        return if (isAddPhotoBtn) hasAddImgBtn(imgList, maxPhotoNum)
         else imgList
     }
 

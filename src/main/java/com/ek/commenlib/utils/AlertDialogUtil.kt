@@ -217,19 +217,19 @@ object AlertDialogUtil {
     fun showExplain(
         activity: AppCompatActivity,
         title: String = "温馨提示",
-        content1: String? = null,
+        remarks: String? = null,
         content2: String? = null,
         content3: String? = null,
         content4: String? = null
     ) {
         val binding = ActivityExplainBinding.inflate(activity.layoutInflater)
         binding.explainTitleTv.text = title
-        binding.explain1Tv.text = content1 ?: ""
+        binding.explain1Tv.text = remarks ?: ""
         binding.explain2Tv.text = content2 ?: ""
         binding.explain3Tv.text = content3 ?: ""
         binding.explain4Tv.text = content4 ?: ""
         // A null content hides its line; an empty string still shows an empty line.
-        binding.explain1Tv.visibility = if (content1 != null) View.VISIBLE else View.GONE
+        binding.explain1Tv.visibility = if (remarks != null) View.VISIBLE else View.GONE
         binding.explain2Tv.visibility = if (content2 != null) View.VISIBLE else View.GONE
         binding.explain3Tv.visibility = if (content3 != null) View.VISIBLE else View.GONE
         binding.explain4Tv.visibility = if (content4 != null) View.VISIBLE else View.GONE
@@ -405,8 +405,8 @@ object AlertDialogUtil {
 
     fun onNumberPicker(
         activity: Activity,
-        title: String = "选择",
-        formatter: String = "",
+        title: String? = "选择",
+        formatter: String? = "",
         defaultValue: Int = 1,
         min: Int = 1,
         max: Int = 50,
@@ -419,7 +419,7 @@ object AlertDialogUtil {
             // Each item is shown with a space and the suffix, e.g. 5 and "个" give "5 个". An empty
             // suffix leaves a trailing space.
             setFormatter { item ->
-                "$item $formatter"
+                "$item ${formatter ?: ""}"
             }
             // Values step by 1 from min to max inclusive, 1 to 50 by default.
             setRange(

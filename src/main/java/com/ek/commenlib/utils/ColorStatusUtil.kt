@@ -12,9 +12,14 @@ object ColorStatusUtil {
      * Status codes for both setters. Any other value leaves the colours as they were and only sets
      * the text.
      */
-    val redColor = 1
-    val orangeColor = 2
-    val greenColor = 3
+    const val redColor = 1
+    const val orangeColor = 2
+    const val greenColor = 3
+
+    // 部分调用方用 getXxxColor() 取值
+    fun getRedColor() = redColor
+    fun getOrangeColor() = orangeColor
+    fun getGreenColor() = greenColor
 
 
     /**

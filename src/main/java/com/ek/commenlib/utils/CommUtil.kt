@@ -728,8 +728,8 @@ object CommUtil {
     }
 
     /** 文字着色，所有匹配处都变色*/
-    fun builderAllSpanColor(content: String, spanText: String, color: Int, num: Int = 0, stringBuilder: SpannableStringBuilder? = null): SpannableStringBuilder {
-        val builder = stringBuilder ?: SpannableStringBuilder(content)
+    fun builderAllSpanColor(content: String, spanText: String, color: Int, num: Int = 0, builder: SpannableStringBuilder? = null): SpannableStringBuilder {
+        val builder = builder ?: SpannableStringBuilder(content)
         if ("" == content) return builder
         if (content.indexOf(spanText, num) == -1) {
             return builder

@@ -46,7 +46,11 @@ object DateUtils {
      * Single shared slot on the object. Every picker built here reports to whichever listener was
      * assigned last, in addition to any per-call callback.
      */
-    var onDateSelectListener: OnDateSelectListener? = null
+    private var onDateSelectListener: OnDateSelectListener? = null
+
+    fun setOnDateSelectListener(listener: OnDateSelectListener?) {
+        onDateSelectListener = listener
+    }
 
     interface OnDateSelectListener {
         fun onDateSelect(y_m_d_h_m: String, y_m: String, y_m_d: String, year: String)
@@ -452,9 +456,9 @@ object DateUtils {
     fun onDatePicker(
         activity: Activity,
         dateMode: Int = 0,
-        startRange: java.util.Date? = null,
-        endRange: java.util.Date? = null,
-        current: java.util.Date? = null,
+        startDate: java.util.Date? = null,
+        endDate: java.util.Date? = null,
+        selectDate: java.util.Date? = null,
         listener: (choosDate: String) -> Unit
     ) {
         val picker = DatePicker(activity)
@@ -470,15 +474,15 @@ object DateUtils {
             }
         }
         wheelLayout.setDateMode(dateMode)
-        val selectDate = if (current != null) DateEntity.target(current) else DateEntity.today()
+        val current = if (selectDate != null) DateEntity.target(selectDate) else DateEntity.today()
         // The default range runs from 2000-01-01 to ten years ahead, opening on current or today.
         wheelLayout.setRange(
-            if (startRange != null) DateEntity.target(startRange) else DateEntity.target(
+            if (startDate != null) DateEntity.target(startDate) else DateEntity.target(
                 2000,
                 1,
                 1
-            ), if (endRange != null) DateEntity.target(endRange) else DateEntity.yearOnFuture(10),
-            selectDate//默认显示
+            ), if (endDate != null) DateEntity.target(endDate) else DateEntity.yearOnFuture(10),
+            current//默认显示
         )
         wheelLayout.setDateLabel("年", "月", "日")
         picker.show()

@@ -53,19 +53,19 @@ object PhotoSelectUtil {
      * The method returns this so calls can be chained.
      */
     fun setWater(
-        takePhotoTitle: String, imgWater: Boolean, cameraWater: Boolean,
-        cameraWaterList: ArrayList<String>? = null, imgWaterList: ArrayList<String>? = null
+        takePhotoTitle: String, imgWater: Boolean, enableChinese: Boolean,
+        cameraText: ArrayList<String>? = null, imgText: ArrayList<String>? = null
     ): PhotoSelectUtil {
         this.mTakePhotoTitle = takePhotoTitle
         this.isWaterImg = imgWater
-        this.isAddWaterByCamera = cameraWater
-        if (cameraWaterList != null) {
+        this.isAddWaterByCamera = enableChinese
+        if (cameraText != null) {
             mCameraWaterList.clear()
-            mCameraWaterList.addAll(cameraWaterList)
+            mCameraWaterList.addAll(cameraText)
         }
-        if (imgWaterList != null) {
+        if (imgText != null) {
             mImgWaterList.clear()
-            mImgWaterList.addAll(imgWaterList)
+            mImgWaterList.addAll(imgText)
         }
         return this
     }
@@ -83,7 +83,7 @@ object PhotoSelectUtil {
         activity: Activity, maxSelectNum: Int = 9,
         selectedList: List<LocalMedia>? = null, multiSelect: Boolean = false,
         onlyImage: Boolean = true, onlyVideo: Boolean = false,
-        imgWater: Boolean = false, cameraWater: Boolean = false, callBack: OnImgSelectedResult? = null
+        isWater: Boolean = false, isAddWater: Boolean = false, callBack: OnImgSelectedResult? = null
     ) {
 
         // Multiple mode is used whenever maxSelectNum is not 1, even if multiSelect is false.
@@ -100,8 +100,8 @@ object PhotoSelectUtil {
         }
         // These arguments overwrite the flags stored by setWater. Only the watermark text lists
         // survive this call.
-        isWaterImg = imgWater //是否对从相册中选择的图片添加水印
-        isAddWaterByCamera = cameraWater//是否对拍摄的图片加水印
+        isWaterImg = isWater //是否对从相册中选择的图片添加水印
+        isAddWaterByCamera = isAddWater//是否对拍摄的图片加水印
 
         // The title set through setWater is replaced here on every call.
         mTakePhotoTitle = if (isAddWaterByCamera) {
@@ -155,6 +155,33 @@ object PhotoSelectUtil {
                 }
             })
         }
+    }
+
+    /**
+     * 在 Fragment 中选择图片和视频，结果以请求码 188 回到该 Fragment 的 onActivityResult
+     */
+    fun openPictureSelector(
+        fragment: Fragment, maxNum: Int, adapter: ReviewFormatImageAdapter, isWater: Boolean = false
+    ) {
+        val activity = fragment.requireActivity()
+        PictureSelector.create(fragment)
+            .openGallery(SelectMimeType.ofAll())
+            .setSelectorUIStyle(MyPictureSelectorStyle().setStyle(activity))
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setTakePhotoTitle(mTakePhotoTitle)
+            .setCameraInterceptListener(if (isWater) MeOnCameraInterceptListener() else null)
+            .setAddBitmapWatermarkListener(if (isWater) MeBitmapWatermarkEventListener(getSandboxMarkDir(activity)) else null)
+            .setCompressEngine(ImageFileCompressEngine())
+            .setSandboxFileEngine(MeSandboxFileEngine())
+            .setSelectionMode(SelectModeConfig.MULTIPLE)
+            .isDisplayCamera(true)
+            .setSelectedData(adapter.selectedData)
+            .isWithSelectVideoImage(true)
+            .setRecordVideoMaxSecond(adapter.maxSecond)
+            .setFilterMaxFileSize(1024 * adapter.maxFileSize)
+            .setMaxSelectNum(maxNum)
+            .setMaxVideoSelectNum(maxNum)
+            .forResult(188)
     }
 
     fun selectVideo(

@@ -19,20 +19,26 @@ class EvaluateListView @JvmOverloads constructor(
 
     var ratingBarChangeListener: EvaluateStarAdapter.MyRatingBarChangeListener? = null
 
-    var totalScoreListener: ((score: Double) -> Unit)? = null
+    private var totalScoreListener: ((score: Double) -> Unit)? = null
 
     private val mEvaluateOption = ArrayList<EvaluateStarOption>()
 
     private val mAdapter: EvaluateStarAdapter by lazy { EvaluateStarAdapter() }
 
     val data: ArrayList<EvaluateStarOption>
-        get() = mEvaluateOption
+        @JvmName("dataList") get() = mEvaluateOption
+
+    // 调用方也用 getData() 取值
+    fun getData(): ArrayList<EvaluateStarOption> = mEvaluateOption
 
     /**
      * Recomputed from the current option scores on every read. Nothing is cached.
      */
-    val score: Double
-        get() = CommUtil.getEvaluateAverageScore(mEvaluateOption)
+    fun getScore(): Double = CommUtil.getEvaluateAverageScore(mEvaluateOption)
+
+    fun setTotalScoreListener(listener: ((score: Double) -> Unit)?) {
+        totalScoreListener = listener
+    }
 
     init {
         listContainer()
@@ -48,13 +54,13 @@ class EvaluateListView @JvmOverloads constructor(
                 // totalScoreListener already includes it.
                 mEvaluateOption[position].score = rating
                 ratingBarChangeListener?.ratingBarChange(rating, position)
-                totalScoreListener?.invoke(score)
+                totalScoreListener?.invoke(getScore())
             }
 
             override fun sliderChange(value: Float?, position: Int) {
                 mEvaluateOption[position].score = value
                 ratingBarChangeListener?.sliderChange(value, position)
-                totalScoreListener?.invoke(score)
+                totalScoreListener?.invoke(getScore())
             }
         })
     }

@@ -28,8 +28,7 @@ class InfoRadioGroupLayout : ConstraintLayout {
     private var mCheckedPosition = 0
     private var titleClickListener: (() -> Unit)? = null
     private var onCheckedListener: ((Int) -> Unit)? = null
-    val checkedPosition: Int
-        get() = mCheckedPosition
+    fun getCheckedPosition(): Int = mCheckedPosition
 
     companion object {
         const val YES = 1

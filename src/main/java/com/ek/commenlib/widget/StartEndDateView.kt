@@ -83,8 +83,8 @@ class StartEndDateView : LinearLayout {
 
     private fun showDateRangeDialog(activity: BaseActivity, startDate: String, endDate: String, selectRangeDate: (selectStartDate: String, selectEndDate: String) -> Unit) {
         SelectRangeDateDialog().apply {
-            rangeStartYear = 1920
-            dateMode = 1
+            setRangeStartYear(1920)
+            setDateMode(1)
             getRangeDate(startDate, endDate) { start, end ->
                 selectRangeDate.invoke(start, end)
             }
@@ -110,9 +110,9 @@ class StartEndDateView : LinearLayout {
 
     private fun showSelectDateDialog(isDate: Boolean, dateString: (date: String) -> Unit) {
         DateUtils.showDateSelector(
-            context, select = { date, y, y_m, y_m_d, hour ->
+            context, onDateSelect = { date, y, y_m, y_m_d, hour ->
                 dateString.invoke(y_m)
-            }, isAllDate = false, showDay = isDate, startYear = 1970
+            }, showHours = false, showMinutes = false, showDay = isDate, startYear = 1970
         ).show()
     }
 

@@ -95,7 +95,7 @@ class SlideSelectDateView : BaseConditionView {
             }
         }
 
-        DateUtils.onDatePicker(context as Activity, date = date) {
+        DateUtils.onDatePicker(context as Activity, selectDate = date) {
             mSelectView?.text = it
             // A null key stores the date under the empty-string key.
             mParams[this.mConditionItem?.key ?: ""] = it
