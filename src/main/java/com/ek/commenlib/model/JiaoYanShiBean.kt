@@ -17,6 +17,11 @@ class JiaoYanShiBean() : Parcelable {
     var collegeCode: Int? = null
     var collegeName: String? = null
     var isChecked = false
+
+    // Some callers set the flag as checked.
+    var checked: Boolean
+        get() = isChecked
+        @JvmName("checked") set(value) { isChecked = value }
     var children: ArrayList<JiaoYanShiBean>? = null
     @Transient var dataObj: Any? = null
 

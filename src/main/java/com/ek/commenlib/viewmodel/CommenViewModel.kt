@@ -151,7 +151,7 @@ class CommenViewModel(app: Application) : BaseViewModel(app) {
 
     fun requestCollegeList() = api.getCollegeList().enqueue(SearchCollegeListCallback(this, app))
 
-    fun searchCollegeList(searchKey: String) =
+    fun searchCollegeList(searchKey: String?) =
         api.searchCollegeList(ParamsUtils().addParams("name", searchKey).getRequestBody())
             .enqueue(SearchCollegeListCallback(this, app))
 
@@ -337,7 +337,7 @@ class CommenViewModel(app: Application) : BaseViewModel(app) {
             .enqueue(PushSystemCallback(app))
 
     /** 课程二维码 */
-    fun requestCourseQrCode(courseId: Int) = api.requestCourseQrCode(courseId).enqueue(CourseQrCodeCallback(this, app))
+    fun requestCourseQrCode(courseId: Int?) = api.requestCourseQrCode(courseId).enqueue(CourseQrCodeCallback(this, app))
 
     /** 教学活动二维码；类型 17 为医院端活动 */
     fun requestCourseQrCode(activityType: Int?, taskId: Int?, menu: WorkbenchEntity? = null) {
@@ -353,13 +353,13 @@ class CommenViewModel(app: Application) : BaseViewModel(app) {
     fun showDormQrCode() = api.showDormQrCode().enqueue(ShowDormQrCodeCallback(this, app))
 
     /** 活动签到统计 */
-    fun requestSignStatisticalList(taskId: Int, menu: WorkbenchEntity?, swipe: SwipeRefreshLayout?) {
+    fun requestSignStatisticalList(taskId: Int?, menu: WorkbenchEntity?, swipe: SwipeRefreshLayout?) {
         val body = ParamsUtils().addParams("activityId", taskId).addParams("activityType", menu?.type).getAnyRequestBody()
         api.getSignStatistical(body).enqueue(SignStatisticalListCallback(swipe, this, app))
     }
 
     /** 医院端活动签到统计 */
-    fun requestSignStatisByHosActivityList(taskId: Int, menu: WorkbenchEntity?, swipe: SwipeRefreshLayout?) {
+    fun requestSignStatisByHosActivityList(taskId: Int?, menu: WorkbenchEntity?, swipe: SwipeRefreshLayout?) {
         val body = ParamsUtils().addParams("hosActivityId", taskId).addParams("activityType", menu?.type).getAnyRequestBody()
         MainService.getCourseActivityApi().requestSignStatisByHosActivityList(body)
             .enqueue(SignStatisByHosActivityListCallback(swipe, this, app))

@@ -156,7 +156,9 @@ class SmartUploadVM(app: Application) : AndroidViewModel(app) {
                     return@withContext array
                 }
                 list.addAll(0, netList)
-                mFormatImgMLD.value = list
+                // Results of failed uploads stay in the list as null, as the observers expect.
+                @Suppress("UNCHECKED_CAST")
+                mFormatImgMLD.value = list as ArrayList<ImageBean>
             } catch (e: Exception) {
                 e.printStackTrace()
                 AlertDialogUtil.dismissLoading()
