@@ -19,14 +19,14 @@ import com.ek.databaselib.model.DictionaryEntity
 import com.ek.databaselib.model.FirstEvaluateBean
 import com.ek.databaselib.model.KeShiBean
 import com.ek.databaselib.model.OptionEntity
+import com.ek.databaselib.model.Person
 import com.ek.databaselib.model.SecondEvaluateBean
-import com.ek.databaselib.model.StudentEntity
 import com.ek.databaselib.model.ThreeEvaluateBean
 import com.ek.databaselib.model.TopicEntity
 import com.ek.databaselib.model.UserEntity
 
 @Database(
-    entities = [StudentEntity::class,
+    entities = [Person::class,
         OptionEntity::class,
         DictionaryEntity::class,
         TopicEntity::class,

@@ -18,9 +18,9 @@ interface OptionDao {
     @Delete
     fun deleteOption(item: OptionEntity)
 
-    @Query("select * from option_tab where is_deleted = 0 and t_id = :tId order by sort_num asc")
+    @Query("select * from option_table where topicId = :tId")
     fun getOptionByTId(tId: Int): List<OptionEntity>
 
-    @Query("delete from option_tab")
+    @Query("delete from option_table")
     fun clearAllData()
 }

@@ -23,42 +23,42 @@ interface StudentDao {
     @Update
     fun updateStu(list: List<Person>)
 
-    @Query("delete from person_tab")
+    @Query("delete from person_table")
     fun deleteAllUser()
 
-    @Query("select * from person_tab where departId = :kId order by pingdianTime desc, index_id asc")
+    @Query("select * from person_table where dept_id = :kId")
     fun getAllStuByDepartId(kId: Int): List<Person>
 
-    @Query("select * from person_tab order by pingdianTime desc, index_id asc")
+    @Query("select * from person_table")
     fun getAllStudent(): LiveData<List<Person>>
 
-    @Query("select * from person_tab where departId = :kId and isChecked = :isChecked order by pingdianTime desc, index_id asc")
+    @Query("select * from person_table where dept_id = :kId and checked = :isChecked")
     fun getSelectStuByKId(isChecked: Boolean, kId: Int): List<Person>
 
-    @Query("select * from person_tab where departId = :kId order by pingdianTime desc, index_id asc")
+    @Query("select * from person_table where dept_id = :kId")
     fun getStuByKId(kId: Int): List<Person>
 
-    @Query("select * from person_tab where departId = :kId order by pingdianTime desc, index_id asc")
+    @Query("select * from person_table where dept_id = :kId")
     fun getStuByKIdResultLD(kId: Int): LiveData<List<Person>>
 
-    @Query("select count(id) from person_tab where identity = :identity and is_checked = 1")
+    @Query("select count(user_id) from person_table where identity = :identity and checked = 1")
     fun getSelectStuNum(identity: String): LiveData<Int>
 
-    @Query("select count(id) from person_tab where departId = :departId and is_checked = 1")
+    @Query("select count(user_id) from person_table where dept_id = :departId and checked = 1")
     fun getSelectStuNumByDepartId(departId: Int): LiveData<Int>
 
-    @Query("select * from person_tab where is_checked = :isChecked")
+    @Query("select * from person_table where checked = :isChecked")
     fun getSelectStu(isChecked: Boolean): List<Person>
 
-    @Query("select * from person_tab where isChecked = :isChecked and departId = :departId")
+    @Query("select * from person_table where checked = :isChecked and dept_id = :departId")
     fun getSelectStu(isChecked: Boolean, departId: Int): List<Person>
 
-    @Query("select id from person_tab where is_checked = 1 group by departId")
+    @Query("select user_id from person_table where checked = 1 group by dept_id")
     fun getSelectStuIds(): List<Int>
 
-    @Query("update person_tab set is_checked = :isCheck where id > 0")
+    @Query("update person_table set checked = :isCheck where user_id > 0")
     fun updateAllPersonUnCheck(isCheck: Int)
 
-    @Query("update person_tab set is_checked = :isCheck where departId = :departId")
+    @Query("update person_table set checked = :isCheck where dept_id = :departId")
     fun updatePersonCheckStatusByDepartId(isCheck: Int, departId: Int)
 }

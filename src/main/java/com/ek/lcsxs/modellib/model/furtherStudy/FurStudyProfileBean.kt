@@ -8,27 +8,27 @@ import com.luck.picture.lib.entity.LocalMedia
 
 class FurStudyProfileBean : SmartModelInterface, Parcelable {
 
-    override val smartList: ArrayList<LocalMedia>
-        get() = mediaList
+    override fun getSmartList(): ArrayList<LocalMedia> = mediaList
 
     /**
      * Each read returns a new empty list, so anything added to it is lost.
      */
-    override val smartResultImgList: ArrayList<String>
-        get() = arrayListOf<String>()
+    override fun getSmartResultImgList(): ArrayList<String> = arrayListOf<String>()
 
 
-    override val smartResultFormatImgList: ArrayList<ImageBean>
-        get() = mediaImageBeanList
+    override fun getSmartResultFormatImgList(): ArrayList<ImageBean> = mediaImageBeanList
 
     // a null value resets the list to an empty one
-    override var netFormatImg: ArrayList<ImageBean>?
-        get() = fileList
-        set(value) {
-            fileList = value ?: ArrayList()
-        }
+    override fun getNetFormatImg(): ArrayList<ImageBean> = fileList
+    override fun setNetFormatImg(value: ArrayList<ImageBean>?) {
+        fileList = value ?: ArrayList()
+    }
 
-    override var netImg: String? = ""
+    private var netImg: String? = ""
+    override fun getNetImg(): String? = netImg
+    override fun setNetImg(netImg: String?) {
+        this.netImg = netImg
+    }
 
     var id: Int? = null
     var name: String? = null

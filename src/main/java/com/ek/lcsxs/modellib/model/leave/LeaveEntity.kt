@@ -11,9 +11,8 @@ class LeaveEntity() : Parcelable, SectionEntity {
      * through a parcel.
      */
     var isHeaderByApp: Boolean = false
-    override fun isHeader(): Boolean {
-        return isHeaderByApp
-    }
+    override val isHeader: Boolean
+        get() = isHeaderByApp
 
     /**
      * Field order here must match writeToParcel exactly, because a Parcel is read by position.

@@ -37,9 +37,8 @@ class PerformanceProfileBean : MultiItemEntity, SmartModelInterface {
      * The adapter chooses a row layout from commit, so commit must hold a TYPE_* value. The
      * default of 4 is TYPE_TEXT.
      */
-    override fun getItemType(): Int {
-        return commit
-    }
+    override val itemType: Int
+        get() = commit
 
     var mediaList: ArrayList<LocalMedia> = ArrayList()
 

@@ -9,6 +9,6 @@ class MySectionBean(private val header: Boolean, val data: Any) : JSectionEntity
     /**
      * Header status is fixed at construction. Header rows still carry data.
      */
-    override fun isHeader(): Boolean =header
+    override val isHeader: Boolean get() = header
 
 }

@@ -14,9 +14,8 @@ class FirstNode : BaseExpandNode, Parcelable {//自定义的对象，需要嵌�
     /**
      * The adapter expands this node from child. children and zhiBiao are not returned here.
      */
-    override fun getChildNode(): List<BaseNode>? {
-        return child
-    }
+    override val childNode: MutableList<BaseNode>
+        get() = child
 
     /**
      * Nodes start collapsed. The Parcel constructor also calls this, so restored nodes are

@@ -14,7 +14,7 @@ class LeaveAppraiseBean {
     * true, so every entry is a section header.
     */
    inner class LeaveTypeBean:SectionEntity{
-        override fun isHeader(): Boolean = true
+        override val isHeader: Boolean get() = true
         var type:String?= null
         var result:ArrayList<LeaveEntity>?= null
         var size:Double?= null

@@ -58,7 +58,7 @@ class SecondNode() : BaseExpandNode(), Parcelable {
     /**
      * Returns null, so the node reports no child nodes even when children holds entries.
      */
-    override val childNode: List<BaseNode>?
+    override val childNode: MutableList<BaseNode>?
         get() = null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

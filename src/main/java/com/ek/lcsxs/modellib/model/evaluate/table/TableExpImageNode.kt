@@ -26,19 +26,22 @@ class TableExpImageNode() : TableExpNode(), SmartModelInterface {
         return ArrayList()
     }
 
-    override var netImg: String = ""
+    private var netImg: String? = ""
+    override fun getNetImg(): String? = netImg
+    override fun setNetImg(netImg: String?) {
+        this.netImg = netImg
+    }
 
     override fun getSmartResultFormatImgList(): ArrayList<ImageBean> {
         return mediaImageBeanList
     }
 
     // 服务器图片，与 dailyFileList 共用
-    override var netFormatImg: ArrayList<ImageBean>?
-        get() = dailyFileList
-        set(value) {
-            // Null is stored as an empty list, so the getter never returns null.
-            dailyFileList = value ?: ArrayList()
-        }
+    override fun getNetFormatImg(): ArrayList<ImageBean> = dailyFileList
+    override fun setNetFormatImg(value: ArrayList<ImageBean>?) {
+        // Null is stored as an empty list, so the getter never returns null.
+        dailyFileList = value ?: ArrayList()
+    }
     /*
     是否水印
      */

@@ -1,0 +1,148 @@
+package com.ek.lcsxs.modellib.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * 图片/文件信息。id：-1 为添加占位图，2 为网络地址。
+ */
+public class ImageBean implements Parcelable {
+    private int id;
+    private String url;
+    private String fileName;
+    private String fileFormat;
+    private String fileSize;
+    private Integer userId;
+    private String userName;
+    private String createTime;
+    /*是否视频资源*/
+    private boolean isVideo;
+    private boolean isChecked;
+
+    public ImageBean() {
+    }
+
+    protected ImageBean(Parcel in) {
+        id = in.readInt();
+        url = in.readString();
+        fileName = in.readString();
+        fileFormat = in.readString();
+        fileSize = in.readString();
+        userId = (Integer) in.readValue(Integer.class.getClassLoader());
+        userName = in.readString();
+        createTime = in.readString();
+        isVideo = in.readByte() != 0;
+        isChecked = in.readByte() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(url);
+        dest.writeString(fileName);
+        dest.writeString(fileFormat);
+        dest.writeString(fileSize);
+        dest.writeValue(userId);
+        dest.writeString(userName);
+        dest.writeString(createTime);
+        dest.writeByte((byte) (isVideo ? 1 : 0));
+        dest.writeByte((byte) (isChecked ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ImageBean> CREATOR = new Creator<ImageBean>() {
+        @Override
+        public ImageBean createFromParcel(Parcel in) {
+            return new ImageBean(in);
+        }
+
+        @Override
+        public ImageBean[] newArray(int size) {
+            return new ImageBean[size];
+        }
+    };
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    public String getFileFormat() {
+        return fileFormat;
+    }
+
+    public void setFileFormat(String fileFormat) {
+        this.fileFormat = fileFormat;
+    }
+
+    public String getFileSize() {
+        return fileSize;
+    }
+
+    public void setFileSize(String fileSize) {
+        this.fileSize = fileSize;
+    }
+
+    public Integer getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Integer userId) {
+        this.userId = userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public boolean isVideo() {
+        return isVideo;
+    }
+
+    public void setVideo(boolean video) {
+        isVideo = video;
+    }
+
+    public boolean isChecked() {
+        return isChecked;
+    }
+
+    public void setChecked(boolean checked) {
+        isChecked = checked;
+    }
+}
