@@ -15,6 +15,10 @@ public class ImageBean implements Parcelable {
     private Integer userId;
     private String userName;
     private String createTime;
+    //1:课件 2:教案
+    private Integer type;
+    //对应本地选择的 LocalMedia.id
+    private long localId;
     /*是否视频资源*/
     private boolean isVideo;
     private boolean isChecked;
@@ -31,6 +35,8 @@ public class ImageBean implements Parcelable {
         userId = (Integer) in.readValue(Integer.class.getClassLoader());
         userName = in.readString();
         createTime = in.readString();
+        type = (Integer) in.readValue(Integer.class.getClassLoader());
+        localId = in.readLong();
         isVideo = in.readByte() != 0;
         isChecked = in.readByte() != 0;
     }
@@ -45,6 +51,8 @@ public class ImageBean implements Parcelable {
         dest.writeValue(userId);
         dest.writeString(userName);
         dest.writeString(createTime);
+        dest.writeValue(type);
+        dest.writeLong(localId);
         dest.writeByte((byte) (isVideo ? 1 : 0));
         dest.writeByte((byte) (isChecked ? 1 : 0));
     }
@@ -130,7 +138,30 @@ public class ImageBean implements Parcelable {
         this.createTime = createTime;
     }
 
+    public Integer getType() {
+        return type;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
+    }
+
+    public long getLocalId() {
+        return localId;
+    }
+
+    public void setLocalId(long localId) {
+        this.localId = localId;
+    }
+
     public boolean isVideo() {
+        return isVideo;
+    }
+
+    /**
+     * 同 isVideo()，供以 video 读写的调用方
+     */
+    public boolean getVideo() {
         return isVideo;
     }
 

@@ -22,7 +22,13 @@ class MenuData(
     var code: String? = null
 
     /*是否视频资源*/
+    @JvmField
     var isVideo = false
+    var video: Boolean
+        get() = isVideo
+        set(value) {
+            isVideo = value
+        }
 
     override fun toString(): String {
         return "MenuData(Id=$Id, name=$name, desc=$desc)"
