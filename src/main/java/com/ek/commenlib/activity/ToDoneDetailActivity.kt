@@ -152,7 +152,7 @@ class ToDoneDetailActivity : BaseActivity() {
             if (TextUtils.isEmpty(it) && status == 2) {
                 ToastUtils.showToast(this, "请输入原因！")
             } else {
-                mViewModel.approveMsg(taskIdList = mTaskIdList, msg = it, result = status)
+                mViewModel.approveMsg(taskIdList = mTaskIdList, approvalOpinion = it, approvalResult = status)
             }
         }
     }
