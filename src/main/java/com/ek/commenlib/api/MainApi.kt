@@ -62,8 +62,9 @@ interface MainApi {
     @GET("msg/api/msg/messageList")
     fun getInfoList(): Call<BaseResult<ArrayList<InfoTypeEntity>>>
 
-    @GET("msg/api/msg/messageStatistics")
-    fun getInfoStatistical(): Call<BaseResult<InfoStatisticalEntity>>
+    // Read as a property by its caller; Retrofit sees the getter.
+    @get:GET("msg/api/msg/messageStatistics")
+    val infoStatistical: Call<BaseResult<InfoStatisticalEntity>>
 
     @FormUrlEncoded
     @POST("msg/api/msg/messageInfoList")

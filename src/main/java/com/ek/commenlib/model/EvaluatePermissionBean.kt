@@ -10,4 +10,8 @@ data class EvaluatePermissionBean(
     val isEvaluate: Int,
     val status: Int,
     val type: Int,
-)
+) {
+    // Callers read these two in getter form.
+    @JvmName("type") fun getType() = type
+    @JvmName("evaluateType") fun getEvaluateType() = evaluateType
+}

@@ -17,6 +17,7 @@ class StudentIdentifyBean : BaseExpandNode() {
     var EndRotationTime: String? = null
     var levelByApp: Int? = null
     var isChecked = false
+    @JvmName("checked") fun setChecked(value: Boolean) { isChecked = value }
     val child = ArrayList<BaseNode>()
 
     // Callers name these two in lower case as well.

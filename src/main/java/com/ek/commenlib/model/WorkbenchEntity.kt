@@ -29,6 +29,12 @@ class WorkbenchEntity() : Parcelable {
     var isHospitalActivity: Int? =null
     @JvmName("hospitalActivity") fun isHospitalActivity() = isHospitalActivity
 
+    // Some callers use the getter/setter form of type and component.
+    @JvmName("type") fun getType() = type
+    @JvmName("type") fun setType(value: Int?) { type = value }
+    @JvmName("component") fun getComponent() = component
+    @JvmName("component") fun setComponent(value: String?) { component = value }
+
     /**
      * Fields are read in writeToParcel order. meta, iconByLocal, isExpand and typeByApp are never
      * written, so after a round trip they return to their defaults: null, null, false and null.
