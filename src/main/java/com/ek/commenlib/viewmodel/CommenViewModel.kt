@@ -376,7 +376,7 @@ class CommenViewModel(app: Application) : BaseViewModel(app) {
     }
 
     /** 课程签到（type 1）/签退（type 2） */
-    fun signInOrSignOutForCourse(type: Int, courseId: Int, imageToken: String?) {
+    fun signInOrSignOutForCourse(type: Int?, courseId: Int, imageToken: String?) {
         val body = ParamsUtils().addParams("type", type).addParams("courseId", courseId)
             .addParams("imageToken", imageToken).getAnyRequestBody()
         api.signInOrSignOutForCourse(body).enqueue(SignInOrSignOutForCourseCallback(this, app))

@@ -101,7 +101,7 @@ class SelectPersonViewModel(app: Application) : AndroidViewModel(app) {
             })
     }
 
-    fun requestExamTeacher(is2Dept: Boolean,swipe: SwipeRefreshLayout? = null, deptId: Int, searchKey: String, subjectIds:ArrayList<Int>){
+    fun requestExamTeacher(is2Dept: Boolean,swipe: SwipeRefreshLayout? = null, deptId: Int, searchKey: String, subjectIds:ArrayList<Int>?){
         val paramsUtils=ParamsUtils()
             .addParams("userName",searchKey)
             .addParams("index","1")
@@ -235,9 +235,9 @@ class SelectPersonViewModel(app: Application) : AndroidViewModel(app) {
      * 获取各科组学生列表
      */
     fun requestStuList(
-        map: HashMap<String,Any>,
+        map: HashMap<String,Any?>,
         swipeRefreshLayout: SwipeRefreshLayout,
-        sourceType:String="",
+        sourceType:String?="",
         is2Dept: Boolean=false
     ) {
 
