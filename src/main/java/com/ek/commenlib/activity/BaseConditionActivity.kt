@@ -51,7 +51,7 @@ abstract class BaseConditionActivity : BaseActivity() {
 
     abstract fun statusResultListener(text: String)
 
-    abstract fun schoolResultListener(schoolId: Int, schoolName: String)
+    abstract fun schoolResultListener(schoolId: Int, schoolName: String?)
 
     open fun userTypeListener(userType: Int, userTypeName: String) {
 

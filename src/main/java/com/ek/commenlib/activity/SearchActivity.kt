@@ -55,7 +55,7 @@ class SearchActivity : BaseActivity() {
         mBinding.searchSearchPage.searchEtSelectStu.addTextChangedListener(object :
             EditTextChangeListener() {
             var beforeStr: String = ""
-            override fun afterText(content: String) {
+            override fun afterText(content: String?) {
                 // Skips the query when the field was empty and still is. beforeStr is trimmed, so
                 // whitespace-only text counts as empty.
                 if (TextUtils.isEmpty(beforeStr) && TextUtils.isEmpty(content)) return
