@@ -21,7 +21,11 @@ import org.json.JSONException
 abstract class BaseActivity : AppCompatActivity() {
     private var mSearchContent :String = ""
     private var mSearchListener : ((content : String)->Unit)? = null
-    var listener: (() -> Unit)? = null
+    private var listener: (() -> Unit)? = null
+
+    fun setListener(listener: (() -> Unit)?) {
+        this.listener = listener
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
