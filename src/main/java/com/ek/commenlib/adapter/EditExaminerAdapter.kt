@@ -63,5 +63,9 @@ class EditExaminerAdapter : BaseQuickAdapter<DeptAndPersonBean, BaseDataBindingH
     /**
      * While null, taps on the role and delete buttons do nothing.
      */
-    var listener: ExaminerClickListener? = null
+    private var listener: ExaminerClickListener? = null
+
+    fun setListener(listener: ExaminerClickListener?) {
+        this.listener = listener
+    }
 }

@@ -20,11 +20,28 @@ class ReviewFormatImageAdapter(
     val parentPosition: Int? = 0
 ) : BaseQuickAdapter<ImageBean, BaseDataBindingHolder<ReviewImageItemBinding>>(R.layout.review_image_item) {
     var selectedData = arrayListOf<LocalMedia>()
+        @JvmName("selectedDataList") get
+        @JvmName("updateSelectedData") set
+
+    // 调用方也用 getSelectedData()/setSelectedData() 读写
+    fun getSelectedData(): ArrayList<LocalMedia> = selectedData
+
+    fun setSelectedData(selectedData: ArrayList<LocalMedia>) {
+        this.selectedData = selectedData
+    }
     var maxSecond: Int = 30
     var maxFileSize: Long = 50
     var isVideo = false
-    var onSelectImageListener: OnSelectImageListener? = null
-    var onImageDeleteListener: OnImageDeleteListener? = null
+    private var onSelectImageListener: OnSelectImageListener? = null
+
+    fun setOnSelectImageListener(onSelectImageListener: OnSelectImageListener?) {
+        this.onSelectImageListener = onSelectImageListener
+    }
+    private var onImageDeleteListener: OnImageDeleteListener? = null
+
+    fun setOnImageDeleteListener(onImageDeleteListener: OnImageDeleteListener?) {
+        this.onImageDeleteListener = onImageDeleteListener
+    }
     /**
      * Both branches set every view state, because holders are recycled across image, video and
      * placeholder rows.

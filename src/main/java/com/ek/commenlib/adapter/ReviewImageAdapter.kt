@@ -16,7 +16,11 @@ class ReviewImageAdapter(isShowDel: Boolean = true) :
     BaseQuickAdapter<MenuData, BaseDataBindingHolder<ReviewImageItemBinding>>(R.layout.review_image_item) {
 
 
-    var onImageDeleteListener: OnImageDeleteListener? = null
+    private var onImageDeleteListener: OnImageDeleteListener? = null
+
+    fun setOnImageDeleteListener(onImageDeleteListener: OnImageDeleteListener?) {
+        this.onImageDeleteListener = onImageDeleteListener
+    }
 
     var isShowDel: Boolean = true
         @JvmName("updateShowDel") set(value) {
@@ -33,6 +37,12 @@ class ReviewImageAdapter(isShowDel: Boolean = true) :
     }
 
     var selectedData: ArrayList<LocalMedia> = arrayListOf()
+        @JvmName("updateSelectedData") set
+
+    // 调用方也用 setSelectedData() 设置
+    fun setSelectedData(selectedData: ArrayList<LocalMedia>) {
+        this.selectedData = selectedData
+    }
 
     override fun convert(
         holder: BaseDataBindingHolder<ReviewImageItemBinding>,

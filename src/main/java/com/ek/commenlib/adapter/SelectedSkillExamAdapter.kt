@@ -9,7 +9,11 @@ import com.ek.commenlib.selectperson.model.DeptAndPersonBean
 
 class SelectedSkillExamAdapter : BaseQuickAdapter<DeptAndPersonBean, BaseDataBindingHolder<ItemSelectedSkillExamBinding>>(R.layout.item_selected_skill_exam) {
 
-    var listener: DeleteListener? = null
+    private var listener: DeleteListener? = null
+
+    fun setListener(listener: DeleteListener?) {
+        this.listener = listener
+    }
 
     override fun convert(holder: BaseDataBindingHolder<ItemSelectedSkillExamBinding>, item: DeptAndPersonBean) {
         holder.dataBinding?.let {

@@ -13,7 +13,11 @@ class SelectedSkillExamDragAdapter :
     BaseQuickAdapter<DeptAndPersonBean, BaseDataBindingHolder<ItemSelectedSkillExamDragBinding>>(R.layout.item_selected_skill_exam_drag),
     DraggableModule {
 
-    var listener: DeleteListener? = null
+    private var listener: DeleteListener? = null
+
+    fun setListener(listener: DeleteListener?) {
+        this.listener = listener
+    }
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemSelectedSkillExamDragBinding>, item: DeptAndPersonBean

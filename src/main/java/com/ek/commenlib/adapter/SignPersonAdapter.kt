@@ -19,7 +19,11 @@ class SignPersonAdapter :  BaseQuickAdapter<Person, BaseDataBindingHolder<SignSt
     /**
      * Status label is shown unless this is 0, so null or any other value shows it.
      */
-    var signStatus:Int? = 1
+    private var signStatus:Int? = 1
+
+    fun setSignStatus(signStatus: Int?) {
+        this.signStatus = signStatus
+    }
 
 
     override fun convert(

@@ -16,7 +16,11 @@ class SkillExaminerAdapter : BaseQuickAdapter<DeptAndPersonBean, BaseDataBinding
     /**
      * Receives the layout position of the row whose delete button was tapped.
      */
-    var onDeleteListener:((Int) -> Unit)? = null
+    private var onDeleteListener:((Int) -> Unit)? = null
+
+    fun setOnDeleteListener(onDeleteListener: ((Int) -> Unit)?) {
+        this.onDeleteListener = onDeleteListener
+    }
 
     override fun convert(holder: BaseDataBindingHolder<ItemSkillExaminerBinding>, item: DeptAndPersonBean) {
 

@@ -14,7 +14,11 @@ class SkillOptionAdapter :  BaseQuickAdapter<DeptAndPersonBean, BaseViewHolder>(
 
 
     //人员选人是否单选
-    var mSingleSelect = false
+    private var mSingleSelect = false
+
+    fun setMSingleSelect(mSingleSelect: Boolean) {
+        this.mSingleSelect = mSingleSelect
+    }
 
     override fun convert(holder: BaseViewHolder, item: DeptAndPersonBean) {
         holder.setText(R.id.deptNameDingTv,item.skillName)

@@ -20,7 +20,11 @@ class SmartFileListAdapter(@set:JvmName("updateShowDelete") var isShowDelete: Bo
   /**
    * 1 shows the extra info group, but only for SmartLocalMedia items. Any other value hides it.
    */
-  var mType = 0
+  private var mType = 0
+
+  fun setMType(mType: Int) {
+      this.mType = mType
+  }
 
   // 调用方也用 setShowDelete() 设置
   fun setShowDelete(showDelete: Boolean) {

@@ -48,4 +48,10 @@ class SmartImageAdapter(@set:JvmName("updateShowDel") var isShowDel: Boolean = t
      * While null, delete taps do nothing.
      */
     var deleteBlock: ((Int)->Unit)? = null
+        @JvmName("updateDeleteBlock") set
+
+    // 调用方也用 setDeleteBlock {} 设置
+    fun setDeleteBlock(block: ((Int) -> Unit)?) {
+        deleteBlock = block
+    }
 }

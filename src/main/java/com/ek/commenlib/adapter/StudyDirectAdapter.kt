@@ -11,7 +11,11 @@ class StudyDirectAdapter : BaseQuickAdapter<StudyDirectionData.MajorBean, BaseDa
     /**
      * Read only in convert, so a change shows after rows rebind.
      */
-    var hiddenNext = false
+    private var hiddenNext = false
+
+    fun setHiddenNext(hiddenNext: Boolean) {
+        this.hiddenNext = hiddenNext
+    }
     override fun convert(
         holder: BaseDataBindingHolder<ItemDeptBinding>,
         item: StudyDirectionData.MajorBean

@@ -301,7 +301,7 @@ object SmartImgUtils {
         list: ArrayList<LocalMedia>,
         imgNum: Int
     ) {
-        selectImgOrViewImg(activity, imageAdapter, imgNum, callBack = object : OnImgSelectedResult {
+        selectImgOrViewImg(activity, imageAdapter, imgNum, onImgSelectedResult = object : OnImgSelectedResult {
             override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
                 // A null result leaves the current selection as it is.
                 if (result == null) return

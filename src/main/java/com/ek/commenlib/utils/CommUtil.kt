@@ -792,7 +792,7 @@ object CommUtil {
         }else{
             var count = 0.0
             for (option in list) {
-                count += option.score?:0.0
+                count += option.score ?: 0f
             }
             count /= list.size
             BigDecimal.valueOf(count).setScale(2, RoundingMode.HALF_UP).toDouble()

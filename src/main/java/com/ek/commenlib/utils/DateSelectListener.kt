@@ -16,7 +16,11 @@ class DateSelectListener (val activity: AppCompatActivity,
     private var hours = true
     private var minutes = true
 
-    var listener : MyTimeSelectListener? = null
+    private var listener : MyTimeSelectListener? = null
+
+    fun setListener(listener: MyTimeSelectListener?) {
+        this.listener = listener
+    }
 
     private var startTime = ""
     private var endTime = ""

@@ -109,12 +109,11 @@ object PhotoSelectUtil {
         } else "拍照"
         val selector = PictureSelector.create(activity)
             .openGallery(selectMimeType)
-            .setSelectorUIStyle(MyPictureSelectorStyle().setStyle(activity))
+            .setSelectorUIStyle(takePhotoStyle(activity))
             .setImageEngine(GlideEngine.createGlideEngine())
 
-            .setTakePhotoTitle(mTakePhotoTitle)
             .setCameraInterceptListener(if (isAddWaterByCamera) MeOnCameraInterceptListener() else null)
-            .setAddBitmapWatermarkListener(if (isWaterImg) MeBitmapWatermarkEventListener(getSandboxMarkDir(activity)) else null)
+            .setAddBitmapWatermarkListener(if (isWaterImg || isAddWaterByCamera) MeBitmapWatermarkEventListener(getSandboxMarkDir(activity)) else null)
 
             .setCompressEngine(ImageFileCompressEngine())
             .setSandboxFileEngine(MeSandboxFileEngine())
@@ -145,8 +144,8 @@ object PhotoSelectUtil {
         if (callBack == null) {
             selector.forResult(188)
         } else {
-            selector.forResult(object : OnResultCallbackListener<LocalMedia?> {
-                override fun onResult(result: ArrayList<LocalMedia?>?) {
+            selector.forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>?) {
                     callBack.onResult(result)
                 }
 
@@ -158,6 +157,13 @@ object PhotoSelectUtil {
     }
 
     /**
+     * 相册样式，拍照入口显示 mTakePhotoTitle(拍照/拍水印照片)
+     */
+    private fun takePhotoStyle(context: Context) = MyPictureSelectorStyle().setStyle(context).apply {
+        selectMainStyle.setAdapterCameraText(mTakePhotoTitle)
+    }
+
+    /**
      * 在 Fragment 中选择图片和视频，结果以请求码 188 回到该 Fragment 的 onActivityResult
      */
     fun openPictureSelector(
@@ -166,9 +172,8 @@ object PhotoSelectUtil {
         val activity = fragment.requireActivity()
         PictureSelector.create(fragment)
             .openGallery(SelectMimeType.ofAll())
-            .setSelectorUIStyle(MyPictureSelectorStyle().setStyle(activity))
+            .setSelectorUIStyle(takePhotoStyle(activity))
             .setImageEngine(GlideEngine.createGlideEngine())
-            .setTakePhotoTitle(mTakePhotoTitle)
             .setCameraInterceptListener(if (isWater) MeOnCameraInterceptListener() else null)
             .setAddBitmapWatermarkListener(if (isWater) MeBitmapWatermarkEventListener(getSandboxMarkDir(activity)) else null)
             .setCompressEngine(ImageFileCompressEngine())
@@ -186,7 +191,7 @@ object PhotoSelectUtil {
 
     fun selectVideo(
         activity: AppCompatActivity, maxNum: Int = 5, maxSecond: Int = 300,
-        maxFileSize: Long = 52, selectedList: ArrayList<LocalMedia?>? = null
+        maxFileSize: Long = 52, selectedList: ArrayList<LocalMedia>? = null
     ) {
         PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofVideo())
@@ -382,6 +387,17 @@ object PhotoSelectUtil {
      *
      * @return
      */
+    /**
+     * 拍照图片的输出目录，水印时据此区分拍照和相册图片
+     */
+    private fun getSandboxCameraDir(context: Context): String {
+        val customFile = File(context.getExternalFilesDir("")?.absolutePath, "Camera")
+        if (!customFile.exists()) {
+            customFile.mkdirs()
+        }
+        return customFile.absolutePath + File.separator
+    }
+
     private fun getSandboxMarkDir(activity: Activity): String {
         // getExternalFilesDir may return null. In that case the File is built from "Mark" alone,
         // as a relative path.
@@ -399,18 +415,24 @@ object PhotoSelectUtil {
 
 
     /**
-     * Watermarks gallery images with the lines in mImgWaterList and writes the result as JPEG into
-     * targetPath.
+     * Watermarks gallery images with the lines in mImgWaterList, and photos taken with the camera
+     * (they are written to the camera directory) with mCameraWaterList, and writes the result as
+     * JPEG into targetPath.
      */
     private class MeBitmapWatermarkEventListener(private val targetPath: String) :
         OnBitmapWatermarkEventListener {
         override fun onAddBitmapWatermark(
-            context: Context, srcPath: String, mimeType: String, media: LocalMedia,
+            context: Context, srcPath: String, mimeType: String,
             call: OnKeyValueResultCallbackListener
         ) {
-            // Camera-source photos are returned with their own path. Network paths and videos get
-            // an empty new path.
-            if (media.isCameraSource) {
+            val lines = if (srcPath.startsWith(getSandboxCameraDir(context))) {
+                if (isAddWaterByCamera) mCameraWaterList else null
+            } else {
+                if (isWaterImg) mImgWaterList else null
+            }
+            // Photos without a watermark are returned with their own path. Network paths and
+            // videos get an empty new path.
+            if (lines == null) {
                 call.onCallback(srcPath, srcPath)
             } else if (PictureMimeType.isHasHttp(srcPath) || PictureMimeType.isHasVideo(mimeType)) {
                 call.onCallback(srcPath, "")
@@ -432,11 +454,11 @@ object PhotoSelectUtil {
                 // Lines are drawn bottom-up: the last list entry sits on the bottom edge and each
                 // earlier entry is one line step higher. With three entries and a 42 px step,
                 // entries 2, 1 and 0 are drawn at height, height-42 and height-84.
-                for (position in mImgWaterList.size - 1 downTo 0) {
+                for (position in lines.size - 1 downTo 0) {
                     canvas.drawText(
-                        mImgWaterList[position],
+                        lines[position],
                         0f,
-                        waterBitmap.height - (mImgWaterList.size - 1 - position) * textWidth,
+                        waterBitmap.height - (lines.size - 1 - position) * textWidth,
                         paint
                     )
                 }
@@ -471,8 +493,8 @@ object PhotoSelectUtil {
 
 
     /**
-     * Opens the camera with mCameraWaterList as the watermark text. The list is read when the
-     * camera opens, so later setWater changes apply.
+     * Opens the camera; its photos go to the camera directory and get mCameraWaterList as the
+     * watermark text. The list is read when the watermark is drawn, so later setWater changes apply.
      */
     private class MeOnCameraInterceptListener : OnCameraInterceptListener {
         override fun openCamera(fragment: Fragment, cameraMode: Int, requestCode: Int) {
@@ -484,10 +506,8 @@ object PhotoSelectUtil {
             camera.isDisplayRecordChangeTime(true)
             camera.isManualFocusCameraPreview(false)
             camera.isZoomCameraPreview(true)
-            /***
-             * 水印文字
-             */
-            camera.setWaterText(mCameraWaterList)
+            // 拍照图片放在相机目录，水印(mCameraWaterList)由 MeBitmapWatermarkEventListener 添加
+            camera.setOutputPathDir(getSandboxCameraDir(fragment.requireContext()))
             camera.setImageEngine { context, url, imageView ->
                 Glide.with(context)
                     .load(url)

@@ -41,10 +41,18 @@ class SlideUtils(activity: BaseActivity, layoutBinding: SlideConditionLayoutBind
      * passed to slideListener.
      */
     val params = HashMap<String, Any?>()
+        @JvmName("paramsMap") get
+
+    // 调用方也用 getParams() 取值
+    fun getParams(): HashMap<String, Any?> = params
     private val mActivity: BaseActivity = activity
     val mBinding: SlideConditionLayoutBinding = layoutBinding
     private var mDateSelectListener: DateSelectListener? = null
-    var slideListener: OnSlideCloseListener? = null
+    private var slideListener: OnSlideCloseListener? = null
+
+    fun setSlideListener(slideListener: OnSlideCloseListener?) {
+        this.slideListener = slideListener
+    }
 
     init {
         // Every row starts hidden, so the panel shows only the rows whose select method is called.
@@ -637,7 +645,7 @@ class SlideUtils(activity: BaseActivity, layoutBinding: SlideConditionLayoutBind
     ): SlideUtils {
         mBinding.classSlidLL.visibility = View.VISIBLE
         mBinding.stuClassEt.addTextChangedListener(object: EditTextChangeListener(){
-            override fun afterText(content: String) {
+            override fun afterText(content: String?) {
                 super.afterText(content)
                 // Stored on every edit. Clearing the field stores "" rather than removing the key.
                 params["stuClass"] = content

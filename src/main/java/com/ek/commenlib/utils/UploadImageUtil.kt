@@ -67,10 +67,18 @@ class UploadImageUtil private constructor() {
      * After uploadImgHandler this can be the very list the caller passed in, so clearing or
      * refilling it changes the caller's list too.
      */
-    var imageList: ArrayList<MenuData>? = null
+    private var imageList: ArrayList<MenuData>? = null
+
+    fun setImageList(imageList: ArrayList<MenuData>?) {
+        this.imageList = imageList
+    }
 
     var mImageAdapter: ReviewImageAdapter? = null
-    var uploadImageAfterListener: UploadImageAfterListener? = null
+    private var uploadImageAfterListener: UploadImageAfterListener? = null
+
+    fun setUploadImageAfterListener(uploadImageAfterListener: UploadImageAfterListener?) {
+        this.uploadImageAfterListener = uploadImageAfterListener
+    }
 
 
     /**

@@ -276,7 +276,7 @@ object DrawerUtil {
         // Every text change overwrites stuGrade, so clearing the field stores an empty string, not
         // null.
         mBinding?.gradeCondition?.addTextChangedListener(object : EditTextChangeListener() {
-            override fun afterText(content: String) {
+            override fun afterText(content: String?) {
                 super.afterText(content)
                 mCondition?.stuGrade = content
             }
@@ -288,7 +288,7 @@ object DrawerUtil {
     fun inputClass(): DrawerUtil {
         mBinding?.stuClassGroup?.visibility = View.VISIBLE
         mBinding?.stuClassCondition?.addTextChangedListener(object : EditTextChangeListener() {
-            override fun afterText(content: String) {
+            override fun afterText(content: String?) {
                 super.afterText(content)
                 mCondition?.stuClass = content
             }

@@ -57,6 +57,7 @@ class TitleEditTextView : ConstraintLayout {
     private var mShowInputNum: Boolean = false
 
     private var mInputBackgroundTint: Int = 0
+    private var isEdit: Boolean = true
 
     private var mInputPadding: Int = 0
     private var mInputMarginTop: Int = 0
@@ -114,7 +115,7 @@ class TitleEditTextView : ConstraintLayout {
                 R.styleable.TitleEditTextView_tetv_input_text_backgroundTint, -1000
             )
 
-            val isEdit = getBoolean(R.styleable.TitleEditTextView_tetv_is_edit, true)
+            isEdit = getBoolean(R.styleable.TitleEditTextView_tetv_is_edit, true)
 
             mInputPadding = getDimensionPixelSize(
                 R.styleable.TitleEditTextView_tetv_input_padding, 0

@@ -11,7 +11,7 @@ import com.ek.commenlib.model.JiaoYanShiBean
 abstract class BaseConditionView : FrameLayout, SlideConditionListener {
     protected lateinit var mTitle: String
     protected lateinit var mList: ArrayList<JiaoYanShiBean>
-    protected var mParams: HashMap<String, Any> = HashMap()
+    protected var mParams: HashMap<String, Any?> = HashMap()
     protected var mConditionItem: ConditionItem? = null
 
     /**
@@ -51,7 +51,7 @@ abstract class BaseConditionView : FrameLayout, SlideConditionListener {
         return mConditionItem
     }
 
-    override fun getParams(): HashMap<String, Any> {
+    override fun getParams(): HashMap<String, Any?> {
         return mParams
     }
 
@@ -59,9 +59,8 @@ abstract class BaseConditionView : FrameLayout, SlideConditionListener {
         mParams.clear()
     }
 
-    fun getParentView(): SlideConditionView? {
-        return getMyParentView(parent)
-    }
+    val parentView: SlideConditionView?
+        get() = getMyParentView(parent)
 
     /**
      * Walks up the parent chain and returns the nearest SlideConditionView ancestor, or null once

@@ -73,7 +73,7 @@ class SlideConditionView : BaseConditionView {
             // Every child of mContainer must implement SlideConditionListener, or this cast
             // throws.
             val con:SlideConditionListener = mContainer.getChildAt(i) as SlideConditionListener
-            mParams.putAll(con.params)
+            mParams.putAll(con.getParams())
         }
     }
 
@@ -81,7 +81,7 @@ class SlideConditionView : BaseConditionView {
      * Always collects again, so the result reflects the children's current state. The same map
      * instance is returned and reused on the next call.
      */
-    override fun getParams(): HashMap<String, Any> {
+    override fun getParams(): HashMap<String, Any?> {
         getChildParams()
         return mParams
 
@@ -101,13 +101,13 @@ class SlideConditionView : BaseConditionView {
     /**
      * One entry per child in container order; an entry is null when that child has no condition.
      */
-    fun getConditionItemList():ArrayList<ConditionItem?>{
+    val conditionItemList: ArrayList<ConditionItem?> get() {
 
         val mConditionArr=ArrayList<ConditionItem?>()
         val childCount = mContainer.childCount
         for (i in 0 until childCount) {
             val con:SlideConditionListener = mContainer.getChildAt(i) as SlideConditionListener
-            mConditionArr.add(con.conditionItem)
+            mConditionArr.add(con.getConditionItem())
 
         }
         return mConditionArr
