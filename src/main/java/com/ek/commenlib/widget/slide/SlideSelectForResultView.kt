@@ -44,10 +44,10 @@ class SlideSelectForResultView : BaseConditionView {
         (context as FragmentActivity).supportFragmentManager.beginTransaction()
             .add(R.id.slideFragmentContainer, mFragment!!)
             .commit()
-        // Hands the fragment a source for the parent's condition list, or an empty list when there
-        // is no parent.
+        // Hands the fragment a source for the parent's conditions (children without one are left
+        // out), or an empty list when there is no parent.
         mFragment?.getConditionItemList {
-            parentView?.conditionItemList ?: arrayListOf()
+            ArrayList(parentView?.conditionItemList?.filterNotNull() ?: emptyList())
         }
     }
 
