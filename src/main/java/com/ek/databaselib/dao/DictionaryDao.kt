@@ -20,41 +20,41 @@ interface DictionaryDao {
     @Update
     fun updateDict(item: DictionaryEntity)
 
-    @Query("select * from dict_table where name = :menuName and header = 1 ")
+    @Query("select * from dictionary_tab where code = :menuName and is_header = 1 ")
     fun getDictFromByName(menuName: String): DictionaryEntity
 
-    @Query("select * from dict_table where type = :type and header = :isHeader")
+    @Query("select * from dictionary_tab where pane_type = :type and is_header = :isHeader")
     fun getDictByTypeAndHeader(type: String, isHeader: Boolean): List<DictionaryEntity>
 
-    @Query("delete from dict_table where type = :type ")
+    @Query("delete from dictionary_tab where pane_type = :type ")
     fun deleteDictByType(type: String)
 
-    @Query("select * from dict_table where type = :type and matching like :matching and header = 0")
+    @Query("select * from dictionary_tab where pane_type = :type and pane_code like :matching and is_header = 0")
     fun getMoreDict(type: String, matching: String): DictionaryEntity
 
-    @Query("select * from dict_table where header = 1 and type = :type")
+    @Query("select * from dictionary_tab where is_header = 1 and pane_type = :type")
     fun getMenuByType(type: String): LiveData<List<DictionaryEntity>>
 
     @Query(
-        "select * from dict_table where type = :type and matching like '%workbenchtag_large%'"
+        "select * from dictionary_tab where pane_type = :type and pane_code like '%workbenchtag_large%'"
     )
     fun getWorkBenchMenuList(type: String): List<DictionaryEntity>
 
     @Query(
-        "select * from dict_table where type = 'teachactivitytag_scene'"
+        "select * from dictionary_tab where pane_type = 'teachactivitytag_scene'"
     )
     fun getTeachActivityMenu(): List<DictionaryEntity>
 
     @Query(
-        "select * from dict_table where type = 'questype_code' and header = 0"
+        "select * from dictionary_tab where pane_type = 'questype_code' and is_header = 0"
     )
     fun getDictQuestionnaireType(): List<DictionaryEntity>
 
     @Query(
-        "select * from dict_table where type = 'votetype_code' and header = 0"
+        "select * from dictionary_tab where pane_type = 'votetype_code' and is_header = 0"
     )
     fun getDictVoteType(): List<DictionaryEntity>
 
-    @Query("select * from dict_table where type = :type and header = 0")
+    @Query("select * from dictionary_tab where pane_type = :type and is_header = 0")
     fun getDictByType(type: String): List<DictionaryEntity>
 }

@@ -12,24 +12,24 @@ interface KeShiDao {
     @Insert
     fun addKeShi(list: List<KeShiBean>)
 
-    @Query("delete from dept_table")
+    @Query("delete from keshi_tab")
     fun clearData()
 
     @Update
     fun updateItem(item: KeShiBean)
 
-    @Query("update dept_table set selected= :status where dept_id = :departId")
+    @Query("update keshi_tab set isSelect= :status where departmentId = :departId")
     fun updateItem(departId: Int, status: Int)
 
-    @Query("select * from dept_table")
+    @Query("select * from keshi_tab")
     fun getAllKeShiList(): List<KeShiBean>
 
-    @Query("select * from dept_table where dept_id =:kId")
+    @Query("select * from keshi_tab where departmentId =:kId")
     fun getKeShiById(kId: Int): KeShiBean?
 
-    @Query("select count(dept_name) from dept_table")
+    @Query("select count(keshi_name) from keshi_tab")
     fun getKeShiCount(): Int
 
-    @Query("select count(dept_name) from dept_table where selected = 2")
+    @Query("select count(keshi_name) from keshi_tab where isSelect = 2")
     fun getSelectedCount(): Int
 }

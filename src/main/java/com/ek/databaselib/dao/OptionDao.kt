@@ -18,9 +18,9 @@ interface OptionDao {
     @Delete
     fun deleteOption(item: OptionEntity)
 
-    @Query("select * from option_table where topicId = :tId")
+    @Query("select * from option_tab where is_deleted = 0 and t_id = :tId order by sort_num asc")
     fun getOptionByTId(tId: Int): List<OptionEntity>
 
-    @Query("delete from option_table")
+    @Query("delete from option_tab")
     fun clearAllData()
 }

@@ -23,42 +23,42 @@ interface StudentDao {
     @Update
     fun updateStu(list: List<Person>)
 
-    @Query("delete from person_table")
+    @Query("delete from person_tab")
     fun deleteAllUser()
 
-    @Query("select * from person_table where dept_id = :kId")
+    @Query("select * from person_tab where departId = :kId order by pingdianTime desc, index_id asc")
     fun getAllStuByDepartId(kId: Int): List<Person>
 
-    @Query("select * from person_table")
+    @Query("select * from person_tab order by pingdianTime desc, index_id asc")
     fun getAllStudent(): LiveData<List<Person>>
 
-    @Query("select * from person_table where dept_id = :kId and checked = :isChecked")
+    @Query("select * from person_tab where departId = :kId and isChecked = :isChecked order by pingdianTime desc, index_id asc")
     fun getSelectStuByKId(isChecked: Boolean, kId: Int): List<Person>
 
-    @Query("select * from person_table where dept_id = :kId")
+    @Query("select * from person_tab where departId = :kId order by pingdianTime desc, index_id asc")
     fun getStuByKId(kId: Int): List<Person>
 
-    @Query("select * from person_table where dept_id = :kId")
+    @Query("select * from person_tab where departId = :kId order by pingdianTime desc, index_id asc")
     fun getStuByKIdResultLD(kId: Int): LiveData<List<Person>>
 
-    @Query("select count(user_id) from person_table where identity = :identity and checked = 1")
+    @Query("select count(id) from person_tab where identity = :identity and is_checked = 1")
     fun getSelectStuNum(identity: String): LiveData<Int>
 
-    @Query("select count(user_id) from person_table where dept_id = :departId and checked = 1")
+    @Query("select count(id) from person_tab where departId = :departId and is_checked = 1")
     fun getSelectStuNumByDepartId(departId: Int): LiveData<Int>
 
-    @Query("select * from person_table where checked = :isChecked")
+    @Query("select * from person_tab where is_checked = :isChecked")
     fun getSelectStu(isChecked: Boolean): List<Person>
 
-    @Query("select * from person_table where checked = :isChecked and dept_id = :departId")
+    @Query("select * from person_tab where isChecked = :isChecked and departId = :departId")
     fun getSelectStu(isChecked: Boolean, departId: Int): List<Person>
 
-    @Query("select user_id from person_table where checked = 1 group by dept_id")
+    @Query("select id from person_tab where is_checked = 1 group by departId")
     fun getSelectStuIds(): List<Int>
 
-    @Query("update person_table set checked = :isCheck where user_id > 0")
+    @Query("update person_tab set is_checked = :isCheck where id > 0")
     fun updateAllPersonUnCheck(isCheck: Int)
 
-    @Query("update person_table set checked = :isCheck where dept_id = :departId")
+    @Query("update person_tab set is_checked = :isCheck where departId = :departId")
     fun updatePersonCheckStatusByDepartId(isCheck: Int, departId: Int)
 }

@@ -24,27 +24,27 @@ interface TopicDao {
     @Update
     fun updateTopic(item: TopicEntity)
 
-    @Query("select * from topic_table order by order_num asc")
+    @Query("select * from topic_tab order by order_num asc")
     fun getAllTopicList(): List<TopicEntity>
 
-    @Query("select * from topic_table order by order_num asc")
+    @Query("select * from topic_tab order by order_num asc")
     fun getAllTopicListLD(): LiveData<List<TopicEntity>>
 
-    @Query("update topic_table set order_num = :orderNum where tId = 0")
+    @Query("update topic_tab set order_num = :orderNum where t_id = 0")
     fun updateOrderNum(orderNum: Int)
 
-    @Query("select max(order_num) from topic_table")
+    @Query("select max(order_num) from topic_tab")
     fun getMaxOrderNum(): Int
 
-    @Query("select ifnull(max(tId),0) from topic_table")
+    @Query("select ifnull(max(t_id),0) from topic_tab")
     fun getMaxTId(): Long
 
-    @Query("select tId from topic_table where title = :title ")
+    @Query("select t_id from topic_tab where title = :title ")
     fun getTIdByTitle(title: String): Long
 
-    @Query("select * from topic_table where tId = :tId")
+    @Query("select * from topic_tab where t_id = :tId")
     fun getTopicById(tId: Int): TopicEntity
 
-    @Query("delete from topic_table")
+    @Query("delete from topic_tab")
     fun clearAllData()
 }
