@@ -25,7 +25,7 @@ class PopupUtils2(val mActivity: AppCompatActivity) {
     private var mPopup: PopupWindow? = null
 
     init {
-        // Created without content. getPopupRecyclerView, getPopupRecyclerViewNoBg or setPopupView
+        // Created without content. popupRecyclerView, popupRecyclerViewNoBg or setPopupView
         // must run before showing.
         mPopup = PopupWindow(mWidth, mHeight)
         mPopup?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -34,7 +34,8 @@ class PopupUtils2(val mActivity: AppCompatActivity) {
         mPopup?.setOnDismissListener { setPopupWindowShadow(1.0f) }
     }
 
-    fun getPopupRecyclerView(): OnlyRecyclerviewBinding {
+    // 第一次读取时创建并设为弹窗内容，之后读到的是同一个
+    val popupRecyclerView: OnlyRecyclerviewBinding by lazy {
         val binding = DataBindingUtil.inflate<OnlyRecyclerviewBinding>(
                 LayoutInflater.from(mActivity),
                 R.layout.only_recyclerview,
@@ -45,10 +46,10 @@ class PopupUtils2(val mActivity: AppCompatActivity) {
         // background.
         binding.recyclerviewOnly.setBackgroundColor(Color.WHITE)
         mPopup?.contentView =binding.root
-        return binding!!
+        binding
     }
 
-    fun getPopupRecyclerViewNoBg(): OnlyRecyclerviewNobgBinding {
+    val popupRecyclerViewNoBg: OnlyRecyclerviewNobgBinding by lazy {
         val binding = DataBindingUtil.inflate<OnlyRecyclerviewNobgBinding>(
                 LayoutInflater.from(mActivity),
                 R.layout.only_recyclerview_nobg,
@@ -56,8 +57,15 @@ class PopupUtils2(val mActivity: AppCompatActivity) {
                 false
         )
         mPopup?.contentView =binding.root
-        return binding!!
+        binding
     }
+
+    // 调用方也用 popupWidth = x 设置宽度
+    var popupWidth: Int
+        get() = mPopup?.width ?: mWidth
+        @JvmName("updatePopupWidth") set(value) {
+            setPopupWidth(value)
+        }
 
     fun setPopupView(view: View): PopupUtils2 {
         mPopup?.contentView = view
@@ -101,6 +109,10 @@ class PopupUtils2(val mActivity: AppCompatActivity) {
     fun isShowing(): Boolean? {
         return mPopup?.isShowing
     }
+
+    // 调用方也用 isShowing 属性读取
+    val isShowing: Boolean?
+        @JvmName("showing") get() = isShowing()
 
     private fun setPopupWindowShadow(alpha: Float) {
         val lp: WindowManager.LayoutParams = mActivity.window.attributes
