@@ -46,7 +46,7 @@ public class QuarterSelectView extends FrameLayout {
         if (activity == null) return;
         QuarterSelectPicker picker = new QuarterSelectPicker(activity);
         picker.setDefaultValue(mYear, DateUtils.INSTANCE.getQuarterList().get(mQuarterIndex));
-        picker.setOnLinkageSelectedListener((first, second, third) -> {
+        picker.setOnLinkagePickedListener((first, second, third) -> {
             mYear = (Integer) first;
             mQuarterIndex = DateUtils.INSTANCE.getQuarterList().indexOf(second);
             showDate();
