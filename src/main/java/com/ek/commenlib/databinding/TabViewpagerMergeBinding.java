@@ -79,6 +79,6 @@ public abstract class TabViewpagerMergeBinding extends ViewDataBinding {
   @Deprecated
   public static TabViewpagerMergeBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from tab_viewpager_merge; the binding is looked up for that layout id.
-    return ViewDataBinding.<TabViewpagerMergeBinding>bind(component, view, R.layout.tab_viewpager_merge);
+    return (TabViewpagerMergeBinding)bind(component, view, R.layout.tab_viewpager_merge);
   }
 }

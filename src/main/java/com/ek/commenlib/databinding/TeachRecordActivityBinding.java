@@ -120,6 +120,6 @@ public abstract class TeachRecordActivityBinding extends ViewDataBinding {
   @Deprecated
   public static TeachRecordActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root inflated from teach_record_activity.
-    return ViewDataBinding.<TeachRecordActivityBinding>bind(component, view, R.layout.teach_record_activity);
+    return (TeachRecordActivityBinding)bind(component, view, R.layout.teach_record_activity);
   }
 }

@@ -78,6 +78,6 @@ public abstract class TeacherHeaderLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static TeacherHeaderLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root inflated from teacher_header_layout.
-    return ViewDataBinding.<TeacherHeaderLayoutBinding>bind(component, view, R.layout.teacher_header_layout);
+    return (TeacherHeaderLayoutBinding)bind(component, view, R.layout.teacher_header_layout);
   }
 }

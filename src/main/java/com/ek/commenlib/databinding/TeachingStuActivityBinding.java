@@ -91,6 +91,6 @@ public abstract class TeachingStuActivityBinding extends ViewDataBinding {
   @Deprecated
   public static TeachingStuActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root inflated from teaching_stu_activity.
-    return ViewDataBinding.<TeachingStuActivityBinding>bind(component, view, R.layout.teaching_stu_activity);
+    return (TeachingStuActivityBinding)bind(component, view, R.layout.teaching_stu_activity);
   }
 }
