@@ -1,0 +1,63 @@
+// Stand-in for the app's backend: the shared person picker (CommenApi requestDeptAndPerson / requestDeptUser): the
+// hospital's departments level by level with their people, and a people search by name.
+package com.ek.stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+public final class PersonPickerApi implements Router.Area {
+    @Override
+    public void register(Router r) {
+        r.post("auth/api/manage/subListFilterByUser", PersonPickerApi::level);
+        r.post("auth/api/userInfoList", q -> people(q, u -> Store.str(u, "userName") != null
+                && (q.str("userName") == null || Store.str(u, "userName").contains(q.str("userName")))));
+    }
+
+    /**
+     * DeptAndPersonBean of one level: id 0 (or none) is the hospital, else a department. ous: the departments under
+     * it (a department without parentId sits under the hospital), users: the people of that department, pathNodes:
+     * the levels from the hospital down to it.
+     */
+    private static Object level(Req q) {
+        int id = q.num("id") == null ? 0 : q.num("id");
+        JsonObject dept = id == 0 ? null : q.table("depts").get(id);
+        if (id != 0 && (dept == null || !Store.is(dept, "tenantId", q.tenantId()))) throw new Router.ApiError(1404, "数据不存在");
+        List<JsonObject> chain = new ArrayList<>();
+        for (JsonObject d = dept; d != null; d = Store.num(d, "parentId") == null ? null : q.table("depts").get(Store.num(d, "parentId")))
+            chain.add(0, d);
+        JsonArray path = new JsonArray(), ous = new JsonArray();
+        path.add(node(0, Store.str(q.table("tenants").get(q.tenantId()), "tenanName")));
+        chain.forEach(d -> path.add(node(Store.num(d, "id"), Store.str(d, "deptName"))));
+        q.table("depts").find(d -> Store.is(d, "tenantId", q.tenantId()) && (id == 0 ? !d.has("parentId") : Store.is(d, "parentId", id)))
+                .forEach(d -> ous.add(node(Store.num(d, "id"), Store.str(d, "deptName"))));
+        JsonObject o = new JsonObject();
+        o.add("ous", ous);
+        o.add("users", id == 0 ? new JsonArray() : people(q, u -> Store.is(u, "deptId", id)));
+        o.add("pathNodes", path);
+        return o;
+    }
+
+    private static JsonObject node(Integer id, String name) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", id);
+        n.addProperty("name", name);
+        n.addProperty("depName", name);
+        return n;
+    }
+
+    /** The caller's hospital's accounts passing the filter, as picker rows. */
+    private static JsonArray people(Req q, Predicate<JsonObject> filter) {
+        JsonArray out = new JsonArray();
+        for (JsonObject u : q.table("users").find(u -> Store.is(u, "tenantId", q.tenantId()) && filter.test(u))) {
+            JsonObject p = new JsonObject();
+            for (String k : new String[]{"userId", "userName", "mobile", "icon", "deptId", "deptName", "jobNo", "jobTitle"})
+                if (u.has(k)) p.add(k, u.get(k));
+            out.add(p);
+        }
+        return out;
+    }
+}
