@@ -579,12 +579,12 @@ class SelectPersonDingActivity : BaseActivity() ,AllCheckChangeListener{
          */
         mBinding.searchDing.searchEtSelectStu.addTextChangedListener(object :
             EditTextChangeListener() {
-            override fun afterText(content: String, isChange: Boolean) {
+            override fun afterText(content: String?, isChange: Boolean) {
                 if (!isChange) {
                     return
                 }
                 mBinding.searchDing.clearTextSearch.isVisible = !TextUtils.isEmpty(content)
-                mSearchKey = content
+                mSearchKey = content ?: ""
                 when(mPageType){
                     SKILL_EXAM_PERSON_TYPE,COPY_PERSON_TYPE ->{
                         mViewModel.requestDeptUser(mSearchKey)
