@@ -1,6 +1,7 @@
 package com.ek.commenlib.image
 
 import android.content.Intent
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * J73, attach photos to a form, as far as it runs without a camera: the image grid with its add
@@ -32,9 +34,11 @@ import org.robolectric.annotation.Config
 @Config(application = BaseApp::class)
 class AttachPhotoJobTest {
 
+    // As the picker returns them: LocalMedia counts as equal on the same path, real path or id.
     private fun media(id: Long, path: String, mime: String = "image/jpeg") = LocalMedia().apply {
         this.id = id
         this.path = path
+        this.realPath = path
         this.mimeType = mime
     }
 
@@ -61,8 +65,8 @@ class AttachPhotoJobTest {
                 override fun onResult(result: ArrayList<LocalMedia>?) {}
                 override fun onCancel() {}
             })
-        recycler.measure(0, 0)
-        recycler.layout(0, 0, 900, 900)
+        // The picker ignores a tap within 600 ms of the last one (of the clock start here).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         adapter.getOnItemClickListener()!!.onItemClick(adapter, recycler, 2)
 
         assertEquals(1, beforePick)
