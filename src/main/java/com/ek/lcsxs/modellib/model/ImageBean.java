@@ -18,7 +18,7 @@ public class ImageBean implements Parcelable {
     //1:课件 2:教案
     private Integer type;
     //对应本地选择的 LocalMedia.id
-    private long localId;
+    private long localId = -1;
     /*是否视频资源*/
     private boolean isVideo;
     private boolean isChecked;
