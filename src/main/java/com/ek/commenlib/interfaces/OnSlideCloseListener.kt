@@ -2,7 +2,7 @@ package com.ek.commenlib.interfaces
 
 interface OnSlideCloseListener {
     /**
-     * Map values are typed Any, so receivers must cast each entry themselves.
+     * Map values are typed Any? (a cleared filter is null), so receivers must cast each entry themselves.
      */
-    fun onClose(map: HashMap<String, Any>, reset: Boolean)
+    fun onClose(map: HashMap<String, Any?>, reset: Boolean)
 }
