@@ -5,7 +5,7 @@ import com.luck.picture.lib.entity.LocalMedia
 interface OnImgSelectedResult {
     fun onCancel()
     /**
-     * Elements may be null, so each LocalMedia must be checked before use.
+     * The picker's list as it hands it over; it may be null.
      */
-    fun onResult(result: ArrayList<LocalMedia?>)
+    fun onResult(result: ArrayList<LocalMedia>?)
 }
