@@ -4,5 +4,5 @@ interface OnSearchInputListener{
     /**
      * content is non-null, so an empty search still calls with text.
      */
-    fun onSearch(content: String, isChange: Boolean)
+    fun onSearch(content: String?, isChange: Boolean)
 }
