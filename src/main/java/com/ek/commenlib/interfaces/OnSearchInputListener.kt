@@ -2,7 +2,7 @@ package com.ek.commenlib.interfaces
 
 interface OnSearchInputListener{
     /**
-     * content is non-null, so an empty search still calls with text.
+     * content is the search box text as it changes (null or empty when cleared).
      */
     fun onSearch(content: String?, isChange: Boolean)
 }
