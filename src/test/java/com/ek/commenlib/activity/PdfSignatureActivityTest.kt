@@ -35,7 +35,7 @@ class PdfSignatureActivityTest {
 
     @Before
     fun setUp() {
-        server = startScreenServer()
+        server = ApproveTestServer.start()
     }
 
     @After

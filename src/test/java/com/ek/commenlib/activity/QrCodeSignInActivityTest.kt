@@ -35,7 +35,7 @@ class QrCodeSignInActivityTest {
 
     @Before
     fun setUp() {
-        server = startScreenServer()
+        server = ApproveTestServer.start()
     }
 
     @After

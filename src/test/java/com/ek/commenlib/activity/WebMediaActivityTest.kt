@@ -33,7 +33,7 @@ class WebMediaActivityTest {
 
     @Before
     fun setUp() {
-        server = startScreenServer()
+        server = ApproveTestServer.start()
     }
 
     @After
