@@ -15,8 +15,4 @@ public final class UMConfigure {
     public static void init(Context context, String appkey, String channel, int deviceType, String pushSecret) {
         appKey = appkey;
     }
-
-    public static boolean isInit() {
-        return appKey != null;
-    }
 }
