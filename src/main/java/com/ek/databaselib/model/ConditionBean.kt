@@ -1,7 +1,17 @@
 package com.ek.databaselib.model
 
 class ConditionBean {
+    var rotation: Int?
+        get() = isRotation
+        @JvmName("setRotationAlias") set(value) {
+            isRotation = value
+        }
+    @JvmField
     var school: String? = null
+    fun getSchool(): String? = school
+    fun setSchool(value: String?) {
+        school = value
+    }
     var schoolCode: String? = null
     var startTime: String? = null
     var endTime: String? = null
@@ -22,19 +32,34 @@ class ConditionBean {
     var type: String? = null
     var schoolId: Int? = null
     var hosId: Int? = null
+    @JvmField
     var deptId: Int? = null
+    fun getDeptId(): Int? = deptId
+    fun setDeptId(value: Int?) {
+        deptId = value
+    }
     var status: Int? = 0
     var roleId: Int? = null
     var desc: String? = null
     var advice: String? = null
+    @JvmField
     var name: String? = null
+    fun getName(): String? = name
+    fun setName(value: String?) {
+        name = value
+    }
     var tabItem: String? = null
     var userName: String? = null
     var buildingLevel: String? = null
     var buildingName: String? = null
     var isRotation: Int? = null
     var hospitalName: String? = null
+    @JvmField
     var jiaoYanShi: String? = null
+    fun getJiaoYanShi(): String? = jiaoYanShi
+    fun setJiaoYanShi(value: String?) {
+        jiaoYanShi = value
+    }
     var zhiCheng: String? = null
     var zhiChengId: Int? = null
     var teamStatus: Int? = null
@@ -42,10 +67,20 @@ class ConditionBean {
     var zhiWuId: Int? = null
     var zhiWuName: String? = null
     var searchType: String? = null
+    @JvmField
     var stuDept: String? = null
+    fun getStuDept(): String? = stuDept
+    fun setStuDept(value: String?) {
+        stuDept = value
+    }
     var stuStatus: Int? = 1
     var stuGrade: String? = null
+    @JvmField
     var stuMajor: String? = null
+    fun getStuMajor(): String? = stuMajor
+    fun setStuMajor(value: String?) {
+        stuMajor = value
+    }
     var stuClass: String? = null
     var stuSchoolCode: String? = null
     var patrolType: Int? = null
@@ -57,7 +92,12 @@ class ConditionBean {
      * the other fields.
      */
     var size = 10
+    @JvmField
     var index = 1
+    fun getIndex(): Int = index
+    fun setIndex(value: Int) {
+        index = value
+    }
     var offLine: Int? = null
     var userType: Int? = null
     var subjectIds: ArrayList<Int>? = null

@@ -5,6 +5,21 @@ import android.os.Parcelable
 import java.util.UUID
 
 open class Person() : Comparable<Person>, Parcelable {
+    var checked: Boolean
+        get() = isChecked
+        @JvmName("setCheckedAlias") set(value) {
+            isChecked = value
+        }
+    var evaluate: Int?
+        get() = isEvaluate
+        @JvmName("setEvaluateAlias") set(value) {
+            isEvaluate = value
+        }
+    var toExamine: Int
+        get() = isToExamine
+        @JvmName("setToExamineAlias") set(value) {
+            isToExamine = value
+        }
 
     /**
      * Each new instance gets a fresh random UUID. The parcel constructor first runs this default,
@@ -12,27 +27,62 @@ open class Person() : Comparable<Person>, Parcelable {
      * trip.
      */
     var pid= UUID.randomUUID().toString()
+    @JvmField
     var userId: Int? = null
+    fun getUserId(): Int? = userId
+    fun setUserId(value: Int?) {
+        userId = value
+    }
 
     var schoolId: Int? = null
     var schoolName: String? = null
     var collegeName: String? = null     //学院名称
 
+    @JvmField
     var isEnter: Int? = null
+    fun isEnter(): Int? = isEnter
+    fun setEnter(value: Int?) {
+        isEnter = value
+    }
     var examineStatus: Int? = null
     var isQualified: Int? = null
     var id: Int? = null
     var hospitalId: Int? = null
+    @JvmField
     var userType: Int? = null
+    fun getUserType(): Int? = userType
+    fun setUserType(value: Int?) {
+        userType = value
+    }
     var userTypeName: String? = null
     var isSubmitTeachContent: Int? = null
     var evaluateTeachStatus: Int? = null
+    @JvmField
     var isReport: Int = 0
+    fun isReport(): Int = isReport
+    fun setReport(value: Int) {
+        isReport = value
+    }
+    @JvmField
     var isQrCode: Int = 0
+    fun isQrCode(): Int = isQrCode
+    fun setQrCode(value: Int) {
+        isQrCode = value
+    }
     //是否被选中去审核
+    @JvmField
     var isToExamine: Int = 0
+    fun isToExamine(): Int = isToExamine
+    fun setToExamine(value: Int) {
+        isToExamine = value
+    }
     //是否去审核完成
+    @JvmField
     var isCompleted: Int = 0
+    fun isCompleted(): Int = isCompleted
+    fun setCompleted(value: Int) {
+        isCompleted = value
+    }
 
     var evaluateStudentStatus: Int? = null
     var deptId: Int? = null
@@ -182,7 +232,12 @@ open class Person() : Comparable<Person>, Parcelable {
      * be created through a Person instance.
      */
     inner class ApprovalInfo{
+        @JvmField
         var isLeave:Int? = null
+        fun isLeave(): Int? = isLeave
+        fun setLeave(value: Int?) {
+            isLeave = value
+        }
     }
 
     /**

@@ -19,6 +19,8 @@ public class ImageBean implements Parcelable {
     private Integer type;
     //对应本地选择的 LocalMedia.id
     private long localId;
+    //文字内容（不传文件时）
+    private String content;
     /*是否视频资源*/
     private boolean isVideo;
     private boolean isChecked;
@@ -37,6 +39,7 @@ public class ImageBean implements Parcelable {
         createTime = in.readString();
         type = (Integer) in.readValue(Integer.class.getClassLoader());
         localId = in.readLong();
+        content = in.readString();
         isVideo = in.readByte() != 0;
         isChecked = in.readByte() != 0;
     }
@@ -53,6 +56,7 @@ public class ImageBean implements Parcelable {
         dest.writeString(createTime);
         dest.writeValue(type);
         dest.writeLong(localId);
+        dest.writeString(content);
         dest.writeByte((byte) (isVideo ? 1 : 0));
         dest.writeByte((byte) (isChecked ? 1 : 0));
     }
@@ -152,6 +156,14 @@ public class ImageBean implements Parcelable {
 
     public void setLocalId(long localId) {
         this.localId = localId;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public boolean isVideo() {

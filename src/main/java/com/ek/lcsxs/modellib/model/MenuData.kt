@@ -8,12 +8,22 @@ class MenuData(
     name: String?
 ) :
     Parcelable {
-    var Id: Int
+    @JvmField
+    var id: Int
+    fun getId(): Int = id
+    fun setId(value: Int) {
+        id = value
+    }
 
     private var d = 0
     var name: String?
     var desc: String? = null
+    @JvmField
     var isCheck = false
+    fun isCheck(): Boolean = isCheck
+    fun setCheck(value: Boolean) {
+        isCheck = value
+    }
     var icon: Int? = null
     var localId = -1L
     var parentPosition = 0
@@ -31,11 +41,11 @@ class MenuData(
         }
 
     override fun toString(): String {
-        return "MenuData(Id=$Id, name=$name, desc=$desc)"
+        return "MenuData(id=$id, name=$name, desc=$desc)"
     }
 
     init {
-        this.Id = id
+        this.id = id
         this.name = name
     }
 
@@ -64,7 +74,7 @@ class MenuData(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(Id)
+        parcel.writeInt(id)
         parcel.writeString(name)
         parcel.writeString(desc)
         parcel.writeByte(if (isCheck) 1 else 0)

@@ -9,6 +9,7 @@ import android.os.Parcelable
 class DictBean() : Parcelable {
     var id: Int? = null
     var code: String? = null
+    var type: String? = null
     var name: String? = null
     var value: String? = null
     var content: String? = null
@@ -25,6 +26,7 @@ class DictBean() : Parcelable {
     constructor(parcel: Parcel) : this() {
         id = parcel.readValue(Int::class.java.classLoader) as? Int
         code = parcel.readString()
+        type = parcel.readString()
         name = parcel.readString()
         value = parcel.readString()
         content = parcel.readString()
@@ -34,6 +36,7 @@ class DictBean() : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(id)
         parcel.writeString(code)
+        parcel.writeString(type)
         parcel.writeString(name)
         parcel.writeString(value)
         parcel.writeString(content)

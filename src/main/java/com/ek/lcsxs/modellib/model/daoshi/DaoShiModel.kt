@@ -15,7 +15,12 @@ class DaoShiModel {
     var completeAddress:String? =null
     var experience: String? = null
     var graduateTime:String? = null
+    @JvmField
     var isTutor:Int? = null
+    fun isTutor(): Int? = isTutor
+    fun setTutor(value: Int?) {
+        isTutor = value
+    }
     var learnedTime:String? = null
     var provinceCode:Int? =null
     var relationsUnitId:Int? =null

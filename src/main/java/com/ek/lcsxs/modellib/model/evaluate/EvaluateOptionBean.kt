@@ -8,6 +8,16 @@ import android.os.Parcelable
  * passed through a Parcel.
  */
 class EvaluateOptionBean() : Parcelable {
+    var checked: Boolean
+        get() = isChecked
+        @JvmName("setCheckedAlias") set(value) {
+            isChecked = value
+        }
+    var expanded: Boolean
+        get() = isExpanded
+        @JvmName("setExpandedAlias") set(value) {
+            isExpanded = value
+        }
     var isExpanded: Boolean = true  //是否展开，默认true
     var firstLevelType: Int = 1   // 评价数据 （1=无，2=关键指标，3=评语模板）
     var status: Int? = null  // 状态， 0 正常 -1 无

@@ -5,8 +5,13 @@ package com.ek.lcsxs.modellib.model.furtherStudy
  */
 class AppraiseSummaryModel {
 
+    @JvmField
     var isData //是否写过工作总结（0否 1是）
             : Int? = null
+    fun isData(): Int? = isData
+    fun setData(value: Int?) {
+        isData = value
+    }
     var summary //工作总结
             : String? = null
     var appraisalOpinion //考核表现

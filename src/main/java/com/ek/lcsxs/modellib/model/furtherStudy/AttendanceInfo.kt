@@ -8,7 +8,12 @@ class AttendanceInfo {
     /**
      * 是否有考勤记录（1表示是 0表示否）
      */
+    @JvmField
     var isData: Int? = null
+    fun isData(): Int? = isData
+    fun setData(value: Int?) {
+        isData = value
+    }
 
     /**
      * 部门id

@@ -10,7 +10,12 @@ class LeaveEntity() : Parcelable, SectionEntity {
      * Backs isHeader() for the section adapter. It is only held in memory and is not carried
      * through a parcel.
      */
+    @JvmField
     var isHeaderByApp: Boolean = false
+    fun isHeaderByApp(): Boolean = isHeaderByApp
+    fun setHeaderByApp(value: Boolean) {
+        isHeaderByApp = value
+    }
     override val isHeader: Boolean
         get() = isHeaderByApp
 

@@ -19,7 +19,12 @@ class PerformanceProfileBean : MultiItemEntity, SmartModelInterface {
     var remarks: String? = null
     var typeMaterialId: Int? = null // 绩效文件证明材料类型ID
     // 绩效文件证明材料是否必须提交
+    @JvmField
     var isMust: Int? = null
+    fun isMust(): Int? = isMust
+    fun setMust(value: Int?) {
+        isMust = value
+    }
 
     // 条目类型，取值见 TYPE_* 常量
     var commit: Int = 4

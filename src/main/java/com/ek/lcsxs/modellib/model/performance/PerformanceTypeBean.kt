@@ -17,11 +17,21 @@ class PerformanceTypeBean {
     // 类型备注
     var settingRemarks: String? = null
     // 类型是否限时报备
+    @JvmField
     var isLimit: Int? = null
+    fun isLimit(): Int? = isLimit
+    fun setLimit(value: Int?) {
+        isLimit = value
+    }
     // 类型数量
     var num: Int? = null
     // 类型是否必填
+    @JvmField
     var isMust: Int? = null
+    fun isMust(): Int? = isMust
+    fun setMust(value: Int?) {
+        isMust = value
+    }
     // 类型分类
     var subtype: Int? = null
 

@@ -48,7 +48,12 @@ class DailySupDetailBean {
     /**
      * 0 未整改 1 已整改
      */
+    @JvmField
     var isRectification = 0
+    fun isRectification(): Int = isRectification
+    fun setRectification(value: Int) {
+        isRectification = value
+    }
     /**
      * Starts as an empty list rather than null, so callers can iterate or add without a null
      * check.

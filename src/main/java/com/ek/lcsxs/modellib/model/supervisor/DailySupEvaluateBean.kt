@@ -24,12 +24,22 @@ class DailySupEvaluateBean {
     /**
      * 0否 1是
      */
+    @JvmField
     var isPhoto: Int? = null
+    fun isPhoto(): Int? = isPhoto
+    fun setPhoto(value: Int?) {
+        isPhoto = value
+    }
 
     /**
      * 0否 1是
      */
+    @JvmField
     var isWatermark: Int? = null
+    fun isWatermark(): Int? = isWatermark
+    fun setWatermark(value: Int?) {
+        isWatermark = value
+    }
 
     /**
      * 评价模板类型 1 接口获取的是教学单位 2 接口获取的是教研室

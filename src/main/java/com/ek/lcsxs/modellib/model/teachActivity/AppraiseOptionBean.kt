@@ -4,6 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class AppraiseOptionBean() : Parcelable {
+    var approve: Int?
+        get() = isApprove
+        @JvmName("setApproveAlias") set(value) {
+            isApprove = value
+        }
     /**
      * Reads fields in exactly the order writeToParcel writes them; changing the order or count on
      * one side only misaligns every later read.
@@ -58,8 +63,18 @@ class AppraiseOptionBean() : Parcelable {
      * 审批状态
      */
     var approveStatus: Int? = null
+    @JvmField
     var isApprove: Int? = null
+    fun isApprove(): Int? = isApprove
+    fun setApprove(value: Int?) {
+        isApprove = value
+    }
+    @JvmField
     var isShow: Int? = null
+    fun isShow(): Int? = isShow
+    fun setShow(value: Int?) {
+        isShow = value
+    }
     var taskId: Int? = null
     var taskName: String? = null
     var notes: String? = null

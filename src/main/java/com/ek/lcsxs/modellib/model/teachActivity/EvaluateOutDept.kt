@@ -30,6 +30,7 @@ data class EvaluateOutDept(
     val icon: String,
     val id: Int,
     val status: Int,
+    @JvmField
     val isEvaluate: Int,
     val jobNum: String,
     val jobTitleName: String,
@@ -48,4 +49,6 @@ data class EvaluateOutDept(
     val evaluateUnifyStatus: Int,
     val userName: String,
     val year: Int
-)
+) {
+    fun isEvaluate(): Int = isEvaluate
+}

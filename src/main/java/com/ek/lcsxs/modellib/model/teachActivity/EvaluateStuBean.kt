@@ -6,6 +6,10 @@ package com.ek.lcsxs.modellib.model.teachActivity
 class EvaluateStuBean {
     var evaluateId: String? = null
     var userName: String? = null //评价人
+    var icon: String? = null
+    var mobile: String? = null
+    var schoolName: String? = null
+    var stuMajor: String? = null
     var userTypeName: String? = null
     var jobTitleName: String? = null
     var totalSource: Double? = null //评分

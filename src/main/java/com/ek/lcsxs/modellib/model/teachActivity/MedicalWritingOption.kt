@@ -18,7 +18,12 @@ class MedicalWritingOption() :Parcelable{//自定义的对象，需要嵌套
     var createTime:String? = null
     var isChecked:Boolean = false
     var type:String? = null
+    @JvmField
     var isSubmit:Int = 0
+    fun isSubmit(): Int = isSubmit
+    fun setSubmit(value: Int) {
+        isSubmit = value
+    }
     var treeSelect:ArrayList<MedicalWritingOption> = arrayListOf()
     var content: String? = null
     var hospitalId: Int? = null

@@ -24,8 +24,18 @@ class SkillExamPersonBean() : Parcelable {
     var type: Int? = null
     var scoreSkill: Double? = null
     var isJoinStr: String? = null
+    @JvmField
     var isScore: Int? = null
+    fun isScore(): Int? = isScore
+    fun setScore(value: Int?) {
+        isScore = value
+    }
+    @JvmField
     var isItemize: Int? = null
+    fun isItemize(): Int? = isItemize
+    fun setItemize(value: Int?) {
+        isItemize = value
+    }
     var jobNo: String? = null
     var mobile: String? = null
     var reason: String? = null
@@ -161,7 +171,12 @@ class SkillExamPersonBean() : Parcelable {
     /**
      * Also left out of the parcel, so it is null after a round trip.
      */
+    @JvmField
     var scoreAverageSkill: Double? = null
+    fun getScoreAverageSkill(): Double? = scoreAverageSkill
+    fun setScoreAverageSkill(value: Double?) {
+        scoreAverageSkill = value
+    }
 
     /**
      * The companion must be named CREATOR so Android can find it when unparceling.

@@ -8,15 +8,40 @@ import com.luck.picture.lib.entity.LocalMedia
  * fields are strings, not numbers.
  */
 class SkillOption {
+    var show: Boolean
+        get() = isShow
+        @JvmName("setShowAlias") set(value) {
+            isShow = value
+        }
+    var evaluate: Int?
+        get() = isEvaluate
+        @JvmName("setEvaluateAlias") set(value) {
+            isEvaluate = value
+        }
     var oldImageList:ArrayList<MenuData> = arrayListOf()
     var selectedData: ArrayList<LocalMedia> = arrayListOf()
 
     var id: Int? = null
     var createName: String? = null
+    @JvmField
     var isShow = false
+    fun isShow(): Boolean = isShow
+    fun setShow(value: Boolean) {
+        isShow = value
+    }
     var totalScore: String? = null
+    @JvmField
     var sampleScoreByApp: String? = null
+    fun getSampleScoreByApp(): String? = sampleScoreByApp
+    fun setSampleScoreByApp(value: String?) {
+        sampleScoreByApp = value
+    }
+    @JvmField
     var tableScoreByApp: String? = null
+    fun getTableScoreByApp(): String? = tableScoreByApp
+    fun setTableScoreByApp(value: String?) {
+        tableScoreByApp = value
+    }
     var templateStatus: Int? = null
     var templateSkillTypes: ArrayList<ResultBean>? = null
     var templateName: String? = null
@@ -24,7 +49,12 @@ class SkillOption {
     var evaluateId: String? = null
     var teachSkillOperateName: String? = null
     var isEvaluateCompleted:Boolean = false
+    @JvmField
     var isEvaluate:Int?=null
+    fun isEvaluate(): Int? = isEvaluate
+    fun setEvaluate(value: Int?) {
+        isEvaluate = value
+    }
     var evaluateUserName: String? = null
     var evaluateTime: String? = null
     /**

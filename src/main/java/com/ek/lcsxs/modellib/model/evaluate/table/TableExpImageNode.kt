@@ -9,8 +9,18 @@ import com.luck.picture.lib.entity.LocalMedia
  */
 class TableExpImageNode() : TableExpNode(), SmartModelInterface {
 
+    @JvmField
     var dailyFileList :ArrayList<ImageBean> =ArrayList() //服务器图片
+    fun getDailyFileList(): ArrayList<ImageBean> = dailyFileList
+    fun setDailyFileList(value: ArrayList<ImageBean>) {
+        dailyFileList = value
+    }
+    @JvmField
     var mediaList:ArrayList<LocalMedia> = ArrayList() //拍照图片
+    fun getMediaList(): ArrayList<LocalMedia> = mediaList
+    fun setMediaList(value: ArrayList<LocalMedia>) {
+        mediaList = value
+    }
     var mediaImageBeanList:ArrayList<ImageBean> = ArrayList() //拍照图片
     /**
      * Returns the live list, so a caller that adds or removes photos changes this node.
@@ -45,13 +55,28 @@ class TableExpImageNode() : TableExpNode(), SmartModelInterface {
     /*
     是否水印
      */
+    @JvmField
     var isWatermark:Int?=null
+    fun isWatermark(): Int? = isWatermark
+    fun setWatermark(value: Int?) {
+        isWatermark = value
+    }
     /*
     是否拍照
      */
+    @JvmField
     var isPhoto:Int?=null
+    fun isPhoto(): Int? = isPhoto
+    fun setPhoto(value: Int?) {
+        isPhoto = value
+    }
     //检查问题
+    @JvmField
     var checkProblem:String?=null
+    fun getCheckProblem(): String? = checkProblem
+    fun setCheckProblem(value: String?) {
+        checkProblem = value
+    }
 
 
 
