@@ -24,7 +24,7 @@ class MenuData(
     fun setCheck(value: Boolean) {
         isCheck = value
     }
-    var icon: Int? = null
+    var icon: String? = null
     var localId = -1L
     var parentPosition = 0
 
@@ -59,7 +59,7 @@ class MenuData(
     ) {
         desc = parcel.readString()
         isCheck = parcel.readByte() != 0.toByte()
-        icon = parcel.readValue(Int::class.java.classLoader) as? Int
+        icon = parcel.readValue(String::class.java.classLoader) as? String
         // localId is written with writeValue and so is read back boxed. A Long written this way is
         // never null, which makes the hard cast hold.
         localId = parcel.readValue(Long::class.java.classLoader) as Long
