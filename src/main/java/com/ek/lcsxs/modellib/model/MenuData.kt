@@ -8,13 +8,23 @@ class MenuData(
     name: String?
 ) :
     Parcelable {
-    var Id: Int
+    @JvmField
+    var id: Int
+    fun getId(): Int = id
+    fun setId(value: Int) {
+        id = value
+    }
 
     private var d = 0
     var name: String?
     var desc: String? = null
+    @JvmField
     var isCheck = false
-    var icon: Int? = null
+    fun isCheck(): Boolean = isCheck
+    fun setCheck(value: Boolean) {
+        isCheck = value
+    }
+    var icon: String? = null
     var localId = -1L
     var parentPosition = 0
 
@@ -31,11 +41,11 @@ class MenuData(
         }
 
     override fun toString(): String {
-        return "MenuData(Id=$Id, name=$name, desc=$desc)"
+        return "MenuData(id=$id, name=$name, desc=$desc)"
     }
 
     init {
-        this.Id = id
+        this.id = id
         this.name = name
     }
 
@@ -49,7 +59,7 @@ class MenuData(
     ) {
         desc = parcel.readString()
         isCheck = parcel.readByte() != 0.toByte()
-        icon = parcel.readValue(Int::class.java.classLoader) as? Int
+        icon = parcel.readValue(String::class.java.classLoader) as? String
         // localId is written with writeValue and so is read back boxed. A Long written this way is
         // never null, which makes the hard cast hold.
         localId = parcel.readValue(Long::class.java.classLoader) as Long
@@ -64,7 +74,7 @@ class MenuData(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(Id)
+        parcel.writeInt(id)
         parcel.writeString(name)
         parcel.writeString(desc)
         parcel.writeByte(if (isCheck) 1 else 0)
