@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: the in-memory store, named tables of JSON rows, seeded from server/seed.json.
+// Stand-in for the app's backend: the in-memory store, named tables of JSON rows, seeded from server/seed.json
+// and the areas' own seed files.
 package com.ek.stubs.server;
 
 import com.google.gson.JsonElement;
@@ -20,22 +21,31 @@ public final class Store {
     private final Map<String, Table> tables = new LinkedHashMap<>();
 
     /**
-     * seed.json: one member per table, an array of rows; "_keys" names the id field of tables whose id is not "id".
+     * seed.json, then each area's own server/<AreaClass>.json if it has one: one member per table, an array of rows;
+     * "_keys" names the id field of tables whose id is not "id".
      */
-    static Store seeded() {
+    static Store seeded(Router.Area... areas) {
         Store s = new Store();
-        try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("/server/seed.json"), StandardCharsets.UTF_8)) {
+        s.seed("/server/seed.json");
+        for (Router.Area a : areas) {
+            String name = "/server/" + a.getClass().getSimpleName() + ".json";
+            if (Store.class.getResource(name) != null) s.seed(name);
+        }
+        return s;
+    }
+
+    private void seed(String resource) {
+        try (Reader in = new InputStreamReader(Store.class.getResourceAsStream(resource), StandardCharsets.UTF_8)) {
             JsonObject seed = JsonParser.parseReader(in).getAsJsonObject();
             JsonObject keys = seed.has("_keys") ? seed.getAsJsonObject("_keys") : new JsonObject();
             for (String name : seed.keySet()) {
                 if (name.startsWith("_")) continue;
-                Table t = s.table(name, keys.has(name) ? keys.get(name).getAsString() : "id");
+                Table t = table(name, keys.has(name) ? keys.get(name).getAsString() : "id");
                 seed.getAsJsonArray(name).forEach(e -> t.insert(e.getAsJsonObject()));
             }
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
-        return s;
     }
 
     public synchronized Table table(String name) {

@@ -24,7 +24,7 @@ public final class StubServer {
     private static final Router.Area[] AREAS = {new LoginApi(), new UserApi(), new MsgApi(), new DictApi(), new FileApi(), new ApproveApi(), new PersonPickerApi()};
 
     private static final Gson GSON = new Gson();
-    private final Store store = Store.seeded();
+    private final Store store = Store.seeded(AREAS);
     private final Router router = new Router();
     final Map<String, Req.Part> blobs = new ConcurrentHashMap<>();
     private final HttpServer http;
