@@ -15,7 +15,7 @@ class StatisticViewModel(val mApp: Application) : BaseViewModel(mApp) {
      * Created lazily; callbacks write through mStatisticMLD?., so a response arriving before this
      * is first called is dropped.
      */
-    public fun getStatisticData(): MutableLiveData<java.util.ArrayList<MultiStatisticTypeBean>?> {
+    public val statisticData: MutableLiveData<java.util.ArrayList<MultiStatisticTypeBean>?> get() {
         if (mStatisticMLD == null)
             mStatisticMLD = MutableLiveData()
         return mStatisticMLD!!

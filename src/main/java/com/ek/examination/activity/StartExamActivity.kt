@@ -35,6 +35,8 @@ import org.greenrobot.eventbus.Subscribe
 class StartExamActivity : BaseActivity() {
     private lateinit var mViewModel: ExamViewModel
     var taskId: String? = null
+    val taskId_2: String? @JvmName("taskId_2") get() = taskId
+    fun getTaskId_2() = taskId
     private var isCheating: Boolean = false
     private var allTopicNum = 1
     private var mMessageDialog: AlertDialog? = null

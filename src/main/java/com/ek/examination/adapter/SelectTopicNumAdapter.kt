@@ -13,7 +13,11 @@ class SelectTopicNumAdapter : BaseQuickAdapter<TopicNumBean, BaseDataBindingHold
     /**
      * Receives the question's 0-based index and its bean. While null, taps on numbers do nothing.
      */
-    var clickListener: ((Int,ExamBean) -> Unit)? = null
+    private var clickListener: ((Int,ExamBean) -> Unit)? = null
+
+    fun setClickListener(listener: ((Int, ExamBean) -> Unit)?) {
+        clickListener = listener
+    }
     override fun convert(
         holder: BaseDataBindingHolder<ItemTopicNumBinding>,
         item: TopicNumBean

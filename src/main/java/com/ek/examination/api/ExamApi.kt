@@ -25,7 +25,7 @@ interface ExamApi {
     //获取考试描述信息
     @FormUrlEncoded
     @POST("answer/api/studentTaskAnswer/getTaskInfo")
-    fun requestExamDesc(@Field("taskId") taskId: String): Call<BaseResult<ExamDescBean>>
+    fun requestExamDesc(@Field("taskId") taskId: String): Call<BaseResult<ExamDescBean?>>
 
     //解锁考试
     @POST("answer/api/studentTaskAnswer/respondAnswer")
@@ -34,7 +34,7 @@ interface ExamApi {
     //获取考试题目信息并初始化答题
     @FormUrlEncoded
     @POST("answer/api/studentTaskAnswer/startAnswer")
-    fun requestExamTopic(@Field("taskId") taskId: String): Call<BaseResult<ExamInfoBean>>
+    fun requestExamTopic(@Field("taskId") taskId: String): Call<BaseResult<ExamInfoBean?>>
 
     //提交某一道题
     @POST("answer/api/studentTaskAnswer/studentSubmitExam")
@@ -42,7 +42,7 @@ interface ExamApi {
 
     //根据题目id查询题目
     @POST("answer/api/studentTaskAnswer/getExamInfo")
-    fun requestTopicById(@Body body: RequestBody): Call<BaseResult<TopicBean>>
+    fun requestTopicById(@Body body: RequestBody): Call<BaseResult<TopicBean?>>
 
     //提交所有题目的答案
     @POST("answer/api/studentTaskAnswer/studentSubmitTotal")
@@ -50,7 +50,7 @@ interface ExamApi {
 
     //查询考试结果
     @GET("answer/api/studentTaskAnswer/getTaskDetails")
-    fun requestExamResult(@Query("taskId") taskId: String): Call<BaseResult<ExamInfoBean>>
+    fun requestExamResult(@Query("taskId") taskId: String): Call<BaseResult<ExamInfoBean?>>
 
     //添加作弊次数
     @POST("answer/api/studentTaskAnswer/addCheatingNum")
@@ -60,6 +60,6 @@ interface ExamApi {
      * 查询是否作弊
      */
     @POST("answer/api/studentTaskAnswer/isCheating")
-    fun isCheating(@Body body: RequestBody):Call<BaseResult<CheatingBean>>
+    fun isCheating(@Body body: RequestBody):Call<BaseResult<CheatingBean?>>
 
 }

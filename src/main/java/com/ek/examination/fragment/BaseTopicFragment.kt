@@ -51,7 +51,7 @@ open class BaseTopicFragment : BaseFragment<StartExamActivity>(){
     /**
      * 获取当前的考场
      */
-    fun getExamNumBean():ExamBean?{
+    val examNumBean: ExamBean? get() {
         val examList = (mActivity as StartExamActivity).mExamList
         // An entry matches only on both examId and seq. It is taken from the activity's mExamList,
         // so changes to it show up in that shared list. Gives null when no arguments were passed
@@ -71,7 +71,7 @@ open class BaseTopicFragment : BaseFragment<StartExamActivity>(){
             if(!it) return@observe
             //提交成功后切换到下一题
             EventBus.getDefault().post("skipNextTopic")
-            val localExamNum = getExamNumBean()
+            val localExamNum = examNumBean
             // Does nothing when no entry matched, and the listener then gets null.
             localExamNum?.answer = 1
 

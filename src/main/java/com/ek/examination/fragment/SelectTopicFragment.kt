@@ -119,9 +119,9 @@ class SelectTopicFragment(): BaseTopicFragment(), OnItemClickListener{
         // Read-only mode ignores taps.
         if (!mEnableEdit) return
         val optionItem = mAdapter.data[position]
-        // Type 4 toggles options and waits for the submit button; every other type replaces the
-        // choice and submits at once.
-        if (mTopicBean?.examTypeId == 4){
+        // Type 2 (multiple choice) toggles options and waits for the submit button; every other
+        // type replaces the choice and submits at once.
+        if (mTopicBean?.examTypeId == 2){
              multiSelect(optionItem)
         } else {
             singleSelect(optionItem)

@@ -24,7 +24,7 @@ class TopicNumFragment : MyBottomSheetDialogFragment(){
     }
 
     override fun onCustomView() {
-        fullScreen = false
+        setFullScreen(false)
         mBinding?.blankOnlyRecyclerNoBg?.visibility = View.VISIBLE
         // The caller must put the list under "topicNumList". If that argument is missing, the
         // value is null and the list shows no items.
@@ -49,5 +49,9 @@ class TopicNumFragment : MyBottomSheetDialogFragment(){
     /**
      * Set this before the sheet is shown. It receives the position of the tapped item.
      */
-    var topNumClickListener :((Int) -> Unit)? = null
+    private var topNumClickListener :((Int) -> Unit)? = null
+
+    fun setTopNumClickListener(listener: ((Int) -> Unit)?) {
+        topNumClickListener = listener
+    }
 }

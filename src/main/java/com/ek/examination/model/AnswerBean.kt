@@ -10,5 +10,5 @@ class AnswerBean {
     var examTypeId: Int ?= null
     var taskAnswerId: Int ?= null
     var stuAnswer: List<Int> ?= null
-    var examAnswer: Map<Int, Any>? = null
+    var examAnswer: Map<Int, Any?>? = null
 }

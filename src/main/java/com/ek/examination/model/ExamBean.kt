@@ -11,12 +11,23 @@ class ExamBean() : Parcelable {
     var exam: TopicBean? = null
     var stuAnswer: String? = null
     var isPublic: Int? = null
+        @JvmName("setIsPublic") set
+    var public: Int?
+        get() = isPublic
+        @JvmName("setPublicAlias") set(value) {
+            isPublic = value
+        }
     var isRight: Int? = null
     var examStyleId: Int? = null
     var examTypeId: Int? = null
     var examTypeName: String? = null
     var typeId: Int? = null
     var isAnswer: Int = 0
+    var answer: Int
+        get() = isAnswer
+        @JvmName("setAnswerAlias") set(value) {
+            isAnswer = value
+        }
     var seq: Int = 1
 
     /**
@@ -51,6 +62,10 @@ class ExamBean() : Parcelable {
         parcel.writeValue(typeId)
         parcel.writeInt(isAnswer)
         parcel.writeInt(seq)
+    }
+
+    fun setPublic(isPublic: Int?) {
+        this.isPublic = isPublic
     }
 
     override fun describeContents(): Int {

@@ -29,7 +29,7 @@ class ExamViewModel(val myApp: Application) : BaseViewModel(myApp) {
      */
     private var examList: MutableLiveData<ArrayList<ExamListBean>>? = null
 
-    fun getExamListMLD(): MutableLiveData<ArrayList<ExamListBean>> {
+    val examListMLD: MutableLiveData<ArrayList<ExamListBean>> get() {
         if (examList == null) {
             examList = MutableLiveData()
         }
@@ -78,7 +78,7 @@ class ExamViewModel(val myApp: Application) : BaseViewModel(myApp) {
      */
     private var examDesc: MutableLiveData<ExamDescBean>? = null
 
-    fun getExamDescMLD(): MutableLiveData<ExamDescBean> {
+    val examDescMLD: MutableLiveData<ExamDescBean> get() {
         if (examDesc == null) {
             examDesc = MutableLiveData()
         }
@@ -101,6 +101,7 @@ class ExamViewModel(val myApp: Application) : BaseViewModel(myApp) {
      * 获取考试试题
      */
     var examInfo: MutableLiveData<ExamInfoBean> = MutableLiveData()
+    @JvmName("examInfo") fun getExamInfo() = examInfo
     /**
      * A type of 1 loads the questions and any other value loads the result. Both write examInfo,
      * so the response that arrives last wins.
@@ -159,6 +160,7 @@ class ExamViewModel(val myApp: Application) : BaseViewModel(myApp) {
     }
 
     var mSubmitExamStatus = MutableLiveData<Boolean>()
+    @JvmName("mSubmitExamStatus") fun getMSubmitExamStatus() = mSubmitExamStatus
 
     /**
      * Every outcome here writes submitStatus. mSubmitExamStatus is written only by submitExam.
@@ -230,6 +232,7 @@ class ExamViewModel(val myApp: Application) : BaseViewModel(myApp) {
         }
         return cheatingInfo!!
     }
+    val cheatingMLD: MutableLiveData<CheatingBean> @JvmName("cheatingMLD") get() = getCheatingMLD()
 
     fun isCheating(taskId: String) {
         val body = ParamsUtils().addParams("taskId", taskId).requestBody
