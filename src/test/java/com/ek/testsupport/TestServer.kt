@@ -1,0 +1,54 @@
+package com.ek.testsupport
+
+import android.os.Handler
+import android.os.Looper
+import com.ek.commenlib.BaseApp
+import com.ek.commenlib.api.RetrofitClient
+import com.ek.commenlib.utils.CommUtil
+import com.ek.commenlib.viewmodel.UserModel
+import com.ek.databaselib.model.UserEntity
+import com.ek.stubs.server.StubServer
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The server stand-in with the app's Retrofit pointed at it through the baseUrlType setting, as the login
+ * screen's address switch does.
+ */
+object TestServer {
+    fun start(): StubServer {
+        val server = StubServer.start()
+        CommUtil.putString("baseUrlType", server.baseUrl())
+        RetrofitClient.getInstance().changeDevelopUrl()
+        // answers on the main thread as on a device (off Dalvik, Retrofit 2.9 calls back on OkHttp's threads)
+        val main = Handler(Looper.getMainLooper())
+        BaseApp.mRetrofit = RetrofitClient.getInstance().retrofit.newBuilder().callbackExecutor { main.post(it) }.build()
+        return server
+    }
+
+    /** Runs the main looper until the condition holds. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    /**
+     * Logs in as the login screen does: password login, then confirmLogin at [tenantId] (default the first
+     * hospital), which stores the token ("cookie"), roleId and tenantId; answers the user getUserInfo returns.
+     */
+    fun login(phone: String, password: String, tenantId: Int? = null): UserEntity {
+        val model = UserModel(RuntimeEnvironment.getApplication())
+        val user = UserEntity().apply { mobile = phone; this.password = password }
+        model.toLogin(user)
+        waitFor("login of $phone") { model.mSelectHosDisListMLD.value != null }
+        val hos = model.mSelectHosDisListMLD.value!!
+        model.requestConfirmLogin(user, hos.unionId, tenantId ?: hos.tenantList[0].tenantId)
+        waitFor("user info of $phone") { model.mUserInfoLMD.value != null }
+        return model.mUserInfoLMD.value!!
+    }
+}
