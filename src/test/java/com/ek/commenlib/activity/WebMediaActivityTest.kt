@@ -46,7 +46,7 @@ class WebMediaActivityTest {
 
     @Test
     fun webPageLoadsUrlAndItsBridgeOpensImageAndVideo() {
-        val url = server.baseUrl() + "h5/notice.html"
+        val url = server.baseUrl() + "notice/1/index.html"
         val intent = Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java).putExtra("url", url)
         val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
         assertEquals("详情", web.findViewById<TextView>(R.id.titleBaseTitleBar).text.toString())
