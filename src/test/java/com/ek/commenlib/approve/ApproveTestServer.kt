@@ -1,55 +1,27 @@
 package com.ek.commenlib.approve
 
 import android.app.Dialog
-import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.R
-import com.ek.commenlib.api.RetrofitClient
-import com.ek.commenlib.utils.CommUtil
 import com.ek.stubs.server.StubServer
+import com.ek.testsupport.TestServer
 import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The server stand-in with the hospital-1 administrator (赵敏, user 5, role 管理员) logged in, and the app's
- * Retrofit pointed at it through the baseUrlType setting.
+ * The server stand-in with the hospital-1 administrator (赵敏, role 管理员) logged in as the login screen does, and
+ * helpers for the approval screens' tests.
  */
 object ApproveTestServer {
-    fun start(): StubServer {
-        val server = StubServer.start()
-        server.store().table("tokens").insert(JsonObject().apply {
-            addProperty("id", "admin-token")
-            addProperty("userId", 5)
-            addProperty("tenantId", 1)
-        })
-        CommUtil.putString("baseUrlType", server.baseUrl())
-        CommUtil.putString("cookie", "admin-token")
-        CommUtil.putString("roleId", "1")
-        CommUtil.putString("tenantId", "1")
-        RetrofitClient.getInstance().changeDevelopUrl()
-        // answers on the main thread as on a device (off Dalvik, Retrofit 2.9 calls back on OkHttp's threads)
-        val main = Handler(Looper.getMainLooper())
-        BaseApp.mRetrofit = RetrofitClient.getInstance().retrofit.newBuilder().callbackExecutor { main.post(it) }.build()
-        return server
-    }
+    fun start(): StubServer = TestServer.start().also { TestServer.login("13800000004", "Admin@2024") }
 
-    /** Runs the main looper until the condition holds (server answers arrive on OkHttp threads). */
-    fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(10)
-        }
-    }
+    fun waitFor(what: String, condition: () -> Boolean) = TestServer.waitFor(what, condition)
 
     fun rows(server: StubServer, table: String, field: String, value: Any?): List<JsonObject> =
         server.store().table(table).find { it.get(field)?.takeIf { e -> !e.isJsonNull }?.asString == value?.toString() }
