@@ -25,8 +25,8 @@ class ExamListActivity : BaseActivity() {
     private var mSearchKey: String? = null
     private lateinit var adapter: ExamListAdapter
     override fun onCustomerCreate(savedInstanceState: Bundle?) {
-        mBinding = DataBindingUtil.setContentView(getBaseActivity(), R.layout.exam_list_activity)
-        mViewModel = ViewModelProvider(getBaseActivity()).get(ExamViewModel::class.java)
+        mBinding = DataBindingUtil.setContentView(baseActivity, R.layout.exam_list_activity)
+        mViewModel = ViewModelProvider(baseActivity).get(ExamViewModel::class.java)
         val titleName = intent.getStringExtra("title") ?: "我的考试"
         setTitleBackKey(mBinding.titleBarExamList, titleName)
         EventBus.getDefault().register(this)
@@ -67,12 +67,12 @@ class ExamListActivity : BaseActivity() {
     }
 
     override fun onResponseResult() {
-        mViewModel.examListMLD.observe(getBaseActivity()) {
+        mViewModel.examListMLD.observe(baseActivity) {
             // The page number comes back from PageUtils with a page size of 10, so a later
             // load-more request asks for whatever page it returns.
             mCurrentPage = PageUtils.loadMoreData(adapter, it, mCurrentPage, 10)
         }
-        mViewModel.mErrorMLD.observe(getBaseActivity()) {
+        mViewModel.mErrorMLD.observe(baseActivity) {
             // An error clears the list and shows the empty-data view in its place.
             val emptyDataView = layoutInflater.inflate(R.layout.empty_data_layout, null, true)
             adapter.setEmptyView(emptyDataView)
@@ -82,7 +82,7 @@ class ExamListActivity : BaseActivity() {
     }
 
     private fun examList() {
-        mBinding.recyclerExamList.layoutManager = LinearLayoutManager(getBaseActivity())
+        mBinding.recyclerExamList.layoutManager = LinearLayoutManager(baseActivity)
         adapter = ExamListAdapter()
         mBinding.recyclerExamList.adapter = adapter
         // Load-more is never automatic and stays off while the first page doesn't fill the screen.
@@ -98,7 +98,7 @@ class ExamListActivity : BaseActivity() {
                 when (examListBean.status) {
                     1 -> ToastUtils.showToast(this, "考试还没有开始，请稍后。")
                     2 -> {
-                        val intent = Intent(getBaseActivity(), ExamWarningActivity::class.java)
+                        val intent = Intent(baseActivity, ExamWarningActivity::class.java)
                         intent.putExtra("taskId", examListBean.taskId)
                         startActivity(intent)
                     }
@@ -106,7 +106,7 @@ class ExamListActivity : BaseActivity() {
                         val isPublic = examListBean.isPubic
                         // A finished exam's result opens only when isPubic is 1.
                         if (isPublic == 1) {
-                            val intent = Intent(getBaseActivity(), ExamResultActivity::class.java)
+                            val intent = Intent(baseActivity, ExamResultActivity::class.java)
                             intent.putExtra("taskId", examListBean.taskId)
                             intent.putExtra("isPass", examListBean.isPass)
                             intent.putExtra("isPubic", examListBean.isPubic)
@@ -129,6 +129,6 @@ class ExamListActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // baseActivity is this activity, so this undoes the register in onCustomerCreate.
-        EventBus.getDefault().unregister(getBaseActivity())
+        EventBus.getDefault().unregister(baseActivity)
     }
 }
