@@ -1,0 +1,140 @@
+package com.ek.commonbusiness
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.ek.commenlib.BaseApp
+import com.ek.commenlib.fragment.SelectSingleTextBottomFragment
+import com.ek.commenlib.utils.latestToastText
+import com.ek.commonbusiness.ScreenKit.layout
+import com.ek.commonbusiness.ScreenKit.open
+import com.ek.commonbusiness.ScreenKit.row
+import com.ek.commonbusiness.ScreenKit.waitFor
+import com.ek.commonbusiness.base.evaluate.activity.EvaluateOptionActivity
+import com.ek.commonbusiness.base.evaluate.activity.EvaluateTableActivity
+import com.ek.commonbusiness.base.evaluate.adapter.FirstLevelEvaluateTableAdapter
+import com.ek.stubs.server.StubServer
+import com.ek.testsupport.TestServer
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** J76: a student evaluates course 1's teacher (张明) with the course's indicator table. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class EvaluateTableActivityTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = TestServer.start()
+        TestServer.login("13800000002", "Stu@2024")
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun evaluation(): JsonObject = server.store().table("probEvaluates").all().single()
+
+    private fun item(i: Int): JsonObject = evaluation().getAsJsonObject("templateResult").getAsJsonArray("treeSelectList")[i].asJsonObject
+
+    private fun openTable(): Pair<EvaluateTableActivity, RecyclerView> {
+        val table = open<EvaluateTableActivity> {
+            putExtra("courseId", 1)
+            putExtra("evaluateUserId", 1)
+            putExtra("enableEdit", true)
+        }
+        val list = table.findViewById<RecyclerView>(R.id.recyclerEvaluateTable)
+        waitFor("the table") { (list.adapter as FirstLevelEvaluateTableAdapter).data.size == 4 }
+        return table to list
+    }
+
+    private fun total(table: EvaluateTableActivity) = table.findViewById<TextView>(R.id.scoreNumEvaluateTv).text.toString()
+
+    /** Opens the table's item [position] on the option screen, as a tap on it does. */
+    private fun openItem(table: EvaluateTableActivity, list: RecyclerView, position: Int): EvaluateOptionActivity {
+        row(table, list, position).performClick()
+        val option = open(shadowOf(table).nextStartedActivity, EvaluateOptionActivity::class.java)
+        layout(option)
+        return option
+    }
+
+    /** Picks [score] for option [position] from the score sheet. */
+    private fun score(option: EvaluateOptionActivity, options: RecyclerView, position: Int, score: String) {
+        row(option, options, position).performClick()
+        waitFor("the score sheet") { option.supportFragmentManager.findFragmentByTag("SelectSingleTextBottomFragment")?.isAdded == true }
+        val sheet = option.supportFragmentManager.findFragmentByTag("SelectSingleTextBottomFragment") as SelectSingleTextBottomFragment
+        val root = sheet.requireDialog().window!!.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, 1080, root.measuredHeight)
+        val scores = sheet.requireView().findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerSelectData)
+        val row = (0 until scores.childCount).map { scores.getChildAt(it) }.first { it.findViewById<TextView>(com.ek.commenlib.R.id.centerNoBgTv).text == score }
+        row.performClick()
+        waitFor("the sheet closed") { !sheet.isAdded }
+    }
+
+    @Test
+    fun studentScoresAnItemAndHandsTheEvaluationIn() {
+        val (table, list) = openTable()
+        assertEquals(listOf("教学准备", "教学过程", "关键性指标", "评语评价"), (list.adapter as FirstLevelEvaluateTableAdapter).data.map { it.excelName })
+        assertEquals("0", total(table))
+        val option = openItem(table, list, 0)
+        val options = option.findViewById<View>(R.id.selectEvaluateOptionFt).findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerBase)
+        waitFor("the options") { options.adapter!!.itemCount == 2 }
+        assertEquals("(5分)", row(option, options, 0).findViewById<TextView>(R.id.scoreOptionsTv).text.toString())
+        score(option, options, 0, "4")
+        score(option, options, 1, "5")
+        option.findViewById<View>(R.id.submitOptionsEva).performClick()
+        waitFor("the scores stored") { option.isFinishing }
+        assertEquals(listOf(4, 5), item(0).getAsJsonArray("children").map { it.asJsonObject.get("score").asInt })
+        assertEquals(1, item(0).get("status").asInt)
+        // the table reloads and adds up the evaluated item
+        waitFor("the new total") { total(table) == "9" }
+
+        table.findViewById<View>(R.id.submitEvaluate).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("当前评价任务没有完结，是否要提交评价结果？", confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the evaluation handed in") { evaluation().get("isEvaluate").asString == "1" }
+        assertEquals(9, evaluation().get("evaluateScore").asInt)
+    }
+
+    @Test
+    fun tickedKeyIndicatorZeroesTheTotalAndCommentsMustBeWritten() {
+        val (table, list) = openTable()
+        // an item scored earlier
+        item(0).addProperty("status", 1)
+        item(0).getAsJsonArray("children").forEach { it.asJsonObject.addProperty("score", 3) }
+        val reopened = openTable().also { assertEquals("6", total(it.first)) }
+
+        val indicators = openItem(reopened.first, reopened.second, 2)
+        val ticks = indicators.findViewById<View>(R.id.keyIndicatorFt).findViewById<RecyclerView>(R.id.recyclerEvaluateTableTv)
+        waitFor("the key indicators") { ticks.adapter!!.itemCount == 2 }
+        row(indicators, ticks, 1).performClick()
+        indicators.findViewById<View>(R.id.submitOptionsEva).performClick()
+        waitFor("the indicator stored") { indicators.isFinishing }
+        assertEquals("1", evaluation().getAsJsonObject("templateResult").get("keyIndicatorValue").asString)
+        waitFor("the zeroed total") { total(reopened.first) == "0" }
+
+        val comments = openItem(reopened.first, reopened.second, 3)
+        comments.findViewById<View>(R.id.submitOptionsEva).performClick()
+        assertEquals("您还没有输入内容！", latestToastText())
+        val boxes = comments.findViewById<View>(R.id.commentFt).findViewById<RecyclerView>(R.id.recyclerEvaluateComment)
+        row(comments, boxes, 0).findViewById<EditText>(com.ek.commenlib.R.id.inputEditRecordEt).setText("准备充分")
+        row(comments, boxes, 1).findViewById<EditText>(com.ek.commenlib.R.id.inputEditRecordEt).setText("多举病例")
+        comments.findViewById<View>(R.id.submitOptionsEva).performClick()
+        waitFor("the comments stored") { comments.isFinishing }
+        assertEquals("准备充分", evaluation().getAsJsonObject("templateResult").get("advantageContent").asString)
+        assertEquals("多举病例", evaluation().getAsJsonObject("templateResult").get("proposalContent").asString)
+        table.finish()
+    }
+}

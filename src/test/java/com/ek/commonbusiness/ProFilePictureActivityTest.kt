@@ -1,0 +1,110 @@
+package com.ek.commonbusiness
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.TextView
+import com.ek.commenlib.BaseApp
+import com.ek.commenlib.utils.latestToastText
+import com.ek.commonbusiness.ScreenKit.open
+import com.ek.commonbusiness.ScreenKit.rows
+import com.ek.commonbusiness.ScreenKit.waitFor
+import com.ek.commonbusiness.student.person.activity.ProFilePictureActivity
+import com.ek.stubs.server.StubServer
+import com.ek.testsupport.TestServer
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * J75: the student uploads an ID photo; the identity check is the vendor's face/ID service, answered here by a test
+ * double in place of that host (no call leaves this machine).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class ProFilePictureActivityTest {
+    private lateinit var server: StubServer
+    private val checked = mutableListOf<Map<String, String>>()
+    private var identityMatches = true
+
+    @Before
+    fun setUp() {
+        server = TestServer.start()
+        TestServer.login("13800000002", "Stu@2024")
+        val client = (BaseApp.mRetrofit.callFactory() as OkHttpClient).newBuilder().addInterceptor { chain ->
+            val request = chain.request()
+            if (request.url.host != "faceidcardb.shumaidata.com") return@addInterceptor chain.proceed(request)
+            val form = request.body as FormBody
+            checked += (0 until form.size).associate { form.name(it) to form.value(it) }
+            val body = if (identityMatches) """{"code":200,"msg":"成功","data":{"incorrect":100,"msg":"一致"}}"""
+            else """{"code":200,"msg":"成功","data":{"incorrect":101,"msg":"人像与身份证不一致"}}"""
+            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(body.toResponseBody("application/json".toMediaType())).build()
+        }.build()
+        BaseApp.mRetrofit = BaseApp.mRetrofit.newBuilder().client(client).build()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun photo(): File {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "id_photo.png")
+        file.outputStream().use { Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    private fun pick(activity: Activity, file: File) =
+        shadowOf(activity).callOnActivityResult(188, Activity.RESULT_OK,
+            PictureSelector.putIntentResult(arrayListOf(LocalMedia.create().apply { path = file.path })))
+
+    private fun openScreen() = open<ProFilePictureActivity> {
+        putExtra("idCard", "110101200001011234")
+        putExtra("name", "李娜")
+    }.also { a -> waitFor("the photo rules") { a.findViewById<TextView>(R.id.descProFileTv).text.isNotEmpty() } }
+
+    @Test
+    fun checkedPhotoIsUploadedAndReturned() {
+        val activity = openScreen()
+        assertTrue(activity.findViewById<TextView>(R.id.descProFileTv).text.startsWith("请上传近期免冠白底证件照"))
+        activity.findViewById<View>(R.id.submitProFileBtn).performClick()
+        assertEquals("请上传证件照！", latestToastText())
+
+        val file = photo()
+        pick(activity, file)
+        waitFor("the upload") { rows(server, "hosUserStudents", "userId", 3)[0].get("idPhoto").asString.isNotEmpty() }
+        assertEquals("110101200001011234", checked[0]["idcard"])
+        assertEquals("李娜", checked[0]["name"])
+        assertTrue(checked[0]["image"]!!.isNotEmpty())
+        waitFor("the photo's URL") { activity.findViewById<View>(R.id.submitProFileBtn).performClick(); activity.isFinishing }
+        val url = shadowOf(activity).resultIntent.getStringExtra("proFilePicture")!!
+        assertEquals(rows(server, "hosUserStudents", "userId", 3)[0].get("idPhoto").asString, url)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun photoThatFailsTheIdentityCheckIsNotUploaded() {
+        identityMatches = false
+        val activity = openScreen()
+        pick(activity, photo())
+        waitFor("the refusal") { latestToastText() == "人像与身份证不一致" }
+        assertEquals("", rows(server, "hosUserStudents", "userId", 3)[0].get("idPhoto").asString)
+        activity.findViewById<View>(R.id.submitProFileBtn).performClick()
+        assertEquals("请上传证件照！", latestToastText())
+    }
+}
