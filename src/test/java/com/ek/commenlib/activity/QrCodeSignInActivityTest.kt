@@ -98,7 +98,8 @@ class QrCodeSignInActivityTest {
         return JSONObject(QRCodeReader().decode(bitmap).text)
     }
 
-    private fun shownCode(activity: BaseActivity) = ViewModelProvider(activity)[CommenViewModel::class.java].qrCodeBeanMLD.value!!
+    private fun shownCode(activity: BaseActivity) = ViewModelProvider(activity)[CommenViewModel::class.java].qrCodeBeanMLD
+        .also { code -> waitFor("the code") { code.value != null } }.value!!
 
     private fun result(vararg extras: Pair<String, Any>, expected: String): SignInResultPageActivity =
         open<SignInResultPageActivity>(*extras).also { page -> waitFor("the sign-in result") { page.text(R.id.signTextTv) == expected } }
