@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.Subscribe
 class StartExamActivity : BaseActivity() {
     private lateinit var mViewModel: ExamViewModel
     var taskId: String? = null
+    // The topic fragments read the task id as taskId_2 / getTaskId_2().
     val taskId_2: String? @JvmName("taskId_2") get() = taskId
     fun getTaskId_2() = taskId
     private var isCheating: Boolean = false

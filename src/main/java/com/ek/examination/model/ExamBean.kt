@@ -12,6 +12,7 @@ class ExamBean() : Parcelable {
     var stuAnswer: String? = null
     var isPublic: Int? = null
         @JvmName("setIsPublic") set
+    // Callers also name isPublic / isAnswer as public, setPublic(x) and answer.
     var public: Int?
         get() = isPublic
         @JvmName("setPublicAlias") set(value) {

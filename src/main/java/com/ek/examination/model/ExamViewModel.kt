@@ -101,6 +101,7 @@ class ExamViewModel(val myApp: Application) : BaseViewModel(myApp) {
      * 获取考试试题
      */
     var examInfo: MutableLiveData<ExamInfoBean> = MutableLiveData()
+    // Callers also name examInfo, mSubmitExamStatus and getCheatingMLD() in the other form.
     @JvmName("examInfo") fun getExamInfo() = examInfo
     /**
      * A type of 1 loads the questions and any other value loads the result. Both write examInfo,
