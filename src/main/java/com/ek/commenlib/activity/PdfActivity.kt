@@ -255,13 +255,13 @@ class PdfActivity : BaseActivity(), MyDownloadListener, EasyPermissions.Permissi
         println("====onProgress-----------: $progress")
     }
 
-    override fun onFinish(path: String) {
+    override fun onFinish(path: String?) {
         // The dialog is dismissed on both success and failure, so it never stays over the page.
         mDialog?.dismiss()
-        loadPdf(File(path))
+        loadPdf(File(path!!))
     }
 
-    override fun onFail(errorInfo: String) {
+    override fun onFail(errorInfo: String?) {
         mDialog?.dismiss()
     }
 

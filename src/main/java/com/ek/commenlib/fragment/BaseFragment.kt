@@ -19,7 +19,9 @@ abstract class BaseFragment<T : AppCompatActivity> : Fragment() {
      * Assigned on every attach, so reading it before onAttach throws, as it is lateinit.
      */
     lateinit var mActivity:T
+    @get:JvmName("isInitFlag")
     var isInit: Boolean =false
+    fun isInit(): Boolean = isInit
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mActivity = activity as T

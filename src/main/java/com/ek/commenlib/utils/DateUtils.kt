@@ -543,7 +543,7 @@ object DateUtils {
         dateMode: Int? = null,
         listener: (startTime: String, endTime: String) -> Unit
     ) {
-        onRangeDatePicker(activity, startTime, endTime, null, null, dateMode, listener)
+        onRangeDatePicker(activity, startTime, endTime, null, null, dateMode, listener = listener)
     }
 
     /**
@@ -552,6 +552,8 @@ object DateUtils {
      * @param endTime   结束时间
      * @param startYear 开始时间日历控制的年
      * @param endYear 结束时间日历控制的年
+     * @param type 日期粒度 0-年月日 1-年月 2-月日
+     * @param startMonth 开始时间日历控制的月
      */
     fun onRangeDatePicker(
         activity: FragmentActivity,
@@ -559,7 +561,8 @@ object DateUtils {
         endTime: String? = null,
         startYear: Int? = null,
         endYear: Int? = null,
-        dateMode: Int? = null,
+        type: Int? = null,
+        startMonth: Int? = null,
         listener: (startTime: String, endTime: String) -> Unit
     ) {
         // An existing dialog under the same tag is reconfigured and shown again instead of
@@ -567,7 +570,7 @@ object DateUtils {
         var dialog = activity.supportFragmentManager
             .findFragmentByTag("SelectRangeDateDialog") as? SelectRangeDateDialog
         if (dialog == null) dialog = SelectRangeDateDialog()
-        dialog.setDateMode(dateMode).setRangeStartYear(startYear).setRangeEndYear(endYear)
+        dialog.setDateMode(type).setRangeStartYear(startYear).setRangeStartMonth(startMonth).setRangeEndYear(endYear)
         dialog.getRangeDate(
             startTime,
             endTime

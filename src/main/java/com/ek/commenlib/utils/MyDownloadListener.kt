@@ -7,8 +7,8 @@ interface MyDownloadListener {
    /**
     * onFinish gets a path and onFail an error message.
     */
-   fun onFinish(path:String)
+   fun onFinish(path:String?)
    fun onProgress(progress:Int)
    fun onStartDownload()
-    fun onFail(errorInfo:String)
+    fun onFail(errorInfo:String?)
 }

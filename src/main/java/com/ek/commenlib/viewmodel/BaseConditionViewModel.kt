@@ -10,7 +10,7 @@ import com.ek.databaselib.model.ConditionBean
  */
 class BaseConditionViewModel(val app: Application) : AndroidViewModel(app) {
     val mConditionMLD by lazy {
-        MutableLiveData<HashMap<String, Any>>()
+        MutableLiveData<HashMap<String, Any?>>()
     }
     private var mShareData: MutableLiveData<ConditionBean>? = null
 

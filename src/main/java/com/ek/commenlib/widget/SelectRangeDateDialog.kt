@@ -32,6 +32,7 @@ class SelectRangeDateDialog : MyBottomSheetDialogFragment() {
 
     // 范围边界2
     private var mEndYear = Calendar.getInstance().get(Calendar.YEAR) + 3
+    private var mStartMonth = 1
 
     // 范围当前值1
     private var mSelectedStartYear = mStartYear - 3
@@ -122,7 +123,7 @@ class SelectRangeDateDialog : MyBottomSheetDialogFragment() {
             )
         } else {
             mBinding.rangeDatePicker.setRange(
-                    DateEntity.target(mStartYear, 1, 1),
+                    DateEntity.target(mStartYear, mStartMonth, 1),
                     DateEntity.target(mEndYear, 12, 31),
                     DateEntity.today()
             )
@@ -192,7 +193,7 @@ class SelectRangeDateDialog : MyBottomSheetDialogFragment() {
             // Bounds the start picker above by the current end selection, so the start never
             // passes the end.
             mBinding.rangeDatePicker.setRange(
-                    DateEntity.target(mStartYear, 1, 1),
+                    DateEntity.target(mStartYear, mStartMonth, 1),
                     DateEntity.target(mSelectedEndYear, mSelectedEndMonth, mSelectedEndDay),
                     DateEntity.target(mSelectedStartYear, mSelectedStartMonth, mSelectedStartDay)
             )
@@ -266,6 +267,13 @@ class SelectRangeDateDialog : MyBottomSheetDialogFragment() {
     fun setRangeStartYear(rangeStartYear: Int?): SelectRangeDateDialog {
         if (rangeStartYear != null) {
             mStartYear = rangeStartYear
+        }
+        return this
+    }
+
+    fun setRangeStartMonth(rangeStartMonth: Int?): SelectRangeDateDialog {
+        if (rangeStartMonth != null) {
+            mStartMonth = rangeStartMonth
         }
         return this
     }

@@ -34,7 +34,9 @@ import org.greenrobot.eventbus.ThreadMode
 class FurtherStudyApplyActivity : BaseActivity() {
     private lateinit var mBinding: FurtherStudyApplyActivityBinding
     private lateinit var mViewModel: FurtherStudyStuViewModel
+    @get:JvmName("viewPager")
     var viewPager: ViewPager2? = null
+    fun getViewPager(): ViewPager2? = viewPager
     private val mStepAdapter by lazy { FurtherStudyStepAdapter() }
     private val mStepInfoAdapter by lazy { FurtherStudyInfoStepAdapter() }
     var mTaskInfo: FurTaskInfoBean? = null

@@ -27,7 +27,7 @@ class FurStudyCertAdapter(
     R.layout.item_fur_study_cert, null
 ) {
 
-    var isPreview: Boolean = false
+    var preview: Boolean = false
     var mEditStatus = false
     var mSourceType = 0
 
@@ -37,7 +37,7 @@ class FurStudyCertAdapter(
     ) {
         // The preview style adds a 4x15 dp bar with 5 dp padding to the left of the title, and
         // hides the description and the example link.
-        if (isPreview) {
+        if (preview) {
             val leftDrawable = AppCompatResources.getDrawable(
                 context,
                 R.drawable.corner_blue_line_shape
@@ -59,7 +59,7 @@ class FurStudyCertAdapter(
             val list = ArrayList<MenuData>()
             val menu = MenuData(0, "")
             menu.video = false
-            menu.icon = item.exampleImg
+            menu.icon = "android.resource://${context.packageName}/${item.exampleImg}"
             list.add(menu)
             val intent = Intent()
             intent.setClass(context, ScaleImageActivity::class.java)
@@ -86,7 +86,7 @@ class FurStudyCertAdapter(
         // imgNumber and built with the current edit state; in preview the bean's existing
         // mediaList is shown.
         val selectList: ArrayList<LocalMedia> =
-            if (!isPreview) {
+            if (!preview) {
                 val images: ArrayList<LocalMedia> =
                     SmartImgUtils.imageBeanToLocalMedia(bean.fileList, imgNumber, mEditStatus)
                 if (onlyVideo) {
@@ -107,7 +107,7 @@ class FurStudyCertAdapter(
             realEdit = false
         }
 
-        viewTitleLl.layoutManager = GridLayoutManager(context, if (isPreview) 2 else 3)
+        viewTitleLl.layoutManager = GridLayoutManager(context, if (preview) 2 else 3)
         // Each bind creates a fresh inner adapter, so picker and delete callbacks belong to the
         // row's current bean.
         val mAdapter = SmartImageAdapter(realEdit)

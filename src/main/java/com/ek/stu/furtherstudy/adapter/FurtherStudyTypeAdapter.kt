@@ -19,25 +19,23 @@ class FurtherStudyTypeAdapter : BaseQuickAdapter<FurtherStudyTypeBean,
         when (item.code) {
             FurtherStudyTypeEnum.YI_LIAO.type -> {
                 holder.dataBinding?.typeCl?.setBackgroundResource(FurtherStudyTypeEnum.YI_LIAO.bgRes)
-                // setTextColor takes a color value, not a resource id, so textColor is applied as
-                // a color int.
-                holder.dataBinding?.furtherStudyTypeNameTv?.setTextColor(FurtherStudyTypeEnum.YI_LIAO.textColor)
+                holder.dataBinding?.furtherStudyTypeNameTv?.setTextColor(context.getColor(FurtherStudyTypeEnum.YI_LIAO.textColor))
             }
             FurtherStudyTypeEnum.YI_JI.type -> {
                 holder.dataBinding?.typeCl?.setBackgroundResource(FurtherStudyTypeEnum.YI_JI.bgRes)
-                holder.dataBinding?.furtherStudyTypeNameTv?.setTextColor(FurtherStudyTypeEnum.YI_JI.textColor)
+                holder.dataBinding?.furtherStudyTypeNameTv?.setTextColor(context.getColor(FurtherStudyTypeEnum.YI_JI.textColor))
             }
             FurtherStudyTypeEnum.YAO_SHI.type -> {
                 holder.dataBinding?.typeCl?.setBackgroundResource(FurtherStudyTypeEnum.YAO_SHI.bgRes)
-                holder.dataBinding?.furtherStudyTypeNameTv?.setTextColor(FurtherStudyTypeEnum.YAO_SHI.textColor)
+                holder.dataBinding?.furtherStudyTypeNameTv?.setTextColor(context.getColor(FurtherStudyTypeEnum.YAO_SHI.textColor))
             }
             FurtherStudyTypeEnum.GUAN_LI.type -> {
                 holder.dataBinding?.typeCl?.setBackgroundResource(FurtherStudyTypeEnum.GUAN_LI.bgRes)
-                holder.dataBinding?.furtherStudyTypeNameTv?.setTextColor(FurtherStudyTypeEnum.GUAN_LI.textColor)
+                holder.dataBinding?.furtherStudyTypeNameTv?.setTextColor(context.getColor(FurtherStudyTypeEnum.GUAN_LI.textColor))
             }
             FurtherStudyTypeEnum.HU_LI.type -> {
                 holder.dataBinding?.typeCl?.setBackgroundResource(FurtherStudyTypeEnum.HU_LI.bgRes)
-                holder.dataBinding?.furtherStudyTypeNameTv?.setTextColor(FurtherStudyTypeEnum.HU_LI.textColor)
+                holder.dataBinding?.furtherStudyTypeNameTv?.setTextColor(context.getColor(FurtherStudyTypeEnum.HU_LI.textColor))
             }
 
         }

@@ -119,7 +119,7 @@ interface FurtherStudyApi {
 
     //删除教育经历
     @DELETE("ucenter/api/ucenter/teach/deleteUserPersonEducation")
-    fun requestDeleteFurTeachEduInfo(@Query("id") id: String): Call<BaseResult<String>>
+    fun requestDeleteFurTeachEduInfo(@Query("id") id: String?): Call<BaseResult<String>>
 
     //获取工作列表
     @FormUrlEncoded
@@ -138,7 +138,7 @@ interface FurtherStudyApi {
 
     //删除工作列表
     @DELETE("ucenter/api/ucenter/teach/deleteUserPersonWork")
-    fun requestDeleteUnitWorkInfo(@Query("id") id: String): Call<BaseResult<String>>
+    fun requestDeleteUnitWorkInfo(@Query("id") id: String?): Call<BaseResult<String>>
 
     //获取列表现进修其它跟进情况数据
     @GET("education/api/other/getSustainedOther")

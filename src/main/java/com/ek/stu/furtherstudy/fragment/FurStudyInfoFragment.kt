@@ -434,7 +434,7 @@ class FurStudyInfoFragment : BaseInfoFragment<FurtherStudyApplyActivity>() {
             }
 
             // The picker opens on the earliest allowed day.
-            DateUtils.onDatePicker(requireActivity(), minDate = minDate, maxDate = maxDate, currentDate = minDate) {
+            DateUtils.onDatePicker(requireActivity(), startDate = minDate, endDate = maxDate, selectDate = minDate) {
                 mBinding.extendStartDateView.text = it
                 //延长进修时长=开始和结束相关距离天数
                 setExtendDuration()
@@ -467,7 +467,7 @@ class FurStudyInfoFragment : BaseInfoFragment<FurtherStudyApplyActivity>() {
                 val currentEndTimestamp = CommUtil.getYearMonthDayMill(mBinding.extendEndDateView.text)
                 maxDate = Date(currentEndTimestamp)
             }
-            DateUtils.onDatePicker(requireActivity(), minDate = minDate, currentDate = maxDate) {
+            DateUtils.onDatePicker(requireActivity(), startDate = minDate, selectDate = maxDate) {
                 mBinding.extendEndDateView.text = it
                 //延长进修时长=开始和结束相关距离天数
                 setExtendDuration()

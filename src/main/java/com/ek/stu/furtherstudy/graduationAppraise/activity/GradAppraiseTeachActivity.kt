@@ -31,7 +31,7 @@ class GradAppraiseTeachActivity : BaseActivity() ,DrawerLayout.DrawerListener{
     private lateinit var mConditionViewModel: BaseConditionViewModel
     private var mMenuModel: WorkbenchEntity? = null
     private lateinit var mSlideUtils: SlideUtils
-    private var mParams = hashMapOf<String, Any>()
+    private var mParams = hashMapOf<String, Any?>()
     override fun onCustomerCreate(savedInstanceState: Bundle?) {
         mBinding = DataBindingUtil.setContentView(this, R.layout.graduation_appraise_activity)
         mViewModel = ViewModelProvider(this).get(GraduationAppraiseVM::class.java)
@@ -63,7 +63,7 @@ class GradAppraiseTeachActivity : BaseActivity() ,DrawerLayout.DrawerListener{
         searchListener(mBinding.searchLayout) {
             // The name is added on top of the drawer filters that mParams already holds.
             mParams["userName"] = it
-            mConditionViewModel.mConditionMLD.value = hashMapOf<String, Any>().apply { putAll(mParams) }
+            mConditionViewModel.mConditionMLD.value = hashMapOf<String, Any?>().apply { putAll(mParams) }
         }
     }
 
@@ -111,7 +111,7 @@ class GradAppraiseTeachActivity : BaseActivity() ,DrawerLayout.DrawerListener{
         // The close callback only shuts the drawer and ignores its map; the values are read later
         // through getParams.
         mSlideUtils.setSlideListener(object : OnSlideCloseListener {
-            override fun onClose(map: HashMap<String, Any>, reset: Boolean) {
+            override fun onClose(map: HashMap<String, Any?>, reset: Boolean) {
                 mBinding.drawerRoot.closeDrawer(GravityCompat.END)
             }
         })
@@ -148,7 +148,7 @@ class GradAppraiseTeachActivity : BaseActivity() ,DrawerLayout.DrawerListener{
         val params = mSlideUtils.getParams()
         mParams.clear()
         mParams.putAll(params)
-        mConditionViewModel.mConditionMLD.value = hashMapOf<String, Any>().apply { putAll(mParams) }
+        mConditionViewModel.mConditionMLD.value = hashMapOf<String, Any?>().apply { putAll(mParams) }
 
     }
 

@@ -35,7 +35,7 @@ class GraduationAppraiseOptionActivity : BaseActivity() {
     private var mUserId: Int? = null //学生用户id
     override fun onCustomerCreate(savedInstanceState: Bundle?) {
         mBinding = DataBindingUtil.setContentView(this, R.layout.graduation_option_activity)
-        mViewModel = ViewModelProvider(this).get(GraduationAppraiseVM::class)
+        mViewModel = ViewModelProvider(this).get(GraduationAppraiseVM::class.java)
         initTitle()
         initListener()
         // Registered before the first request so a "refreshGraduationAppraise" post from another

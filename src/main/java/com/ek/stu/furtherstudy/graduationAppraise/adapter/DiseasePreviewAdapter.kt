@@ -29,7 +29,7 @@ class DiseasePreviewAdapter : BaseQuickAdapter<ManagerDiseaseModel, BaseDataBind
             // A page type of 1 selects the first label and any other value selects the second. A
             // typeByApp of 1 gets the ward prefix, and any other value gets the outpatient prefix.
             val typeStr = if (mPageType == 1) "病种" else "手术"
-            holder.setText(R.id.typeDiseaseTv,if (item.typeByApp == 1) "病房$typeStr记录" else "门诊$typeStr记录")
+            holder.setText(R.id.typeDiseaseTv,if (item.typeByApp == 1) "病房${typeStr}记录" else "门诊${typeStr}记录")
         }
         holder.setText(R.id.titleDiseasePreviewTv,item.diseaseTypeName)
         if (mPageType == 2) {

@@ -33,7 +33,7 @@ class GraduationAppraiseFragment : BaseFragment<GradAppraiseTeachActivity>() {
     private var mCurrentPage: Int = 1
     private var mSize: Int = 10
     private var mApprovalResult = 1
-    private val mParams = HashMap<String, Any>()
+    private val mParams = HashMap<String, Any?>()
     private val mAdapter by lazy { GradAppraiseAdapter() }
     override fun initLayout(inflater: LayoutInflater, container: ViewGroup?): View {
         mBinding = DataBindingUtil.inflate(

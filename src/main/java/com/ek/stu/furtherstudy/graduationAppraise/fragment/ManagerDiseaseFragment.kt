@@ -129,7 +129,7 @@ class ManagerDiseaseFragment : BaseFragment<ManagerDiseaseActivity>() {
         mAdapter.mSubmitStatus = mActivity.mSubmitStatus
         val emptyView = layoutInflater.inflate(R.layout.empty_data_layout, null)
         mAdapter.setEmptyView(emptyView)
-        mAdapter.setHeaderWithEmptyEnable(true)
+        mAdapter.headerWithEmptyEnable = true
         addData()
 
         // The clicked row is stored because the selector dialog and the diagnosis screen report
