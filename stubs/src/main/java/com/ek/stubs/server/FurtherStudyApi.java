@@ -150,8 +150,9 @@ public final class FurtherStudyApi implements Router.Area {
         Integer month = q.num("month");
         if (month == null || month < 1 || month > 12) throw new Router.ApiError(1, "进修时长为1～12个月");
         if (Store.is(s, "isOpen", 2) && q.str("batch") == null) throw new Router.ApiError(1, "请选择报到日期");
-        JsonObject info = part(t, "info");
+        JsonObject info = part(t, "info").deepCopy();
         q.params.entrySet().forEach(e -> info.add(e.getKey(), e.getValue()));
+        t.add("info", info);
         if (q.num("type") != null) t.add("type", q.params.get("type"));
         t.addProperty("basicSubmit", 2);
         q.message = "保存成功";
@@ -160,11 +161,12 @@ public final class FurtherStudyApi implements Router.Area {
 
     /** Unit, profession, academic and other pages: the fields sent replace the stored ones (a profession page sets the type). */
     private static Object savePart(Req q, String name) {
-        JsonObject t = task(q), p = part(t, name);
+        JsonObject t = task(q), p = part(t, name).deepCopy();
         editable(t);
         q.params.entrySet().forEach(e -> {
             if (!e.getKey().equals("taskId")) p.add(e.getKey(), e.getValue());
         });
+        t.add(name, p);
         if (name.equals("profession") && q.num("type") != null) t.add("type", q.params.get("type"));
         q.message = "保存成功";
         return null;
@@ -223,8 +225,9 @@ public final class FurtherStudyApi implements Router.Area {
         if (start == null || end == null) throw new Router.ApiError(1, "请选择延长进修开始和结束时间");
         if (end.compareTo(start) < 0) throw new Router.ApiError(1, "结束时间不能早于开始时间");
         if (lastEnd != null && start.compareTo(lastEnd) <= 0) throw new Router.ApiError(1, "延长进修须从上次进修结束之后开始");
-        JsonObject info = part(t, "info");
+        JsonObject info = part(t, "info").deepCopy();
         q.params.entrySet().forEach(e -> info.add(e.getKey(), e.getValue()));
+        t.add("info", info);
         t.addProperty("basicSubmit", 2);
         q.message = "保存成功";
         return null;
@@ -408,14 +411,14 @@ public final class FurtherStudyApi implements Router.Area {
 
     /** Stores the personal info sent (one row per account). */
     private static Object savePerson(Req q) {
-        JsonObject p = q.table("stuProfiles").first(x -> Store.is(x, "userId", q.userId()));
-        if (p == null) {
-            p = new JsonObject();
+        JsonObject old = q.table("stuProfiles").first(x -> Store.is(x, "userId", q.userId()));
+        JsonObject p = old == null ? new JsonObject() : old;
+        for (java.util.Map.Entry<String, JsonElement> e : q.params.entrySet())
+            if (!List.of("id", "userId", "unionId", "userName", "mobile").contains(e.getKey())) p.add(e.getKey(), e.getValue());
+        if (old == null) {
             p.addProperty("userId", q.userId());
             q.table("stuProfiles").insert(p);
         }
-        for (java.util.Map.Entry<String, JsonElement> e : q.params.entrySet())
-            if (!List.of("id", "userId", "unionId", "userName", "mobile").contains(e.getKey())) p.add(e.getKey(), e.getValue());
         q.message = "保存成功";
         return null;
     }
