@@ -72,7 +72,7 @@ class FurtherStudyApplyTest {
 
     /**
      * Page [index] of the basic info pager (inside the apply screen's first page), once the pager has moved there; the
-     * page's scroll is settled as a frame would (Robolectric does not animate the pager's smooth scroll reliably).
+     * page's scroll is settled as a frame would (Robolectric does not run this nested pager's smooth scroll to its end).
      */
     private fun page(apply: FurtherStudyApplyActivity, index: Int): Fragment {
         val basic = apply.supportFragmentManager.findFragmentByTag("f0")!!

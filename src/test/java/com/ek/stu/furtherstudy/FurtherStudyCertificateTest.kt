@@ -66,10 +66,9 @@ class FurtherStudyCertificateTest {
         return open(started, FurtherStudyApplyActivity::class.java)
     }
 
-    /** The apply screen's page [index] once shown, its scroll settled as a frame would. */
+    /** The apply screen's page [index] once shown. */
     private fun page(apply: FurtherStudyApplyActivity, index: Int): Fragment {
         waitFor("page $index") { apply.viewPager!!.currentItem == index }
-        (apply.viewPager!!.getChildAt(0) as RecyclerView).scrollToPosition(index)
         waitFor("page $index shown") { layout(apply); apply.supportFragmentManager.findFragmentByTag("f$index")?.view != null }
         return apply.supportFragmentManager.findFragmentByTag("f$index")!!
     }
