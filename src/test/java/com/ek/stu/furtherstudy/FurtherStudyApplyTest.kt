@@ -59,6 +59,7 @@ class FurtherStudyApplyTest {
 
     @Before
     fun setUp() {
+        freshEventBus()
         server = TestServer.start()
         BaseApp.userBean = TestServer.login("13800000002", "Stu@2024")
     }

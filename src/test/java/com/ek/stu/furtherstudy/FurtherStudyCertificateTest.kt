@@ -45,6 +45,7 @@ class FurtherStudyCertificateTest {
 
     @Before
     fun setUp() {
+        freshEventBus()
         server = TestServer.start()
         BaseApp.userBean = TestServer.login("13800000071", "Stu@2024")
         shadowOf(app).grantPermissions(*PermissionConfig.getReadPermissionArray(app, SelectMimeType.ofImage()))

@@ -44,6 +44,7 @@ class FurtherStudyRulesTest {
 
     @Before
     fun setUp() {
+        freshEventBus()
         server = TestServer.start()
     }
 

@@ -42,6 +42,7 @@ class GraduationAppraiseRulesTest {
 
     @Before
     fun setUp() {
+        freshEventBus()
         server = TestServer.start()
     }
 

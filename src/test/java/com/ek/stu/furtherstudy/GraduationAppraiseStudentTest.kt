@@ -49,6 +49,7 @@ class GraduationAppraiseStudentTest {
 
     @Before
     fun setUp() {
+        freshEventBus()
         server = TestServer.start()
         BaseApp.userBean = TestServer.login("13800000072", "Stu@2024")
     }

@@ -38,6 +38,7 @@ class GraduationAppraiseTeacherTest {
 
     @Before
     fun setUp() {
+        freshEventBus()
         server = TestServer.start()
         BaseApp.userBean = TestServer.login("13800000001", "Teach@2024", 1)
     }
