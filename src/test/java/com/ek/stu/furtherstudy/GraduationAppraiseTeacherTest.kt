@@ -16,6 +16,7 @@ import com.ek.commonbusiness.ScreenKit.rows
 import com.ek.commonbusiness.ScreenKit.waitFor
 import com.ek.stu.furtherstudy.graduationAppraise.activity.GradAppraiseTeachActivity
 import com.ek.stu.furtherstudy.graduationAppraise.activity.GraduationAppraiseOptionActivity
+import com.ek.stu.furtherstudy.graduationAppraise.activity.PreviewDiseaseActivity
 import com.ek.stu.furtherstudy.graduationAppraise.activity.PreviewGraduationActivity
 import com.ek.stu.furtherstudy.graduationAppraise.adapter.GradAppraiseAdapter
 import com.ek.stubs.server.StubServer
@@ -73,6 +74,13 @@ class GraduationAppraiseTeacherTest {
         assertEquals("钱程", row(appraisal, items, 0).findViewById<TextView>(R.id.usernamePreviewGraduationTv).text.toString())
         val buttons = appraisal.findViewById<DoubleBtnView>(R.id.doubleBtnGraduation)
         assertEquals(View.GONE, buttons.mRightBtn.visibility)
+        // the trainee's disease records, by ward and outpatient
+        row(appraisal, items, 1).performClick()
+        val diseases = open(shadowOf(appraisal).nextStartedActivity, PreviewDiseaseActivity::class.java)
+        val records = diseases.findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerBaseTitleList)
+        waitFor("the records") { records.adapter!!.itemCount == 2 }
+        assertEquals(listOf("病房病种记录", "门诊病种记录"), (0..1).map { row(diseases, records, it).findViewById<TextView>(R.id.typeDiseaseTv).text.toString() })
+        assertEquals("5例", row(diseases, records, 1).findViewById<TextView>(R.id.numDiseasePreviewTv).text.toString())
         buttons.mLeftBtn.performClick()
 
         // the preview, passed as qualified with the department's opinion
