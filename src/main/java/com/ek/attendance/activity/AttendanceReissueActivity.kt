@@ -192,7 +192,7 @@ class AttendanceReissueActivity : BaseActivity() {
     }
 
     private fun imageListContainer() {
-        mAdapterImg = ReviewFormatImageAdapter(isEditable = !this.isReview, this, maxPhotoNum)
+        mAdapterImg = ReviewFormatImageAdapter(!this.isReview, this, maxPhotoNum)
         // Three columns, so the 9-image limit fills at most three rows.
         mBinding.recyclerReissueImage.layoutManager =
             GridLayoutManager(this, 3)
@@ -206,8 +206,7 @@ class AttendanceReissueActivity : BaseActivity() {
         mUploadImage.showScaleImageOrSelectPhoto(
             this,
             mAdapterImg, imageList,
-            maxPhotoNum, isResetData = true,
-            isAddTeachLimit = false
+            maxPhotoNum
         )
         mUploadImage.reviewFormatImage(this, mAdapterImg, imageList, maxPhotoNum)
         mUploadImage.deleteImage(mAdapterImg, imageList)

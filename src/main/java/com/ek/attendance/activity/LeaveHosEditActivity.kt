@@ -130,7 +130,7 @@ class LeaveHosEditActivity: BaseActivity() {
         mFooterBinding = ItemAddTrafficToolsFooterBinding.inflate(layoutInflater)
         // The footer stays visible with no rows, so the add button is still reachable after every
         // row is deleted.
-        mAdapter.setFooterWithEmptyEnable(true)
+        mAdapter.footerWithEmptyEnable = true
         mFooterBinding.root.let {
             mAdapter.addFooterView(it)
         }

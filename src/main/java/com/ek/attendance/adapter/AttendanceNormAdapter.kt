@@ -50,7 +50,7 @@ class AttendanceNormAdapter : BaseQuickAdapter<AttendanceNormBean,
         }
     }
 
-    fun setTimeClickListener(timeListener: (Int, Int) -> Unit) {
-        this.timeListener = timeListener
-    }
+    var timeClickListener: ((Int, Int) -> Unit)?
+        get() = timeListener
+        set(value) { timeListener = value }
 }

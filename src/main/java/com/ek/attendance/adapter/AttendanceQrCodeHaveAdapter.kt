@@ -12,6 +12,7 @@ class AttendanceQrCodeHaveAdapter :
 
     //集合删除
     var deleteListener: ((Int) -> Unit)? = null
+    @JvmName("deleteListener") fun setDeleteListener(listener: (Int) -> Unit) { deleteListener = listener }
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemAttendanceQrcodeListBinding>,

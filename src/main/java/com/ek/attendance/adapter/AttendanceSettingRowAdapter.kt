@@ -24,6 +24,8 @@ class AttendanceSettingRowAdapter : BaseQuickAdapter<AttendanceStuBean, BaseData
 
     //编辑模式
     var isEdit: Boolean = false
+    @JvmName("mType") fun setMType(value: Int) { mType = value }
+    @JvmName("edit") fun setEdit(value: Boolean) { isEdit = value }
 
     /**
      * Arguments are the row item, the clicked cell bean, the row position captured at bind time

@@ -18,6 +18,7 @@ class CompletedLeaveAdapter : BaseQuickAdapter<LeaveEntity, BaseDataBindingHolde
      * Set before the list binds. Rows already bound keep their old look until rebound.
      */
     var pageType: Int? = null
+    @JvmName("pageType") fun setPageType(value: Int?) { pageType = value }
 
     override fun convert(holder: BaseDataBindingHolder<ItemCompletedLeaveBinding>, item: LeaveEntity) {
         holder.dataBinding?.stuTypeLeaveTv?.visibility = View.INVISIBLE

@@ -83,23 +83,23 @@ interface AttendanceApi {
     @GET("attendance/classSetting/getSchedulingSettingList")
     fun requestSettingClockInList(
         @Query("deptId") deptId: Int?,
-        @Query("sectionName") schedulingDate: String
+        @Query("sectionName") schedulingDate: String?
     ): Call<BaseResult<ArrayList<AttendanceSettingBean>>>
 
     //  获取某用户当月排期
     @GET("attendance/studentScheduling/getUserMonthScheduling")
     fun requestSettingClockInMonth(
         @Query("userId") userId: Int?,
-        @Query("schedulingDate") schedulingDate: String
+        @Query("schedulingDate") schedulingDate: String?
     ): Call<BaseResult<ArrayList<AttendanceClockingDateBean>>>
 
     // 请假历史
     @POST("approval/leaveStu/list")
     fun getLeaveRecordList(@Body body: RequestBody): Call<BaseResult<BasePageResult<ArrayList<LeaveEntity>>>>
 
-    // 获取请假类型
-    @GET("approval/leaveType/getLeaveTypeList")
-    fun getLeaveTypeList(): Call<BaseResult<ArrayList<LeaveTypeEntity>>>
+    // 获取请假类型 (read as a property by its caller; Retrofit sees the getter)
+    @get:GET("approval/leaveType/getLeaveTypeList")
+    val leaveTypeList: Call<BaseResult<ArrayList<LeaveTypeEntity>>>
 
     // 根据请假类型id获取是否有附件/地址
     @POST("approval/leaveType/getFieldByTypeId")
@@ -141,14 +141,14 @@ interface AttendanceApi {
     @GET("attendance/studentAttendanceRecord/getWeekReport")
     fun requestAttendanceReportList(
         @Query("deptId") deptId: Int?,
-        @Query("schedulingDate") schedulingDate: String
+        @Query("schedulingDate") schedulingDate: String?
     ): Call<BaseResult<SchedulingResultBean>>
 
     // 按照机构和日期查询排班
     @GET("attendance/studentScheduling/getSchedulingList")
     fun requestSchedulingList(
         @Query("deptId") deptId: Int?,
-        @Query("schedulingDate") schedulingDate: String
+        @Query("schedulingDate") schedulingDate: String?
     ): Call<BaseResult<SchedulingResultBean>>
 
     // 学管师查看所在机构本日考勤数据
@@ -171,7 +171,7 @@ interface AttendanceApi {
     @GET("attendance/studentAttendanceRecord/getMonthReport")
     fun requestAttendanceReportMonth(
         @Query("userId") userId: Int?,
-        @Query("attendanceDate") attendanceDate: String
+        @Query("attendanceDate") attendanceDate: String?
     ): Call<BaseResult<ArrayList<AttendanceClockingDateBean>>>
 
     // 保存考勤报表数据

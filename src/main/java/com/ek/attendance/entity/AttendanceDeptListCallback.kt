@@ -14,9 +14,9 @@ class AttendanceDeptListCallback(
     private val viewModel: SignRulesViewModel,
     application: Application
 ) :
-    CustomerCallback<BaseResult<ArrayList<DeptAndPersonBean>?>>(application) {
+    CustomerCallback<BaseResult<ArrayList<DeptAndPersonBean>>>(application) {
     override fun onCustomerResponse(
-        body: BaseResult<ArrayList<DeptAndPersonBean>?>,
+        body: BaseResult<ArrayList<DeptAndPersonBean>>,
         obj: JSONObject?
     ) {
         // A null result still publishes an empty list, so observers always get a value.

@@ -12,9 +12,9 @@ class AttendanceDetailCallback(
     private val viewModel: SignRulesViewModel,
     application: Application
 ) :
-    CustomerCallback<BaseResult<AttendanceStuInfoBean?>>(application) {
+    CustomerCallback<BaseResult<AttendanceStuInfoBean>>(application) {
     override fun onCustomerResponse(
-        body: BaseResult<AttendanceStuInfoBean?>,
+        body: BaseResult<AttendanceStuInfoBean>,
         obj: JSONObject?
     ) {
         // A null result is published as null, so observers must handle the null case.

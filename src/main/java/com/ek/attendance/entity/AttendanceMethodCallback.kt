@@ -11,9 +11,9 @@ import org.json.JSONObject
 class AttendanceMethodCallback(
     private val viewModel: SignRulesViewModel,
     application: Application
-) : CustomerCallback<BaseResult<AttendanceMethodBean?>>(application) {
+) : CustomerCallback<BaseResult<AttendanceMethodBean>>(application) {
     override fun onCustomerResponse(
-        body: BaseResult<AttendanceMethodBean?>,
+        body: BaseResult<AttendanceMethodBean>,
         obj: JSONObject?
     ) {
         // A null result is published as null, so observers must check before reading the details.

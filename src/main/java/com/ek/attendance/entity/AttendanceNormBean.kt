@@ -7,6 +7,8 @@ class AttendanceNormBean() : Parcelable{
     var position: Int? = null//点位
     var isSummerOverNight: Int? = null//夏令 是否能跨天
     var isWinterOverNight: Int? = null//冬令 是否能跨天
+    @JvmName("summerOverNight") fun isSummerOverNight() = isSummerOverNight
+    @JvmName("winterOverNight") fun isWinterOverNight() = isWinterOverNight
     var summerClockIn: String? = null//夏令-上班打卡时间
     var summerClockOut: String? = null//夏令-下班打卡时间
     var winterClockIn: String? = null//冬令-上班打卡时间

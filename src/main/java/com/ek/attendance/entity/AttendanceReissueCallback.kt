@@ -12,9 +12,9 @@ class AttendanceReissueCallback(
     private val viewModel: SignRulesViewModel,
     application: Application
 ) :
-    CustomerCallback<BaseResult<String?>>(application) {
+    CustomerCallback<BaseResult<String>>(application) {
     override fun onCustomerResponse(
-        body: BaseResult<String?>,
+        body: BaseResult<String>,
         obj: JSONObject?
     ) {
         // On success the result itself may be null; failure cases publish an empty string instead.

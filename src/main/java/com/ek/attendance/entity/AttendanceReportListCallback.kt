@@ -10,13 +10,13 @@ import org.json.JSONObject
  * 学生日考勤记录回调
  */
 class AttendanceReportListCallback(
-    layout: SwipeRefreshLayout,
+    layout: SwipeRefreshLayout?,
     private val viewModel: SignRulesViewModel,
     application: Application
 ) :
-    CustomerCallback<BaseResult<SchedulingResultBean?>>(application, layout) {
+    CustomerCallback<BaseResult<SchedulingResultBean>>(application, layout) {
     override fun onCustomerResponse(
-        body: BaseResult<SchedulingResultBean?>,
+        body: BaseResult<SchedulingResultBean>,
         obj: JSONObject?
     ) {
         // A fresh bean is built each time, so a null result never reaches observers as null.

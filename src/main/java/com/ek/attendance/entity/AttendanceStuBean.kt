@@ -16,7 +16,7 @@ class AttendanceStuBean() : Parcelable,Cloneable {
      * super.clone() makes a shallow copy. The clone shares the same detailList instance, so edits
      * to that list or its items show in both objects.
      */
-    override fun clone(): Any {
+    public override fun clone(): Any {
         return super.clone()
     }
 

@@ -14,7 +14,7 @@ import org.json.JSONObject
  * null included.
  */
 class RequestAttendanceSettingCycleListCallback(
-    layout: SwipeRefreshLayout,
+    layout: SwipeRefreshLayout?,
     private val viewModel: SignRulesViewModel,
     application: Application
 ) : CustomerCallback<BaseResult<java.util.ArrayList<AttendanceCycleBean>>>(application, layout) {

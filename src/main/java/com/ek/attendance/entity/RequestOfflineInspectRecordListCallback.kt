@@ -10,7 +10,7 @@ import com.ek.commenlib.api.CustomerCallback
 import org.json.JSONObject
 
 class RequestOfflineInspectRecordListCallback(
-    layout: SwipeRefreshLayout,
+    layout: SwipeRefreshLayout?,
     private val viewModel: SignRulesViewModel,
     application: Application
 ) :

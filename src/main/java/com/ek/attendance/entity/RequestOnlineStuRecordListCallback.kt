@@ -11,7 +11,7 @@ import com.ek.commenlib.model.BasePageResult
 import org.json.JSONObject
 
 class RequestOnlineStuRecordListCallback(
-    layout: SwipeRefreshLayout,
+    layout: SwipeRefreshLayout?,
     private val viewModel: SignRulesViewModel,
     application: Application
 ) :

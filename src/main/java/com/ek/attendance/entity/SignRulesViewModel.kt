@@ -5,17 +5,13 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ek.attendance.api.AttendanceService
-import com.ek.commenlib.api.BaseResult
 import com.ek.commenlib.api.ParamsUtils
-import com.ek.commenlib.model.BasePageResult
-import com.ek.commenlib.selectperson.model.DeptAndPersonBean
 import com.ek.lcsxs.modellib.model.MenuData
-import retrofit2.Call
 
 /**
- * Backs every attendance screen. Each request posts its result into one of the LiveData fields
- * below. Only success is overridden here, so a failed call leaves every field unchanged. Several
- * requests share a field, and then the last response to arrive wins.
+ * Backs every attendance screen. Each request posts its result, through the callback class named
+ * after it, into one of the LiveData fields below. Several requests share a field, and then the
+ * last response to arrive wins.
  */
 class SignRulesViewModel(val app: Application) : AndroidViewModel(app) {
 
@@ -25,8 +21,7 @@ class SignRulesViewModel(val app: Application) : AndroidViewModel(app) {
      * 获取操作成功状态
      */
     fun getSuccessStatus(): MutableLiveData<Boolean> {
-        // Created on first use and then reused, so every caller observes the same instance that
-        // the success callbacks below write into.
+        // Created on first use and then reused, so every caller observes the same instance.
         if (mSuccess == null) {
             mSuccess = MutableLiveData()
         }
@@ -43,6 +38,7 @@ class SignRulesViewModel(val app: Application) : AndroidViewModel(app) {
     val mAttendanceRestartLocationMLD by lazy { MutableLiveData<Boolean>() }//重新定位
     val mAttendanceDeptListMLD by lazy { MutableLiveData<ArrayList<MenuData>>() }
     val mAttendanceSchedulingMLD by lazy { MutableLiveData<SchedulingResultBean>() }//获取考勤表
+    @JvmName("mAttendanceSchedulingMLD") fun getMAttendanceSchedulingMLD() = mAttendanceSchedulingMLD
     val mAttendanceSettingListMLD by lazy { MutableLiveData<ArrayList<AttendanceSettingBean>>() }//组织考勤列表
     val mAttendanceSettingCycleListMLD by lazy { MutableLiveData<ArrayList<AttendanceCycleBean>>() }//周期考勤列表
     val mAttendanceSettingDetailMLD by lazy { MutableLiveData<AttendanceSettingBean>() }//组织考勤详情
@@ -64,46 +60,21 @@ class SignRulesViewModel(val app: Application) : AndroidViewModel(app) {
      * 获取组织架构列表
      */
     fun requestAttendanceDeptList() {
-        AttendanceService.api.requestAttendanceDeptList().enqueue(object : AnyCallback<BaseResult<ArrayList<DeptAndPersonBean>>>(app) {
-            // Callbacks assign .value directly, which LiveData allows only on the main thread.
-            // This relies on Retrofit delivering enqueue callbacks on the main thread on Android.
-            override fun success(call: Call<BaseResult<ArrayList<DeptAndPersonBean>>>, data: BaseResult<ArrayList<DeptAndPersonBean>>) {
-                val deptList = ArrayList<MenuData>()
-                data.data.forEach {
-                    // A null branchName becomes an empty string. Departments map one to one in
-                    // server order, and an empty response posts an empty list rather than nothing.
-                    deptList.add(MenuData(it.deptId, 0, it.branchName ?: "", true, type = it.branchType))
-                }
-                mAttendanceDeptListMLD.value = deptList
-            }
-        })
+        AttendanceService.api.requestAttendanceDeptList().enqueue(AttendanceDeptListCallback(this, app))
     }
 
     /**
      * 排班列表
      */
     fun requestSchedulingList(deptId: Int?, schedulingDate: String?, swipe: SwipeRefreshLayout? = null) {
-        AttendanceService.api.requestSchedulingList(deptId, schedulingDate).enqueue(object : SwipeCallback<BaseResult<SchedulingResultBean>>(swipe, app) {
-            override fun success(call: Call<BaseResult<SchedulingResultBean>>, data: BaseResult<SchedulingResultBean>) {
-                // Shares mAttendanceSchedulingMLD with requestAttendanceReportList. The observer
-                // cannot tell which of the two requests produced the value.
-                mAttendanceSchedulingMLD.value = data.data
-            }
-        })
+        AttendanceService.api.requestSchedulingList(deptId, schedulingDate).enqueue(SchedulingListCallback(swipe, this, app))
     }
 
     /**
      * 组织考勤列表
      */
-    fun requestAttendanceSettingList(deptId: Int?, sectionName: String? = "", index: Int = 1, size: Int = 1000, swipe: SwipeRefreshLayout? = null) {
-        AttendanceService.api.requestAttendanceSettingList(deptId, sectionName, index, size).enqueue(object : SwipeCallback<BaseResult<BasePageResult<ArrayList<AttendanceSettingBean>>>>(swipe, app) {
-            override fun success(call: Call<BaseResult<BasePageResult<ArrayList<AttendanceSettingBean>>>>, data: BaseResult<BasePageResult<ArrayList<AttendanceSettingBean>>>) {
-                // Unwraps two levels: BaseResult, then the page result. Only the current page's
-                // list is posted and paging fields are dropped. With the default index 1 and size
-                // 1000, one page is expected to hold the whole list.
-                mAttendanceSettingListMLD.value = data.data.data
-            }
-        })
+    fun requestAttendanceSettingList(deptId: Int?, sectionName: String? = "", index: Int = 1, size: Int = 1000, swipeRefreshLayout: SwipeRefreshLayout? = null) {
+        AttendanceService.api.requestAttendanceSettingList(deptId, sectionName, index, size).enqueue(RequestAttendanceSettingListCallback(swipeRefreshLayout, this, app))
     }
 
     /**
@@ -111,22 +82,14 @@ class SignRulesViewModel(val app: Application) : AndroidViewModel(app) {
      */
     fun requestAttendanceSettingCycleList(deptId: Int?, sectionName: String? = "", swipe: SwipeRefreshLayout? = null) {
         val body = ParamsUtils().addParams("deptId", deptId).addParams("cycleName", sectionName).anyRequestBody
-        AttendanceService.api.requestAttendanceSettingCycleList(body).enqueue(object : SwipeCallback<BaseResult<ArrayList<AttendanceCycleBean>>>(swipe, app) {
-            override fun success(call: Call<BaseResult<ArrayList<AttendanceCycleBean>>>, data: BaseResult<ArrayList<AttendanceCycleBean>>) {
-                mAttendanceSettingCycleListMLD.value = data.data
-            }
-        })
+        AttendanceService.api.requestAttendanceSettingCycleList(body).enqueue(RequestAttendanceSettingCycleListCallback(swipe, this, app))
     }
 
     /**
      * 组织考勤详情
      */
     fun requestAttendanceSettingDetail(id: Int) {
-        AttendanceService.api.requestAttendanceSettingList(id).enqueue(object : AnyCallback<BaseResult<AttendanceSettingBean>>(app) {
-            override fun success(call: Call<BaseResult<AttendanceSettingBean>>, data: BaseResult<AttendanceSettingBean>) {
-                mAttendanceSettingDetailMLD.value = data.data
-            }
-        })
+        AttendanceService.api.requestAttendanceSettingList(id).enqueue(RequestAttendanceSettingDetailCallback(this, app))
     }
 
     /**
@@ -140,17 +103,13 @@ class SignRulesViewModel(val app: Application) : AndroidViewModel(app) {
         } else {
             AttendanceService.api.requestAttendanceSettingAdd(body)
         }
-        call.enqueue(object : AnyCallback<BaseResult<String>>(app) {
-            override fun success(call: Call<BaseResult<String>>, data: BaseResult<String>) {
-                getSuccessStatus().value = true
-            }
-        })
+        call.enqueue(RequestAttendanceSettingEditCallback(this, app))
     }
 
     /**
      * 修改周期考勤
      */
-    fun requestAttendanceSettingCycleEdit(id: Int?, cycleName: String, deptId: Int?, cycleList: List<Int>, isEdit: Boolean? = false) {
+    fun requestAttendanceSettingCycleEdit(id: Int?, cycleName: String, deptId: Int?, cycleList: List<Int?>, isEdit: Boolean? = false) {
         // id is sent as given, and a null id is still passed to addParams along with the other
         // fields.
         val body = ParamsUtils().addParams("cycleName", cycleName).addParams("deptId", deptId).addParams("cycleList", cycleList).addParams("id", id).anyRequestBody
@@ -159,53 +118,28 @@ class SignRulesViewModel(val app: Application) : AndroidViewModel(app) {
         } else {
             AttendanceService.api.requestAttendanceSettingCycleAdd(body)
         }
-        call.enqueue(object : AnyCallback<BaseResult<String>>(app) {
-            override fun success(call: Call<BaseResult<String>>, data: BaseResult<String>) {
-                // Posts isEdit rather than true: an add posts false and an edit posts true.
-                // Observers must not read false as a failure; it is still a successful save.
-                getSuccessStatus().value = isEdit == true
-            }
-        })
+        call.enqueue(RequestAttendanceSettingCycleEditCallback(isEdit, this, app))
     }
 
     /**
      * 删除组织考勤
      */
     fun requestAttendanceSettingDelete(id: Int) {
-        AttendanceService.api.requestAttendanceSettingDelete(id).enqueue(object : AnyCallback<BaseResult<String>>(app) {
-            override fun success(call: Call<BaseResult<String>>, data: BaseResult<String>) {
-                // Re-assigns the current list unchanged. LiveData dispatches on every assignment,
-                // even of an equal value, so observers run again. The deleted entry is not removed
-                // from the local list here.
-                mAttendanceSettingListMLD.value = mAttendanceSettingListMLD.value
-            }
-        })
+        AttendanceService.api.requestAttendanceSettingDelete(id).enqueue(RequestAttendanceSettingDeleteCallback(this, app))
     }
 
     /**
      * 删除周期考勤
      */
     fun requestAttendanceSettingCycleDelete(id: Int) {
-        AttendanceService.api.requestAttendanceSettingCycleDelete(id).enqueue(object : AnyCallback<BaseResult<String>>(app) {
-            override fun success(call: Call<BaseResult<String>>, data: BaseResult<String>) {
-                // Same as the organisation delete: the cycle list is re-posted as it is, only to
-                // wake its observers.
-                mAttendanceSettingCycleListMLD.value = mAttendanceSettingCycleListMLD.value
-            }
-        })
+        AttendanceService.api.requestAttendanceSettingCycleDelete(id).enqueue(RequestAttendanceSettingCycleDeleteCallback(this, app))
     }
 
     /**
      * 获取上下班
      */
     fun requestSettingClockInList(deptId: Int?, sectionName: String? = "") {
-        AttendanceService.api.requestSettingClockInList(deptId, sectionName).enqueue(object : AnyCallback<BaseResult<ArrayList<AttendanceSettingBean>>>(app) {
-            override fun success(call: Call<BaseResult<ArrayList<AttendanceSettingBean>>>, data: BaseResult<ArrayList<AttendanceSettingBean>>) {
-                // Writes to the same field as requestAttendanceSettingList. Observers of that
-                // field also receive this unpaged clock-in setting list.
-                mAttendanceSettingListMLD.value = data.data
-            }
-        })
+        AttendanceService.api.requestSettingClockInList(deptId, sectionName).enqueue(SettingClockInListCallback(this, app))
     }
 
     /**
@@ -213,37 +147,21 @@ class SignRulesViewModel(val app: Application) : AndroidViewModel(app) {
      */
     fun requestSaveScheduling(list: ArrayList<AttendanceStuBean>) {
         val body = ParamsUtils().getRequestBody(list)
-        AttendanceService.api.requestSaveScheduling(body).enqueue(object : AnyCallback<BaseResult<String>>(app) {
-            override fun success(call: Call<BaseResult<String>>, data: BaseResult<String>) {
-                // Saving the schedule and saving a report both post the server's message string to
-                // mAttendanceResultMLD, not a success flag.
-                mAttendanceResultMLD.value = data.data
-            }
-        })
+        AttendanceService.api.requestSaveScheduling(body).enqueue(SaveSchedulingCallback(this, app))
     }
 
     /**
      * 月表
      */
     fun requestSettingClockInMonth(userId: Int?, schedulingDate: String? = "") {
-        AttendanceService.api.requestSettingClockInMonth(userId, schedulingDate).enqueue(object : AnyCallback<BaseResult<ArrayList<AttendanceClockingDateBean>>>(app) {
-            override fun success(call: Call<BaseResult<ArrayList<AttendanceClockingDateBean>>>, data: BaseResult<ArrayList<AttendanceClockingDateBean>>) {
-                // Shares mAttendanceMonthSchedulingMLD with requestAttendanceReportMonth, so only
-                // one month table can be shown at a time.
-                mAttendanceMonthSchedulingMLD.value = data.data
-            }
-        })
+        AttendanceService.api.requestSettingClockInMonth(userId, schedulingDate).enqueue(SettingClockInMonthCallback(this, app))
     }
 
     /**
      * 个人考勤信息 打卡
      */
     fun requestMyAttendance() {
-        AttendanceService.api.requestMyAttendance().enqueue(object : AnyCallback<BaseResult<AttendanceStuClockInBean>>(app) {
-            override fun success(call: Call<BaseResult<AttendanceStuClockInBean>>, data: BaseResult<AttendanceStuClockInBean>) {
-                mAttendanceClockingInInfoMLD.value = data.data
-            }
-        })
+        AttendanceService.api.requestMyAttendance().enqueue(RequestMyAttendanceCallback(this, app))
     }
 
     /**
@@ -264,73 +182,42 @@ class SignRulesViewModel(val app: Application) : AndroidViewModel(app) {
                 .addParams("doneLongitude", doneLongitude)
                 .addParams("doneLatitude", doneLatitude)
                 .anyRequestBody
-        AttendanceService.api.requestStuClockIn(body).enqueue(object : AnyCallback<BaseResult<String>>(app) {
-            override fun success(call: Call<BaseResult<String>>, data: BaseResult<String>) {
-                getSuccessStatus().value = true
-            }
-        })
+        AttendanceService.api.requestStuClockIn(body).enqueue(StuClockInCallback(this, app))
     }
 
     /**
      * 我的月表
      */
     fun requestMyMonthScheduling(monthDate: String) {
-        AttendanceService.api.requestMyMonthScheduling(monthDate).enqueue(object : AnyCallback<BaseResult<ArrayList<AttendanceStuMonthBean>>>(app) {
-            override fun success(call: Call<BaseResult<ArrayList<AttendanceStuMonthBean>>>, data: BaseResult<ArrayList<AttendanceStuMonthBean>>) {
-                mAttendanceStuMonthMLD.value = data.data
-            }
-        })
+        AttendanceService.api.requestMyMonthScheduling(monthDate).enqueue(RequestMyMonthSchedulingCallback(this, app))
     }
 
     /**
      * 考勤详情
      */
     fun requestAttendanceDetail(viewDate: String) {
-        AttendanceService.api.requestAttendanceDetail(viewDate).enqueue(object : AnyCallback<BaseResult<AttendanceStuInfoBean>>(app) {
-            override fun success(call: Call<BaseResult<AttendanceStuInfoBean>>, data: BaseResult<AttendanceStuInfoBean>) {
-                mAttendanceStuDetailMLD.value = data.data
-            }
-        })
+        AttendanceService.api.requestAttendanceDetail(viewDate).enqueue(AttendanceDetailCallback(this, app))
     }
 
     /**
      * 部门考勤权限
      */
     fun requestDeptAuthority(deptId: Int, type: Int? = 0) {
-        AttendanceService.api.requestDeptAuthority(deptId).enqueue(object : AnyCallback<BaseResult<AttendanceBtnBean>>(app) {
-            override fun success(call: Call<BaseResult<AttendanceBtnBean>>, data: BaseResult<AttendanceBtnBean>) {
-                if (type == 1) {
-
-                }
-                // Only the btnData list of the result is posted, not the whole bean. The type
-                // argument does not change what reaches the field.
-                mAttendanceDeptAuthorityMLD.value = data.data.btnData
-            }
-        })
+        AttendanceService.api.requestDeptAuthority(deptId).enqueue(RequestDeptAuthorityCallback(type, this, app))
     }
 
     /**
      * 获取上报情况
      */
     fun requestAttendanceReportStatus() {
-        AttendanceService.api.requestAttendanceReportStatus().enqueue(object : AnyCallback<BaseResult<ArrayList<AttendanceStatusBean>>>(app) {
-            override fun success(call: Call<BaseResult<ArrayList<AttendanceStatusBean>>>, data: BaseResult<ArrayList<AttendanceStatusBean>>) {
-                mAttendanceStatusListMLD.value = data.data
-            }
-        })
+        AttendanceService.api.requestAttendanceReportStatus().enqueue(RequestAttendanceReportStatusCallback(this, app))
     }
 
     /**
      * 上报列表
      */
     fun requestAttendanceReportList(deptId: Int?, schedulingDate: String?, swipe: SwipeRefreshLayout? = null) {
-        AttendanceService.api.requestAttendanceReportList(deptId, schedulingDate).enqueue(object : SwipeCallback<BaseResult<SchedulingResultBean>>(swipe, app) {
-            override fun success(call: Call<BaseResult<SchedulingResultBean>>, data: BaseResult<SchedulingResultBean>) {
-                // Same field as requestSchedulingList; the response that arrives later overwrites
-                // the earlier one.
-                mAttendanceSchedulingMLD.value = data.data
-            }
-        })
+        AttendanceService.api.requestAttendanceReportList(deptId, schedulingDate).enqueue(AttendanceReportListCallback(swipe, this, app))
     }
 
     /**
@@ -338,26 +225,14 @@ class SignRulesViewModel(val app: Application) : AndroidViewModel(app) {
      */
     fun requestSaveReportData(list: ArrayList<AttendanceStuBean>) {
         val body = ParamsUtils().getRequestBody(list)
-        AttendanceService.api.requestSaveReportData(body).enqueue(object : AnyCallback<BaseResult<String>>(app) {
-            override fun success(call: Call<BaseResult<String>>, data: BaseResult<String>) {
-                // Same field as requestSaveScheduling, so an observer cannot tell which save the
-                // message belongs to.
-                mAttendanceResultMLD.value = data.data
-            }
-        })
+        AttendanceService.api.requestSaveReportData(body).enqueue(SaveReportDataCallback(this, app))
     }
 
     /**
      * 个人考勤月表
      */
     fun requestAttendanceReportMonth(userId: Int?, attendanceDate: String? = "") {
-        AttendanceService.api.requestAttendanceReportMonth(userId, attendanceDate).enqueue(object : AnyCallback<BaseResult<ArrayList<AttendanceClockingDateBean>>>(app) {
-            override fun success(call: Call<BaseResult<ArrayList<AttendanceClockingDateBean>>>, data: BaseResult<ArrayList<AttendanceClockingDateBean>>) {
-                // Same field as requestSettingClockInMonth; the later response replaces the
-                // earlier one.
-                mAttendanceMonthSchedulingMLD.value = data.data
-            }
-        })
+        AttendanceService.api.requestAttendanceReportMonth(userId, attendanceDate).enqueue(RequestAttendanceReportMonthCallback(this, app))
     }
 
     /**
@@ -365,33 +240,21 @@ class SignRulesViewModel(val app: Application) : AndroidViewModel(app) {
      */
     fun requestAttendanceReissue(recordId: Int, reason: String, photos: String) {
         val body = ParamsUtils().addParams("recordId", recordId).addParams("reason", reason).addParams("photos", photos).anyRequestBody
-        AttendanceService.api.requestAttendanceReissue(body).enqueue(object : AnyCallback<BaseResult<String>>(app) {
-            override fun success(call: Call<BaseResult<String>>, data: BaseResult<String>) {
-                getSuccessStatus().value = true
-            }
-        })
+        AttendanceService.api.requestAttendanceReissue(body).enqueue(AttendanceReissueCallback(this, app))
     }
 
     /**
      * 补签申请详情
      */
     fun requestDateReissueRecord(recordDate: String) {
-        AttendanceService.api.requestDateReissueRecord(recordDate).enqueue(object : AnyCallback<BaseResult<ClockingInBean>>(app) {
-            override fun success(call: Call<BaseResult<ClockingInBean>>, data: BaseResult<ClockingInBean>) {
-                mDateReissueRecordMLD.value = data.data
-            }
-        })
+        AttendanceService.api.requestDateReissueRecord(recordDate).enqueue(RequestDateReissueRecordCallback(this, app))
     }
 
     /**
      * 补签列表
      */
     fun requestReissueRecordList(swipeRefresh: SwipeRefreshLayout? = null) {
-        AttendanceService.api.requestReissueRecordList().enqueue(object : SwipeCallback<BaseResult<ArrayList<AttendanceReissueBean>>>(swipeRefresh, app) {
-            override fun success(call: Call<BaseResult<ArrayList<AttendanceReissueBean>>>, data: BaseResult<ArrayList<AttendanceReissueBean>>) {
-                mReissueRecordListMLD.value = data.data
-            }
-        })
+        AttendanceService.api.requestReissueRecordList().enqueue(ReissueRecordListCallback(swipeRefresh, this, app))
     }
 
     /**
@@ -399,11 +262,7 @@ class SignRulesViewModel(val app: Application) : AndroidViewModel(app) {
      * @param deptId
      */
     fun requestAttendanceMethod(deptId: Int) {
-        AttendanceService.api.requestAttendanceMethod(deptId).enqueue(object : AnyCallback<BaseResult<AttendanceMethodBean>>(app) {
-            override fun success(call: Call<BaseResult<AttendanceMethodBean>>, data: BaseResult<AttendanceMethodBean>) {
-                mAttendanceMethodMLD.value = data.data
-            }
-        })
+        AttendanceService.api.requestAttendanceMethod(deptId).enqueue(AttendanceMethodCallback(this, app))
     }
 
     /**
@@ -413,14 +272,7 @@ class SignRulesViewModel(val app: Application) : AndroidViewModel(app) {
      */
     fun requestOnlineStuRecordList(index: Int, size: Int, swipeRefresh: SwipeRefreshLayout? = null) {
         val body = ParamsUtils().addParams("index", index).addParams("size", size).anyRequestBody
-        AttendanceService.api.requestOnlineStuRecordList(body).enqueue(object : SwipeCallback<BaseResult<BasePageResult<ArrayList<CheckPostBean>>>>(swipeRefresh, app) {
-            override fun success(call: Call<BaseResult<BasePageResult<ArrayList<CheckPostBean>>>>, data: BaseResult<BasePageResult<ArrayList<CheckPostBean>>>) {
-                // Online student records, online teacher supervision and offline monitor
-                // supervision all post into mOnlineCheckStuRecordMLD. Each posts one page, which
-                // replaces the previous value rather than appending to it.
-                mOnlineCheckStuRecordMLD.value = data.data.data
-            }
-        })
+        AttendanceService.api.requestOnlineStuRecordList(body).enqueue(RequestOnlineStuRecordListCallback(swipeRefresh, this, app))
     }
 
     /**
@@ -429,11 +281,7 @@ class SignRulesViewModel(val app: Application) : AndroidViewModel(app) {
      */
     fun requestSubmitOnlineStu(bean: CheckPostBean) {
         val body = ParamsUtils().getRequestBody(bean)
-        AttendanceService.api.requestSubmitOnlineStu(body).enqueue(object : AnyCallback<BaseResult<String>>(app) {
-            override fun success(call: Call<BaseResult<String>>, data: BaseResult<String>) {
-                getSuccessStatus().value = true
-            }
-        })
+        AttendanceService.api.requestSubmitOnlineStu(body).enqueue(SubmitOnlineStuCallback(this, app))
     }
 
     /**
@@ -446,12 +294,7 @@ class SignRulesViewModel(val app: Application) : AndroidViewModel(app) {
                 .addParams("userName", userName)
                 .addParams("approvalResult", approvalResult)
                 .anyRequestBody
-        AttendanceService.api.requestOnlineInspectTeachList(body).enqueue(object : SwipeCallback<BaseResult<BasePageResult<ArrayList<CheckPostBean>>>>(swipeRefresh, app) {
-            override fun success(call: Call<BaseResult<BasePageResult<ArrayList<CheckPostBean>>>>, data: BaseResult<BasePageResult<ArrayList<CheckPostBean>>>) {
-                // Same field as the online student record list; only the page list is posted.
-                mOnlineCheckStuRecordMLD.value = data.data.data
-            }
-        })
+        AttendanceService.api.requestOnlineInspectTeachList(body).enqueue(RequestOnlineInspectTeachListCallback(swipeRefresh, this, app))
     }
 
     /**
@@ -460,11 +303,7 @@ class SignRulesViewModel(val app: Application) : AndroidViewModel(app) {
      */
     fun requestSaveAttendanceMethod(bean: AttendanceMethodBean) {
         val body = ParamsUtils().getRequestBody(bean)
-        AttendanceService.api.requestSaveAttendanceMethod(body).enqueue(object : AnyCallback<BaseResult<String>>(app) {
-            override fun success(call: Call<BaseResult<String>>, data: BaseResult<String>) {
-                getSuccessStatus().value = true
-            }
-        })
+        AttendanceService.api.requestSaveAttendanceMethod(body).enqueue(SaveAttendanceMethodCallback(this, app))
     }
 
     /**
@@ -477,12 +316,7 @@ class SignRulesViewModel(val app: Application) : AndroidViewModel(app) {
                 .addParams("deptId", deptId)
                 .addParams("userType", userType)
                 .anyRequestBody
-        AttendanceService.api.requestOfflineInspectTeachList(body).enqueue(object : SwipeCallback<BaseResult<BasePageResult<ArrayList<CheckPostBean>>>>(swipeRefresh, app) {
-            override fun success(call: Call<BaseResult<BasePageResult<ArrayList<CheckPostBean>>>>, data: BaseResult<BasePageResult<ArrayList<CheckPostBean>>>) {
-                // Same field as the two online lists above; only the page list is posted.
-                mOnlineCheckStuRecordMLD.value = data.data.data
-            }
-        })
+        AttendanceService.api.requestOfflineInspectTeachList(body).enqueue(RequestOfflineInspectTeachListCallback(swipeRefresh, this, app))
     }
 
     /**
@@ -499,22 +333,14 @@ class SignRulesViewModel(val app: Application) : AndroidViewModel(app) {
                                 "userList" to userList
                         )
                 )
-        AttendanceService.api.requestSubmitOfflineInspect(body).enqueue(object : AnyCallback<BaseResult<String>>(app) {
-            override fun success(call: Call<BaseResult<String>>, data: BaseResult<String>) {
-                getSuccessStatus().value = true
-            }
-        })
+        AttendanceService.api.requestSubmitOfflineInspect(body).enqueue(SubmitOfflineInspectCallback(this, app))
     }
 
     /**
      * 获取线下考核类型
      */
     fun requestOfflineUserType() {
-        AttendanceService.api.requestOfflineUserType().enqueue(object : AnyCallback<BaseResult<ArrayList<CheckPostBean>>>(app) {
-            override fun success(call: Call<BaseResult<ArrayList<CheckPostBean>>>, data: BaseResult<ArrayList<CheckPostBean>>) {
-                mOfflineCheckStuTypeMLD.value = data.data
-            }
-        })
+        AttendanceService.api.requestOfflineUserType().enqueue(RequestOfflineUserTypeCallback(this, app))
     }
 
     /**
@@ -524,10 +350,6 @@ class SignRulesViewModel(val app: Application) : AndroidViewModel(app) {
      */
     fun requestOfflineInspectRecordList(deptId: Int, time: String?, swipeRefresh: SwipeRefreshLayout? = null) {
         val body = ParamsUtils().addParams("deptId", deptId).addParams("time", time).anyRequestBody
-        AttendanceService.api.requestOfflineInspectRecordList(body).enqueue(object : SwipeCallback<BaseResult<ArrayList<OfflineCheckRecordBean>>>(swipeRefresh, app) {
-            override fun success(call: Call<BaseResult<ArrayList<OfflineCheckRecordBean>>>, data: BaseResult<ArrayList<OfflineCheckRecordBean>>) {
-                mOfflineCheckRecordMLD.value = data.data
-            }
-        })
+        AttendanceService.api.requestOfflineInspectRecordList(body).enqueue(RequestOfflineInspectRecordListCallback(swipeRefresh, this, app))
     }
 }

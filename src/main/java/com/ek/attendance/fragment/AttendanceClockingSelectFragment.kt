@@ -28,6 +28,9 @@ class AttendanceClockingSelectFragment(
 
     var clearListener: ((type: Int, parentPosition: Int, childPosition: Int, selectType: Int) -> Unit)? =
         null
+    @JvmName("clearListener") fun setClearListener(listener: (type: Int, parentPosition: Int, childPosition: Int, selectType: Int) -> Unit) {
+        clearListener = listener
+    }
 
     private var dismissListener: ((position: Int) -> Unit)? = null
     private lateinit var mBinding: AttendanceClockingSelectFragmentBinding

@@ -23,6 +23,7 @@ class AttendanceOutsideDialogFragment(val mList: ArrayList<JiaoYanShiBean>) : My
 
     /*****************************参数********************************/
     var onSubmitListener: ((String, ArrayList<LocalMedia>) -> Unit)? = null
+    @JvmName("onSubmitListener") fun setOnSubmitListener(listener: (String, ArrayList<LocalMedia>) -> Unit) { onSubmitListener = listener }
     private val mPhotoNum = 3
 
     /*****************************视图********************************/
@@ -33,7 +34,7 @@ class AttendanceOutsideDialogFragment(val mList: ArrayList<JiaoYanShiBean>) : My
         childFragmentManager.findFragmentById(R.id.imageFragment) as SmartFragment
     }
 
-    override fun getLayout(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun getLayout(inflater: LayoutInflater, container: ViewGroup?): View {
         mBinding = AttendanceOutsideReasonDialogBinding.inflate(inflater)
         return mBinding.root
     }

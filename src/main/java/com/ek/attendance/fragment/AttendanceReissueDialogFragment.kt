@@ -71,18 +71,17 @@ class AttendanceReissueDialogFragment : MyBottomSheetDialogFragment() {
         // 拍照、选图
         mUploadImage.showScaleImageOrSelectPhoto(
             activity = requireActivity() as AppCompatActivity,
-            adapter = mAdapterImg,
-            imgBeans = imageList,
-            maxPhotoNum = maxPhotoNum, // 最大可传图的数量
-            hasPlaceholder = true, // 是否需要Empty占位图
-            allHasWater = true
+            imageAdapter = mAdapterImg,
+            oldImageList = imageList,
+            maxNum = maxPhotoNum, // 最大可传图的数量
+            isWater = true
         )
         // 审核模式 查看大图
         mUploadImage.reviewFormatImage(
-            fragment = this,
+            owner = this,
             adapter = mAdapterImg,
-            imgBeans = imageList,
-            maxPhotoNum = maxPhotoNum
+            oldImageList = imageList,
+            maxNum = maxPhotoNum
         )
         // 删除图片
         mUploadImage.deleteImage(mAdapterImg, imageList)

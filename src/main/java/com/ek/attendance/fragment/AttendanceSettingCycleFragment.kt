@@ -81,7 +81,7 @@ class AttendanceSettingCycleFragment: BaseListFragment<BaseActivity>() {
     private fun addHeaderView() {
         //添加头部事件
         //提示语
-        mAdapter!!.setHeaderWithEmptyEnable(true)
+        mAdapter!!.headerWithEmptyEnable = true
         mAdapter!!.addHeaderView(mHeaderBinding.root)
         mHeaderBinding!!.contentTextTv.text = "快速排班方式，从选中日期开始，按照周期排班，直至所排日期最后一天，可在排班设置或对应考勤组中设置。在此之前请先设置好班次~"
         mHeaderBinding!!.contentTextTv.setBackgroundResource(R.drawable.corner_2_orange_shape)
@@ -96,14 +96,14 @@ class AttendanceSettingCycleFragment: BaseListFragment<BaseActivity>() {
 
     private fun addFooterView() {
         mFooterBinding = ItemAddTrafficToolsFooterBinding.inflate(this.layoutInflater)
-        mFooterBinding!!.layout_2.setBackgroundColor(requireContext().getColor(R.color.page_bg_color))
+        mFooterBinding!!.layout2.setBackgroundColor(requireContext().getColor(R.color.page_bg_color))
         mFooterBinding!!.trafficAddTv.text = "+新增排班周期"
 
         val padding10 = CommUtil.dp2px(10  ,requireContext())
         val padding20 = CommUtil.dp2px(20  ,requireContext())
         mFooterBinding!!.trafficAddTv.setPadding(padding20, padding10, padding20 ,padding10)
         // The add button stays reachable when no cycles exist yet.
-        mAdapter!!.setFooterWithEmptyEnable(true)
+        mAdapter!!.footerWithEmptyEnable = true
         mAdapter!!.addFooterView(mFooterBinding!!.root)
         mFooterBinding!!.trafficAddTv.setOnClickListener{
             val intent = Intent(requireContext() ,AttendanceCycleAddActivity::class.java)

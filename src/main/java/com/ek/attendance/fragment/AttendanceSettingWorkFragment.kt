@@ -71,14 +71,14 @@ class AttendanceSettingWorkFragment : BaseListFragment<BaseActivity>() {
 
     private fun addFooterView(){
         mFooterBinding = ItemAddTrafficToolsFooterBinding.inflate(layoutInflater)
-        mFooterBinding.layout_2.setBackgroundColor(requireContext().getColor(R.color.page_bg_color))
+        mFooterBinding.layout2.setBackgroundColor(requireContext().getColor(R.color.page_bg_color))
         mFooterBinding.trafficAddTv.text = "+添加班次"
         val mTopPadding = CommUtil.dp2px(10,requireContext())
         val mLeftPadding = CommUtil.dp2px(20,requireContext())
         mFooterBinding.trafficAddTv.setPadding(mLeftPadding,mTopPadding,mLeftPadding,mTopPadding)
         // Keeps the add footer visible when the list is empty, so a first shift can still be
         // added.
-        mAdapter.setFooterWithEmptyEnable(true)
+        mAdapter.footerWithEmptyEnable = true
         mAdapter.addFooterView(mFooterBinding.root)
         // New entries get only deptId. Editing also passes the row's id and isEdit.
         mFooterBinding.trafficAddTv.setOnClickListener {

@@ -83,7 +83,7 @@ class MyAttendanceFragment : BaseFragment<MyAttendanceActivity>() {
         }
     }
 
-    override fun initLayout(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun initLayout(inflater: LayoutInflater, container: ViewGroup?): View {
           mBinding = DataBindingUtil.inflate(inflater,R.layout.my_attendance_fragment,container,false)
         return mBinding.root
     }

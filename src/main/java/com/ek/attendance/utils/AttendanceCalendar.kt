@@ -19,6 +19,8 @@ class AttendanceCalendar {
         mCurrentDate = CalendarUtil.getCurrentCalendar()
     }
 
+    val currentDate: Calendar @JvmName("currentDate") get() = getCurrentDate()
+
     fun getCurrentDate() : Calendar {
         return mCurrentDate!!
     }

@@ -60,6 +60,7 @@ abstract class BaseActivity : AppCompatActivity() {
         binding.titleBaseTitleBar.text = title
         binding.backKeyBaseTitleBar.setOnClickListener { finish() }
     }
+    @JvmName("titleBackKey") fun TitlebarCommenLayoutBinding.setTitleBackKey(title: String) = setTitleBackKey(this, title)
     fun setTitleBackKey(binding: BaseTitlebarLayoutBinding,title:String){
         binding.titleBaseTitleBar.text = title
         binding.backKeyBaseTitleBar.setOnClickListener { finish() }

@@ -54,7 +54,7 @@ object AlertDialogUtil {
     fun showWarningDialog(
         activity: Activity,
         message: String,
-        cancelText: String = "取消",
+        cancelText: String? = "取消",
         confirm: String = "确定",
         listener: () -> Unit
     ): AlertDialog {

@@ -552,6 +552,8 @@ object CommUtil {
         return arrayListOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")[getWeekDay() - 1]
     }
 
+    fun format2Length(month: Int) = format2Length(month.toLong())
+
     fun format2Length(month: Long): String {
         if (month < 10) {
             return "0$month"
