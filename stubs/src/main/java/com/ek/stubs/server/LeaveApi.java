@@ -243,11 +243,13 @@ public final class LeaveApi implements Router.Area {
     }
 
     /**
-     * LeaveReturnResult of the caller's department: its name, the number of its students and a page of their
-     * registrations (isShow 1 / 2 while the return is due / overdue).
+     * LeaveReturnResult of the caller's department (the first one they manage attendance of, else their own): its
+     * name, the number of its students and a page of their registrations (isShow 1 / 2 while the return is due /
+     * overdue).
      */
     private static Object hospitalList(Req q) {
-        JsonElement dept = q.user().get("deptId");
+        JsonObject managed = q.table("attendanceAuthorities").first(a -> Store.is(a, "userId", q.userId()));
+        JsonElement dept = managed != null ? managed.get("deptId") : q.user().get("deptId");
         List<JsonObject> rows = new ArrayList<>();
         LocalDateTime now = LocalDateTime.now();
         for (JsonObject h : q.table("leaveHospitals").find(h -> Store.is(h, "tenantId", q.tenantId()) && Store.is(h, "deptId", dept))) {

@@ -1,0 +1,209 @@
+package com.ek.attendance
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.ek.attendance.AttendanceTestSupport.MINUTE
+import com.ek.attendance.AttendanceTestSupport.STUDENT
+import com.ek.attendance.AttendanceTestSupport.STUDENT_ID
+import com.ek.attendance.AttendanceTestSupport.TEACHER
+import com.ek.attendance.AttendanceTestSupport.approvedLeave
+import com.ek.attendance.AttendanceTestSupport.count
+import com.ek.attendance.AttendanceTestSupport.latestDialog
+import com.ek.attendance.AttendanceTestSupport.loginAs
+import com.ek.attendance.AttendanceTestSupport.next
+import com.ek.attendance.AttendanceTestSupport.open
+import com.ek.attendance.AttendanceTestSupport.pickTime
+import com.ek.attendance.AttendanceTestSupport.row
+import com.ek.attendance.AttendanceTestSupport.rows
+import com.ek.attendance.AttendanceTestSupport.textView
+import com.ek.attendance.activity.LeaveHosEditActivity
+import com.ek.attendance.activity.LeaveManagerActivity
+import com.ek.attendance.activity.LeaveRecordActivity
+import com.ek.attendance.activity.LeaveRequestActivity
+import com.ek.attendance.activity.LeaveReturnHosStuActivity
+import com.ek.attendance.activity.LeaveReturnHosTeachActivity
+import com.ek.attendance.activity.ReturnHosEditActivity
+import com.ek.attendance.entity.LeaveViewModel
+import com.ek.attendance.fragment.LeaveManagerFragment
+import com.ek.commenlib.BaseApp
+import com.ek.commenlib.activity.ToDoneDetailActivity
+import com.ek.commenlib.api.MainService
+import com.ek.commenlib.utils.latestToastText
+import com.ek.stubs.server.StubServer
+import com.ek.testsupport.TestServer
+import com.ek.testsupport.TestServer.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.LocalDateTime
+
+/** J21-J25: leave requests, their lists and approval, leaving / returning to hospital, through the screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class LeaveJobsTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = TestServer.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    /** J21: a student picks a type and times, gives a reason and submits; the request waits for approval. */
+    @Test
+    fun requestLeave() {
+        loginAs(STUDENT)
+        val screen = open<LeaveRequestActivity>(Intent().putExtra("title", "请假申请"))
+        screen.findViewById<View>(R.id.leaveTypeTv).performClick()
+        val popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val types = AttendanceTestSupport.views(popup).filterIsInstance<RecyclerView>().first()
+        waitFor("the leave types") { count(types) == 4 }
+        row(types, 3).performClick() // 其他: no place, no proof
+        assertEquals("其他", screen.findViewById<TextView>(R.id.leaveTypeTv).text.toString())
+
+        val start = LocalDateTime.now().plusDays(3).withHour(8).withMinute(0)
+        screen.findViewById<View>(R.id.startTimeLeaveRequestTv).performClick()
+        pickTime(start)
+        screen.findViewById<View>(R.id.endTimeLeaveRequestTv).performClick()
+        pickTime(start.plusDays(1).withHour(17))
+        assertEquals("2.0天", screen.findViewById<EditText>(R.id.daysLeaveRequestEt).text.toString())
+        screen.findViewById<EditText>(R.id.reasonLeaveRequestEt).setText("回校参加毕业答辩")
+        screen.findViewById<View>(R.id.submitLeaveRequestBtn).performClick()
+
+        waitFor("the stored request") { rows(server, "leaves", "sysUserId", STUDENT_ID).isNotEmpty() }
+        val leave = rows(server, "leaves", "sysUserId", STUDENT_ID).single()
+        assertEquals(1, leave.get("result").asInt)
+        assertEquals(start.format(MINUTE), leave.get("startLeaveTime").asString)
+        assertEquals("回校参加毕业答辩", leave.get("reason").asString)
+        waitFor("the screen to close") { screen.isFinishing }
+    }
+
+    /** J22: the student's own requests are listed; a long press revokes a pending one. */
+    @Test
+    fun viewAndRevokeMyLeave() {
+        val leave = approvedLeave(server, STUDENT_ID, LocalDateTime.now().plusDays(1), LocalDateTime.now().plusDays(2))
+        leave.addProperty("result", 1)
+        leave.remove("leaveBackResult")
+        loginAs(STUDENT)
+        val screen = open<LeaveRecordActivity>()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerAttendance)
+        waitFor("my requests") { count(list) == 1 }
+        assertEquals("其他", row(list, 0).findViewById<TextView>(R.id.typeLeaveTv).text.toString())
+        row(list, 0).performLongClick()
+        (latestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the revocation") { leave.get("result").asInt == 3 }
+        assertEquals(5, leave.get("leaveBackResult").asInt)
+
+        row(list, 0).performClick()
+        val detail = shadowOf(screen).nextStartedActivity
+        assertEquals(ToDoneDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(MainService.CANCLE_LEAVE, detail.getStringExtra("code"))
+        assertEquals(leave.get("id").asString, detail.getStringExtra("taskId"))
+    }
+
+    /** J23: a teacher sees the pending requests in the first tab and approves one. */
+    @Test
+    fun manageLeaves() {
+        loginAs(TEACHER)
+        val screen = open<LeaveManagerActivity>()
+        val pager = screen.findViewById<ViewPager2>(R.id.viewPagerLeaveManager)
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 1920)
+        waitFor("the first tab") { screen.supportFragmentManager.fragments.any { it is LeaveManagerFragment } }
+        val list = screen.supportFragmentManager.fragments.first { it is LeaveManagerFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerGraduation)
+        waitFor("the pending requests") { count(list) == 1 }
+        assertEquals("王磊", row(list, 0).findViewById<TextView>(R.id.titleLeaveTv).text.toString())
+
+        row(list, 0).performClick()
+        val detail = shadowOf(screen).nextStartedActivity
+        assertEquals(MainService.LEAVE_TYPE, detail.getStringExtra("code"))
+
+        val model = ViewModelProvider(screen)[LeaveViewModel::class.java]
+        model.getSuccess()
+        model.approveLeaveResult(detail.getStringExtra("taskId")!!, "1", "同意")
+        waitFor("the decision") { model.getSuccess().value == true }
+        val leave = server.store().table("leaves").get(1)
+        assertEquals(2, leave.get("result").asInt)
+        assertEquals(6, leave.get("leaveBackResult").asInt)
+        assertEquals("张明", leave.get("firstCheckUserName").asString)
+    }
+
+    /** J24: with an approved leave the student registers leaving (with transport) and then returning. */
+    @Test
+    fun leaveAndReturnHospital() {
+        val now = LocalDateTime.now()
+        val leave = approvedLeave(server, STUDENT_ID, now.minusHours(1), now.plusDays(2))
+        loginAs(STUDENT)
+        val cards = open<LeaveReturnHosStuActivity>()
+        val tip = cards.findViewById<View>(R.id.leaveLayout).findViewById<TextView>(R.id.leaveReturnTimeTipTv)
+        waitFor("the leave tip") { tip.visibility == View.VISIBLE }
+        assertEquals("距离允许离院时间：0小时0分钟", tip.text.toString())
+
+        cards.findViewById<View>(R.id.leaveLayout).performClick()
+        val leaving = next<LeaveHosEditActivity>(cards)
+        val traffic = leaving.findViewById<RecyclerView>(R.id.recyclerTraffic)
+        waitFor("the first transport row") { count(traffic) >= 1 }
+        row(traffic, 0).findViewById<View>(R.id.trafficToolTv).performClick()
+        waitFor("the transport sheet") { leaving.supportFragmentManager.findFragmentByTag("TrafficToolFragment")?.view != null }
+        val sheet = leaving.supportFragmentManager.findFragmentByTag("TrafficToolFragment")!!
+        val tools = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerTraffic)
+        waitFor("the transport dictionary") { count(tools) == 4 }
+        row(tools, 0).performClick() // 火车
+        leaving.findViewById<View>(R.id.leaveTimeTv).performClick()
+        textView(latestDialog().window!!.decorView, "确定").performClick() // now
+        leaving.findViewById<View>(R.id.submitBtn).performClick()
+        waitFor("the registration") { rows(server, "leaveHospitals", "leaveStuId", leave.get("id").asInt).isNotEmpty() }
+        val registered = rows(server, "leaveHospitals", "leaveStuId", leave.get("id").asInt).single()
+        assertEquals("火车", registered.getAsJsonArray("leaveStatisticsTrains")[0].asJsonObject.get("transportation").asString)
+        waitFor("the leaving screen to close") { leaving.isFinishing }
+        assertEquals("离院登记成功", latestToastText())
+
+        val returning = open<ReturnHosEditActivity>()
+        waitFor("the allowed return time") { returning.findViewById<TextView>(R.id.returnEndTimeTv).text.toString() == leave.get("endLeaveTime").asString }
+        val model = ViewModelProvider(returning)[LeaveViewModel::class.java]
+        model.requestSaveReturnHospital(LocalDateTime.now().plusMinutes(1).format(MINUTE), "https://proof.example/return.png", "") // what 提交 sends once the proof is uploaded
+        waitFor("the return") { latestToastText() == "返院登记成功" }
+        assertTrue(registered.has("returnTime"))
+        assertTrue(returning.isFinishing)
+    }
+
+    /** J25: the teacher lists the department's leave-hospital registrations with the time left to return. */
+    @Test
+    fun reviewLeaveReturnRecords() {
+        val now = LocalDateTime.now()
+        val leave = approvedLeave(server, STUDENT_ID, now.minusHours(2), now.plusHours(5))
+        server.store().table("leaveHospitals").insert(com.google.gson.JsonObject().apply {
+            add("leaveStuId", leave.get("id"))
+            addProperty("userId", STUDENT_ID)
+            addProperty("tenantId", 1)
+            addProperty("deptId", AttendanceTestSupport.DEPT)
+            addProperty("leaveTime", now.minusHours(1).format(MINUTE))
+            add("allowReturnTime", leave.get("endLeaveTime"))
+        })
+        loginAs(TEACHER)
+        val screen = open<LeaveReturnHosTeachActivity>()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerDeptLeave)
+        waitFor("the registrations") { count(list) == 1 }
+        assertEquals("当前科室：呼吸内科", screen.findViewById<TextView>(R.id.leaveDeptTv).text.toString())
+        assertEquals("人员：1人", screen.findViewById<TextView>(R.id.leaveStuNumTv).text.toString())
+        val item = row(list, 0)
+        assertEquals("李娜", item.findViewById<TextView>(R.id.nameTeacherDistributeTv).text.toString())
+        assertTrue(item.findViewById<TextView>(R.id.leaveReturnTimeTipTv).text.toString().startsWith("距离应返院时间：4小时"))
+    }
+}
