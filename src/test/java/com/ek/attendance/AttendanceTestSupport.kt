@@ -64,6 +64,15 @@ object AttendanceTestSupport {
     fun textView(root: View, text: String): TextView =
         views(root).filterIsInstance<TextView>().first { it.text.toString() == text }
 
+    /** Waits for the toast [text]; a timeout names the toast shown instead. */
+    fun waitForToast(text: String) {
+        try {
+            TestServer.waitFor("the toast $text") { com.ek.commenlib.utils.latestToastText() == text }
+        } catch (e: AssertionError) {
+            throw AssertionError("expected toast $text, last toast: ${com.ek.commenlib.utils.latestToastText()}")
+        }
+    }
+
     fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
 
     /** Sets the wheels of the latest date-time picker (year, month, day, hour, minute) and taps 确定. */

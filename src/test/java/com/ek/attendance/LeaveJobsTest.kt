@@ -16,6 +16,7 @@ import com.ek.attendance.AttendanceTestSupport.approvedLeave
 import com.ek.attendance.AttendanceTestSupport.count
 import com.ek.attendance.AttendanceTestSupport.latestDialog
 import com.ek.attendance.AttendanceTestSupport.loginAs
+import com.ek.attendance.AttendanceTestSupport.waitForToast
 import com.ek.attendance.AttendanceTestSupport.next
 import com.ek.attendance.AttendanceTestSupport.open
 import com.ek.attendance.AttendanceTestSupport.pickTime
@@ -178,7 +179,7 @@ class LeaveJobsTest {
         waitFor("the allowed return time") { returning.findViewById<TextView>(R.id.returnEndTimeTv).text.toString() == leave.get("endLeaveTime").asString }
         val model = ViewModelProvider(returning)[LeaveViewModel::class.java]
         model.requestSaveReturnHospital(LocalDateTime.now().plusMinutes(1).format(MINUTE), "https://proof.example/return.png", "") // what 提交 sends once the proof is uploaded
-        waitFor("the return") { latestToastText() == "返院登记成功" }
+        waitForToast("返院登记成功")
         assertTrue(registered.has("returnTime"))
         assertTrue(returning.isFinishing)
     }

@@ -38,11 +38,11 @@ class OnlineCheckPostAdapter : BaseQuickAdapter<CheckPostBean, BaseDataBindingHo
             1 -> holder.dataBinding?.statusIv?.setImageResource(R.drawable.wait_submit_vector)
             3 -> holder.dataBinding?.statusIv?.setImageResource(R.drawable.expired_vector)
             else -> {
-                // 1 means approving and 2 means not passed. Null or any other value shows the
-                // passed icon.
+                // 1 means approving and 3 means not passed (AttendanceConstant.CHECK_POST_*). Null or
+                // any other value shows the passed icon.
                 when (item.approvalResult ?: 0) {
                     1 -> holder.dataBinding?.statusIv?.setImageResource(R.drawable.approving_vector)
-                    2 -> holder.dataBinding?.statusIv?.setImageResource(R.drawable.unpass_approve_vector)
+                    3 -> holder.dataBinding?.statusIv?.setImageResource(R.drawable.unpass_approve_vector)
                     else -> holder.dataBinding?.statusIv?.setImageResource(R.drawable.pass_approve_vector)
                 }
             }

@@ -1,0 +1,103 @@
+package com.ek.attendance
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.ek.attendance.AttendanceTestSupport.HM
+import com.ek.attendance.AttendanceTestSupport.STUDENT
+import com.ek.attendance.AttendanceTestSupport.STUDENT_ID
+import com.ek.attendance.AttendanceTestSupport.count
+import com.ek.attendance.AttendanceTestSupport.loginAs
+import com.ek.attendance.AttendanceTestSupport.waitForToast
+import com.ek.attendance.AttendanceTestSupport.open
+import com.ek.attendance.AttendanceTestSupport.row
+import com.ek.attendance.AttendanceTestSupport.rows
+import com.ek.attendance.AttendanceTestSupport.schedule
+import com.ek.attendance.AttendanceTestSupport.shift
+import com.ek.attendance.activity.AttendanceReissueActivity
+import com.ek.attendance.activity.AttendanceReissueListActivity
+import com.ek.attendance.activity.MyAttendanceActivity
+import com.ek.attendance.entity.SignRulesViewModel
+import com.ek.commenlib.BaseApp
+import com.ek.commenlib.utils.latestToastText
+import com.ek.stubs.server.StubServer
+import com.ek.testsupport.TestServer
+import com.ek.testsupport.TestServer.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.time.LocalDate
+import java.time.LocalDateTime
+
+/** J26 (clock in, my attendance) and J27 (a correction of a missed clock point), through the screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class ClockInJobsTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = TestServer.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    /** J26: on a working day, within range of the department's origin, the student clocks on work in time. */
+    @Test
+    fun clockIn() {
+        val now = LocalDateTime.now()
+        schedule(server, STUDENT_ID, shift(server, "早班", now.plusMinutes(30).format(HM), now.plusHours(4).format(HM)))
+        loginAs(STUDENT)
+        val screen = open<MyAttendanceActivity>()
+        val points = screen.findViewById<RecyclerView>(R.id.recyclerAttendance)
+        waitFor("today's clock points") { count(points) == 2 }
+        assertEquals("上班 " + now.plusMinutes(30).format(HM), row(points, 0).findViewById<TextView>(R.id.startTimeCourseDetailStuTv).text.toString())
+        assertEquals("李娜", screen.findViewById<TextView>(R.id.nameAttendanceTvTv).text.toString())
+
+        // what the location listener posts for a fix at the department's origin
+        ViewModelProvider(screen)[SignRulesViewModel::class.java].mAttendanceLocationMLD.value = Triple("北京市东城区", 116.3975, 39.9087)
+        val button = screen.findViewById<View>(R.id.attendanceBtnLL)
+        assertTrue(button.isSelected)
+        assertEquals("打卡", screen.findViewById<TextView>(R.id.clockingINTypeTv).text.toString())
+        button.performClick()
+        waitForToast("上班打卡成功")
+        val record = rows(server, "attendanceRecords", "userId", STUDENT_ID).first { it.get("attendanceType").asInt == 1 }
+        assertEquals(4, record.get("attendanceStatus").asInt)
+        assertEquals("北京市东城区", record.get("clockAddress").asString)
+        waitFor("the clocked point") { row(points, 0).findViewById<View>(R.id.startTimeSignGroup).visibility == View.VISIBLE }
+    }
+
+    /** J27: a missed clock point of yesterday is corrected with a reason; the request is listed as pending. */
+    @Test
+    fun requestCorrection() {
+        val yesterday = LocalDate.now().minusDays(1)
+        schedule(server, STUDENT_ID, shift(server, "早班", "08:00", "17:00"), yesterday)
+        loginAs(STUDENT)
+        val screen = open<AttendanceReissueActivity>(Intent().putExtra("clockDate", "$yesterday 08:00"))
+        val submit = screen.findViewById<View>(R.id.submitBtn)
+        waitFor("the missed point") { submit.isEnabled && screen.findViewById<TextView>(R.id.reissueTipTv).text.isNotEmpty() }
+        assertEquals("上班 08:00 缺卡", screen.findViewById<TextView>(R.id.reissueTipTv).text.toString())
+        screen.findViewById<EditText>(R.id.inputReissueRemarkEt).setText("手机没电，未能打卡")
+        submit.performClick()
+        waitForToast("补卡申请已提交")
+        val repair = rows(server, "attendanceRepairs", "userId", STUDENT_ID).single()
+        assertEquals(1, repair.get("repairStatus").asInt)
+        assertEquals("$yesterday 08:00", repair.get("repairDate").asString)
+        assertTrue(screen.isFinishing)
+
+        val list = open<AttendanceReissueListActivity>().findViewById<RecyclerView>(R.id.recyclerBaseTitleList)
+        waitFor("my corrections") { count(list) == 1 }
+        assertEquals("待审批", row(list, 0).findViewById<TextView>(R.id.reissueStatusTv).text.toString())
+    }
+}
