@@ -37,8 +37,18 @@ object AttendanceTestSupport {
         BaseApp.userBean = TestServer.login(phone, password)
     }
 
+    val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     inline fun <reified A : Activity> open(intent: Intent = Intent()): A =
-        Robolectric.buildActivity(A::class.java, intent.setClass(RuntimeEnvironment.getApplication(), A::class.java)).setup().get()
+        Robolectric.buildActivity(A::class.java, intent.setClass(RuntimeEnvironment.getApplication(), A::class.java))
+            .also { opened += it }.setup().get()
+
+    /** Destroys the screens a test opened (they leave EventBus then) and forgets the logged-in user. */
+    fun closeAll() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+        BaseApp.userBean = null
+    }
 
     /** The activity the given one started last, built and shown. */
     inline fun <reified A : Activity> next(from: Activity): A {

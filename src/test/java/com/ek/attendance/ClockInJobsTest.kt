@@ -50,6 +50,7 @@ class ClockInJobsTest {
 
     @After
     fun tearDown() {
+        AttendanceTestSupport.closeAll()
         server.stop()
     }
 
@@ -57,12 +58,14 @@ class ClockInJobsTest {
     @Test
     fun clockIn() {
         val now = LocalDateTime.now()
-        schedule(server, STUDENT_ID, shift(server, "早班", now.plusMinutes(30).format(HM), now.plusHours(4).format(HM)))
+        // on work half an hour from now (23:59 when that would be tomorrow), off work four hours later
+        val onWork = if (now.plusMinutes(30).toLocalDate() == now.toLocalDate()) now.plusMinutes(30).format(HM) else "23:59"
+        schedule(server, STUDENT_ID, shift(server, "早班", onWork, now.plusHours(4).format(HM)))
         loginAs(STUDENT)
         val screen = open<MyAttendanceActivity>()
         val points = screen.findViewById<RecyclerView>(R.id.recyclerAttendance)
         waitFor("today's clock points") { count(points) == 2 }
-        assertEquals("上班 " + now.plusMinutes(30).format(HM), row(points, 0).findViewById<TextView>(R.id.startTimeCourseDetailStuTv).text.toString())
+        assertEquals("上班 $onWork", row(points, 0).findViewById<TextView>(R.id.startTimeCourseDetailStuTv).text.toString())
         assertEquals("李娜", screen.findViewById<TextView>(R.id.nameAttendanceTvTv).text.toString())
 
         // what the location listener posts for a fix at the department's origin

@@ -24,6 +24,7 @@ import com.ek.attendance.AttendanceTestSupport.row
 import com.ek.attendance.AttendanceTestSupport.rows
 import com.ek.attendance.AttendanceTestSupport.textView
 import com.ek.attendance.activity.LeaveHosEditActivity
+import com.ek.attendance.adapter.CompletedLeaveAdapter
 import com.ek.attendance.activity.LeaveManagerActivity
 import com.ek.attendance.activity.LeaveRecordActivity
 import com.ek.attendance.activity.LeaveRequestActivity
@@ -63,6 +64,7 @@ class LeaveJobsTest {
 
     @After
     fun tearDown() {
+        AttendanceTestSupport.closeAll()
         server.stop()
     }
 
@@ -108,7 +110,7 @@ class LeaveJobsTest {
         assertEquals("其他", row(list, 0).findViewById<TextView>(R.id.typeLeaveTv).text.toString())
         row(list, 0).performLongClick()
         (latestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor("the revocation") { leave.get("result").asInt == 3 }
+        waitFor("the reloaded list") { ((list.adapter as CompletedLeaveAdapter).data.firstOrNull()?.result) == 3 }
         assertEquals(5, leave.get("leaveBackResult").asInt)
 
         row(list, 0).performClick()

@@ -64,6 +64,7 @@ class SchedulingJobsTest {
 
     @After
     fun tearDown() {
+        AttendanceTestSupport.closeAll()
         server.stop()
     }
 
@@ -176,7 +177,7 @@ class SchedulingJobsTest {
         val shiftsTab = work.supportFragmentManager.fragments.first { it is AttendanceSettingWorkFragment }
         val shifts = shiftsTab.requireView().findViewById<RecyclerView>(R.id.recyclerGraduation)
         waitFor("the department's shifts") { count(shifts) == 2 }
-        textView(shiftsTab.requireView(), "+添加班次").performClick()
+        textView((shifts.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).footerLayout!!, "+添加班次").performClick()
 
         val add = next<AttendanceSettingAddActivity>(work)
         add.findViewById<EditText>(R.id.classMeetingCompereEt).setText("中班")
@@ -218,7 +219,7 @@ class SchedulingJobsTest {
         try { waitFor("the new cycle") { rows(server, "attendanceCycles", "cycleName", "白夜班").isNotEmpty() } } catch (e: AssertionError) {
             throw AssertionError("no cycle, last toast: ${latestToastText()}")
         }
-        assertTrue(cycle.isFinishing)
+        waitFor("the cycle screen to close") { cycle.isFinishing }
         val stored = rows(server, "attendanceCycles", "cycleName", "白夜班").single()
         assertEquals("[1,2]", stored.get("cycleList").toString())
     }

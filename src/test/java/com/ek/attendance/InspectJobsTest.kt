@@ -1,0 +1,131 @@
+package com.ek.attendance
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.ek.attendance.AttendanceTestSupport.DEPT
+import com.ek.attendance.AttendanceTestSupport.STUDENT
+import com.ek.attendance.AttendanceTestSupport.STUDENT_ID
+import com.ek.attendance.AttendanceTestSupport.TEACHER
+import com.ek.attendance.AttendanceTestSupport.count
+import com.ek.attendance.AttendanceTestSupport.latestDialog
+import com.ek.attendance.AttendanceTestSupport.loginAs
+import com.ek.attendance.AttendanceTestSupport.next
+import com.ek.attendance.AttendanceTestSupport.open
+import com.ek.attendance.AttendanceTestSupport.row
+import com.ek.attendance.AttendanceTestSupport.rows
+import com.ek.attendance.AttendanceTestSupport.textView
+import com.ek.attendance.AttendanceTestSupport.waitForToast
+import com.ek.attendance.activity.OfflineCheckPostTeachActivity
+import com.ek.attendance.activity.OfflineCheckTeachRecordActivity
+import com.ek.attendance.activity.OnlineCheckPostStuActivity
+import com.ek.attendance.activity.OnlineCheckPostTeachActivity
+import com.ek.attendance.activity.OnlineCheckStuRecordActivity
+import com.ek.attendance.fragment.OnlineCheckPostFragment
+import com.ek.commenlib.BaseApp
+import com.ek.commenlib.viewmodel.UploadImageVM
+import com.ek.databaselib.model.Person
+import com.ek.lcsxs.modellib.model.ImageBean
+import com.ek.stubs.server.StubServer
+import com.ek.testsupport.TestServer
+import com.ek.testsupport.TestServer.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J32 (online spot checks: the student answers, the teacher's list) and J33 (an offline check), through the screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class InspectJobsTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = TestServer.start()
+    }
+
+    @After
+    fun tearDown() {
+        AttendanceTestSupport.closeAll()
+        server.stop()
+    }
+
+    /** J32: the student answers the open check with a scene photo and the checking teacher; the teacher lists theirs. */
+    @Test
+    fun onlineSpotCheck() {
+        loginAs(STUDENT)
+        val records = open<OnlineCheckStuRecordActivity>()
+        val list = records.findViewById<RecyclerView>(R.id.recyclerGraduation)
+        waitFor("my checks") { count(list) == 2 }
+        row(list, 0).performClick() // the open one
+        val answer = next<OnlineCheckPostStuActivity>(records)
+        assertEquals("呼吸内科", answer.findViewById<TextView>(R.id.inputDeptTv).text.toString())
+
+        answer.findViewById<View>(R.id.onlineTeacherTv).performClick()
+        val pick = shadowOf(answer).nextStartedActivityForResult
+        shadowOf(answer).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().putExtra("selectedItem", Person().apply { userId = 1; userName = "张明" }))
+        assertEquals("张明", answer.findViewById<TextView>(R.id.onlineTeacherTv).text.toString())
+        // what the scene grid receives once its photo is uploaded
+        ViewModelProvider(answer)[UploadImageVM::class.java].formatImageListMLD.value =
+            arrayListOf(ImageBean().apply { id = 2; url = "https://img.example/scene.jpg" })
+        answer.findViewById<EditText>(R.id.inputRemarkEt).setText("在病房")
+        answer.findViewById<View>(R.id.submitBtn).performClick()
+        waitForToast("提交成功")
+        val task = server.store().table("inspectTasks").get(1)
+        assertEquals(2, task.get("submitStatus").asInt)
+        assertEquals("https://img.example/scene.jpg", task.get("inspectImg").asString)
+        assertEquals("张明", task.get("inspectTeacherName").asString)
+
+        loginAs(TEACHER)
+        val teacher = open<OnlineCheckPostTeachActivity>()
+        val pager = teacher.findViewById<ViewPager2>(R.id.viewPagerLeaveManager)
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 1920)
+        waitFor("the pending tab") { teacher.supportFragmentManager.fragments.any { it is OnlineCheckPostFragment && it.view != null } }
+        val pending = teacher.supportFragmentManager.fragments.first { it is OnlineCheckPostFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerGraduation)
+        waitFor("the checks to approve") { count(pending) == 2 }
+    }
+
+    /** J33: the teacher checks the department's people offline, one with another reason, and finds it in the history. */
+    @Test
+    fun offlineSpotCheck() {
+        loginAs(TEACHER)
+        val screen = open<OfflineCheckPostTeachActivity>(Intent().putExtra("deptId", DEPT).putExtra("deptName", "呼吸内科"))
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerCheckPost)
+        waitFor("the people to check") { count(list) == 1 }
+        assertEquals("住培学员", screen.findViewById<TextView>(R.id.stuTypeSelectTv).text.toString())
+        val person = row(list, 0)
+        assertEquals("李娜", person.findViewById<TextView>(R.id.nameTv).text.toString())
+        textView(person, "其他").performClick()
+        assertEquals(View.VISIBLE, person.findViewById<View>(R.id.descCheckGroup).visibility)
+        person.findViewById<EditText>(R.id.descCheckOtherEt).setText("去影像科送检")
+        screen.findViewById<View>(R.id.submitCheckBtn).performClick()
+        (latestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitForToast("提交成功")
+        val check = rows(server, "offlineInspects", "deptId", DEPT).single()
+        val checked = check.getAsJsonArray("users")[0].asJsonObject
+        assertEquals(STUDENT_ID, checked.get("userId").asInt)
+        assertEquals(5, checked.get("status").asInt)
+        assertEquals("去影像科送检", checked.get("remarks").asString)
+
+        screen.findViewById<View>(R.id.completedBtn).performClick()
+        val history = next<OfflineCheckTeachRecordActivity>(screen)
+        val records = history.findViewById<RecyclerView>(R.id.recyclerCheckPost)
+        waitFor("the month's checks") { count(records) == 1 }
+        val types = row(records, 0).findViewById<RecyclerView>(R.id.recyclerOfflineType)
+        assertEquals("其他", row(types, 0).findViewById<TextView>(R.id.titleTv).text.toString())
+        assertEquals("李娜", row(types, 0).findViewById<TextView>(R.id.stuNameTv).text.toString())
+    }
+}
