@@ -123,6 +123,10 @@ class LeaveJobsTest {
     /** J23: a teacher sees the pending requests in the first tab and approves one. */
     @Test
     fun manageLeaves() {
+        val pending = approvedLeave(server, AttendanceTestSupport.OTHER_STUDENT_ID, LocalDateTime.now().plusDays(1), LocalDateTime.now().plusDays(2))
+        pending.addProperty("sysUserName", "王磊")
+        pending.addProperty("result", 1)
+        pending.remove("leaveBackResult")
         loginAs(TEACHER)
         val screen = open<LeaveManagerActivity>()
         val pager = screen.findViewById<ViewPager2>(R.id.viewPagerLeaveManager)
@@ -141,10 +145,9 @@ class LeaveJobsTest {
         model.getSuccess()
         model.approveLeaveResult(detail.getStringExtra("taskId")!!, "1", "同意")
         waitFor("the decision") { model.getSuccess().value == true }
-        val leave = server.store().table("leaves").get(1)
-        assertEquals(2, leave.get("result").asInt)
-        assertEquals(6, leave.get("leaveBackResult").asInt)
-        assertEquals("张明", leave.get("firstCheckUserName").asString)
+        assertEquals(2, pending.get("result").asInt)
+        assertEquals(6, pending.get("leaveBackResult").asInt)
+        assertEquals("张明", pending.get("firstCheckUserName").asString)
     }
 
     /** J24: with an approved leave the student registers leaving (with transport) and then returning. */

@@ -39,7 +39,7 @@ open class BaseTopicFragment : BaseFragment<StartExamActivity>(){
 
     override fun onCustomerViewCreated() {
         // Scoped to this fragment, so each topic fragment observes its own submitStatusMLD.
-        mViewModel = ViewModelProvider(this)[ExamViewModel::class]
+        mViewModel = ViewModelProvider(this)[ExamViewModel::class.java]
         mSubmitView.setLeftBtnText("提交")
         mSubmitView.setLefBgColor(resources.getColor(R.color.main_color,null))
         mSubmitView.mLeftBtn.setCornerRadius(CommUtil.dp2px(20,requireActivity()))
@@ -51,7 +51,7 @@ open class BaseTopicFragment : BaseFragment<StartExamActivity>(){
     /**
      * 获取当前的考场
      */
-    fun getExamNumBean():ExamBean?{
+    val examNumBean: ExamBean? get() {
         val examList = (mActivity as StartExamActivity).mExamList
         // An entry matches only on both examId and seq. It is taken from the activity's mExamList,
         // so changes to it show up in that shared list. Gives null when no arguments were passed
@@ -71,7 +71,7 @@ open class BaseTopicFragment : BaseFragment<StartExamActivity>(){
             if(!it) return@observe
             //提交成功后切换到下一题
             EventBus.getDefault().post("skipNextTopic")
-            val localExamNum = getExamNumBean()
+            val localExamNum = examNumBean
             // Does nothing when no entry matched, and the listener then gets null.
             localExamNum?.answer = 1
 
