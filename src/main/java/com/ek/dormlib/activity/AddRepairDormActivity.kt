@@ -33,6 +33,11 @@ import com.google.android.material.chip.ChipGroup
 import com.google.gson.Gson
 
 /**
+ * Log tag for this screen, declared at file level.
+ */
+private const val TAG = "AddRepairDormActivity"
+
+/**
  * One screen serves four flows chosen by the "pageType" extra ("报修", "退宿", "调宿", "转宿").
  * changeLayout() sets the submit click listener for the chosen flow, so any other value leaves the
  * button without one.

@@ -116,6 +116,14 @@ interface Api {
     @POST("dorm/dormitoryRoomUser/myDormitoryRoomUser")
     fun requestDormStudentList(): Call<BaseResult<ArrayList<DormBean>>>
 
+    /**-宿管获取入住申请列表-*/
+    @POST("dorm/dormitoryRoomUser/getApplyList")
+    fun approveListForDormKeeper(@Body body: RequestBody): Call<BaseResult<ArrayList<DormBean>>>
+
+    /**-宿管审批入住申请-*/
+    @POST("dorm/dormitoryRoomUser/approvalApply")
+    fun approveDormApplyFor(@Body body: RequestBody): Call<ResponseBody>
+
     /**-审核管理--撤销驳回-*/
     @FormUrlEncoded
     @POST("dorm/dormitoryAdjustment/cancelViolation")

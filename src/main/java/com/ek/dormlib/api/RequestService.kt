@@ -7,8 +7,7 @@ import com.ek.commenlib.BaseApp
  * BaseApp.mRetrofit.
  */
 object RequestService {
-    fun getApi(): Api {
-        // Each call builds a new proxy through Retrofit.create.
-        return BaseApp.mRetrofit.create(Api::class.java)
-    }
+    // Each read builds a new proxy through Retrofit.create.
+    val api: Api
+        get() = BaseApp.mRetrofit.create(Api::class.java)
 }

@@ -25,6 +25,20 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
+ * 换宿舍相关模块
+ */
+private const val MODEL_TYPE_PARAMS = "modelType"
+/**
+ * Bundle argument keys; writer and reader must use the same string.
+ */
+private const val PAGE_TYPE_PARAMS  = "pageType"
+
+/**
+ * 搜索内容
+ */
+private const val SEARCH_CONTENT_PARAMS = "searchContent"
+
+/**
  * Lists transfer or move-out requests for one review tab. It reloads on search changes, on
  * successful submits and on the "refreshDormList" event.
  */

@@ -18,6 +18,11 @@ import com.ek.dormlib.activity.SecondLevelEvaluateActivity
 import com.ek.dormlib.adapter.CheckRecordAdapter
 import com.ek.dormlib.model.DormViewModel
 
+/**
+ * Private to this file, so the same constant name in sibling fragment files does not clash.
+ */
+private const val DORM_ID_PARAMS = "dormId"
+
 class CheckRecordFragment:BaseFragment<BaseActivity>() {
     companion object {
 

@@ -33,6 +33,11 @@ import com.ek.lcsxs.modellib.model.MenuData
 import com.google.android.material.chip.Chip
 import com.google.gson.Gson
 
+/**
+ * Log tag for this fragment.
+ */
+private const val TAG = "SelfDormInfoFragment"
+
 class SelfDormInfoFragment : BaseFragment<MyDormActivity>() {
 
     private lateinit var mViewModel: DormViewModel
