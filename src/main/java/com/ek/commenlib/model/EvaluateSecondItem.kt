@@ -22,6 +22,11 @@ class EvaluateSecondItem() : Parcelable {
     var createTime: String? = null
     var require: String? = null
     var isKeyIndicator: Int? = null//是否关键指标 0-否 1-关键指标
+    // Callers also use both flags in accessor form.
+    @JvmName("keyIndicator") fun isKeyIndicator() = isKeyIndicator
+    @JvmName("keyIndicator") fun setKeyIndicator(value: Int?) { isKeyIndicator = value }
+    @JvmName("evaluate") fun isEvaluate() = isEvaluate
+    @JvmName("evaluate") fun setEvaluate(value: Int?) { isEvaluate = value }
     var children: ArrayList<EvaluateSecondItem> = arrayListOf()//选项
 
     /**

@@ -8,6 +8,7 @@ class StudentTypeBean {
     var id: Int? = null
     var code: Int? = null
     var name: String? = null
+    var msg: String? = null
     var deptName: String? = null
     var buildingName: String? = null
     var buildingLevel: String? = null

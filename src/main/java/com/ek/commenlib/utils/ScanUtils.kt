@@ -5,6 +5,8 @@ import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions
 
 class ScanUtils {
 
+    val scanOption: HmsScanAnalyzerOptions @JvmName("scanOption") get() = getScanOption()
+
     fun getScanOption(): HmsScanAnalyzerOptions {
 
         // Recognises only QR codes and DataMatrix codes, and hides the scanning guide overlay.

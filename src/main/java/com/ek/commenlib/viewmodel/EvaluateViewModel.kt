@@ -159,11 +159,11 @@ class EvaluateViewModel(app: Application) : BaseViewModel(app) {
         })
     }
 
-    fun submitTotalScoreForDorm(evaluateTempId: String?, evaluateId: Int?, score: Double?) {
+    fun submitTotalScoreForDorm(id: String?, evaluateId: Int?, totalScore: Double?) {
         val paramsUtils = ParamsUtils()
-            .addParams("id", evaluateTempId)
+            .addParams("id", id)
             .addParams("dormitoryRoomEvaluateId", evaluateId)
-            .addParams("totalScore", score)
+            .addParams("totalScore", totalScore)
         val call = BaseApp.mRetrofit.create(CommenApi::class.java)
             .submitTotalScoreForDorm(paramsUtils.anyRequestBody)
         call.enqueue(object : CustomerCallback<ResponseBody>(app) {

@@ -30,7 +30,7 @@ object DrawerUtil {
     private val schoolRequestCode = 10001
     private val positionRequestCode = 10002
     private val stuRequestCode = 10004
-    private val requestDormStuCode = 10005
+    const val requestDormStuCode = 10005
     private var mActivity: AppCompatActivity? = null
     private var mChipGroup: ChipGroup? = null
     private var mHospitalChipGroup: ChipGroup? = null

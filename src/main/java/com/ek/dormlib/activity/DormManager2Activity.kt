@@ -35,7 +35,7 @@ class DormManager2Activity : BaseCondition2Activity() {
     private val mDormAdapter: DormManagerListAdapter by lazy { DormManagerListAdapter() }
     private var mCurrentLevel: BuildLevelAndRoomBean? = null
 
-    private var mParamsMap = hashMapOf<String, Any>()
+    private var mParamsMap = hashMapOf<String, Any?>()
     private var mBuildName: String? = null
 
     override fun initBaseTitleBar() {
@@ -88,13 +88,13 @@ class DormManager2Activity : BaseCondition2Activity() {
      * isTopLevel clears the remembered floor, so the next response highlights the first level
      * instead of the one picked before.
      */
-    override fun onValueChange(map: HashMap<String, Any>, isTopLevel: Boolean) {
+    override fun onValueChange(map: HashMap<String, Any?>, isTopLevel: Boolean) {
         if (isTopLevel) {
             mCurrentLevel = null
         }
         // 首次请求设置默认筛选条件为楼名
         if (map["buildingName"] == null) {
-            (map as HashMap<String, Any?>)["buildingName"] = mBuildName
+            map["buildingName"] = mBuildName
         }
         // The map is kept so that pull-to-refresh, EventBus refreshes and post-submit reloads
         // reuse the same filters.
@@ -102,7 +102,7 @@ class DormManager2Activity : BaseCondition2Activity() {
         requestBuildLevelAndRoom(map)
     }
 
-    private fun requestBuildLevelAndRoom(map: HashMap<String, Any>) {
+    private fun requestBuildLevelAndRoom(map: HashMap<String, Any?>) {
         mViewModel.requestBuildLevelAndRoomList(map, mBinding.swipeDormManager)
     }
 

@@ -294,11 +294,11 @@ class DormManagerActivity : BaseConditionActivity() {
     /**
      * 学校
      */
-    override fun schoolResultListener(schoolId: Int, schoolName: String) {
+    override fun schoolResultListener(schoolId: Int, schoolName: String?) {
 
     }
 
 
-    override fun searchListener(content: String) {
+    override fun searchListener(content: String?) {
     }
 }

@@ -369,9 +369,8 @@ class MyDormActivity : BaseActivity() {
 
         binding.startTimeTv.setOnClickListener {
             DateUtils.showDateSelector(
-                activity = this,
-                title = null,
-                startHourMode = false
+                context = this,
+                showHours = false
             ) { _, y_m_d_h, _, _, _ ->
                 binding.startTimeTv.text = y_m_d_h
             }.show()
@@ -379,9 +378,8 @@ class MyDormActivity : BaseActivity() {
 
         binding.endTimeTv.setOnClickListener {
             DateUtils.showDateSelector(
-                activity = this,
-                title = null,
-                startHourMode = false
+                context = this,
+                showHours = false
             ) { _, y_m_d_h, _, _, _ ->
                 binding.endTimeTv.text = y_m_d_h
             }.show()

@@ -54,7 +54,7 @@ class CheckBedtimeAdapter(val mActivity: CheckBedtimeActivity) : BaseQuickAdapte
             holder.dataBinding?.descCheckBedtimeEt?.removeTextChangedListener(tag)
         }
         val myTextWatcher = object : EditTextChangeListener() {
-            override fun afterText(content: String, isChange: Boolean) {
+            override fun afterText(content: String?, isChange: Boolean) {
                 item.remarks = content
             }
         }

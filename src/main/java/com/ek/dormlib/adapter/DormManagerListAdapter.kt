@@ -20,12 +20,18 @@ class DormManagerListAdapter :
     /**
      * These totals are shared by all rows. A null value is printed by %s as "null".
      */
-    var roomNum: Int? = null //房间数
-    var liveNumber: Int? = null
-    var blankBedNum: Int? = null
-    var waitNumbers: Int? = null
+    private var roomNum: Int? = null //房间数
+    private var liveNumber: Int? = null
+    private var blankBedNum: Int? = null
+    private var waitNumbers: Int? = null
 
-    var showMoreBtnListener: ShowMoreBtnPopupWindow? = null
+    private var showMoreBtnListener: ShowMoreBtnPopupWindow? = null
+
+    fun setRoomNum(num: Int?) { roomNum = num }
+    fun setLiveNumber(num: Int?) { liveNumber = num }
+    fun setBlankBedNum(num: Int?) { blankBedNum = num }
+    fun setWaitNumbers(num: Int?) { waitNumbers = num }
+    fun setShowMoreBtnListener(listener: ShowMoreBtnPopupWindow?) { showMoreBtnListener = listener }
 
 
     interface ShowMoreBtnPopupWindow {

@@ -19,7 +19,8 @@ class DormPersonAdapter :
     /**
      * Optional; while it is null, taps on the leave-detail button do nothing.
      */
-    var listener: MyDormClickListener? = null
+    private var listener: MyDormClickListener? = null
+    fun setListener(listener: MyDormClickListener?) { this.listener = listener }
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemDormPersonBinding>,

@@ -25,7 +25,8 @@ class RepairManagerAdapter(val mActivity: RepairManagerActivity) :
      * Only the exact value "报修中" selects the in-progress layout. Null or any other value shows the
      * completed layout.
      */
-    var mPageType: String? = null
+    private var mPageType: String? = null
+    fun setMPageType(pageType: String?) { mPageType = pageType }
 
     /**
      * Callback for the complete button. It receives the row's adapter position.
@@ -34,7 +35,8 @@ class RepairManagerAdapter(val mActivity: RepairManagerActivity) :
         fun onClick(position: Int)
     }
 
-    var clickListener: BtnOnItemClickListener? = null
+    private var clickListener: BtnOnItemClickListener? = null
+    fun setClickListener(listener: BtnOnItemClickListener?) { clickListener = listener }
 
     override fun convert(holder: BaseDataBindingHolder<ItemRepairManagerBinding>, item: RepairDormBean) {
         if (mPageType == "报修中") {

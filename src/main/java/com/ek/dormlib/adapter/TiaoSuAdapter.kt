@@ -23,7 +23,8 @@ import java.util.ArrayList
  * reads applyHosDisName.
  */
 class TiaoSuAdapter(val mActivity: AppCompatActivity) : BaseQuickAdapter<ChangeDormBean, BaseDataBindingHolder<ItemRepairDormBinding>>(R.layout.item_repair_dorm) {
-    var pageType = 3
+    private var pageType = 3
+    fun setPageType(type: Int) { pageType = type }
     override fun convert(holder: BaseDataBindingHolder<ItemRepairDormBinding>, item: ChangeDormBean) {
         var isNoApprove = false
         var statusStr = ""

@@ -39,7 +39,7 @@ class TranslateDormAdapter(var mPageType: String, var mDormType: DormType = Tran
         // 类型
         holder.setText(R.id.typeTranslateDormTv, item.userType)
         // 室长标识
-        holder.setGone(R.id.leaderTranslateDormTv, item.isRoomChief() != 1)
+        holder.setGone(R.id.leaderTranslateDormTv, item.isRoomChief != 1)
         
         // 选框
         val checkedTv = holder.getView<TextView>(R.id.checkTranslateTv)

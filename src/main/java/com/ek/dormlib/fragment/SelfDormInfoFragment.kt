@@ -46,7 +46,7 @@ class SelfDormInfoFragment : BaseFragment<MyDormActivity>() {
     private lateinit var mCommenVM: CommenViewModel
     private var mParams = HashMap<String, Any?>()
 
-    override fun initLayout(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun initLayout(inflater: LayoutInflater, container: ViewGroup?): View {
         mBinding = SelfDormInfoFragmentBinding.inflate(inflater)
         return mBinding.root
     }

@@ -44,7 +44,7 @@ class TranslateDormAllotFragment : BaseFragment<TranslateDormActivity>(), OnLoad
     private var mCurrentPage = 1//分页页码
     private val mSize = 20
 
-    private val mParams = HashMap<String, Any>()
+    private val mParams = HashMap<String, Any?>()
     
     private val mSelectList = ArrayList<DormAllotBean>()
 
@@ -311,7 +311,7 @@ class TranslateDormAllotFragment : BaseFragment<TranslateDormActivity>(), OnLoad
         //内存中添加后去重
         mSelectList.addAll(list.filter { it.isChecked })
         //去重
-        val set = HashSet<Any>()
+        val set = HashSet<Any?>()
         val list = mSelectList.filter {
             set.add(it.id)
         }

@@ -245,7 +245,7 @@ class TranslateDormFragment : BaseFragment<TranslateDormActivity>(), OnLoadMoreL
     private fun passBtn() {
         mBinding.passApplyForDormBtn.setOnClickListener {
             // Only the task ids of checked rows are sent for approval.
-            val checkTaskList = arrayListOf<String>().apply {
+            val checkTaskList = arrayListOf<Int?>().apply {
                 addAll(mAdapter.data.filter {
                     it.isChecked
                 }.map {
@@ -276,7 +276,7 @@ class TranslateDormFragment : BaseFragment<TranslateDormActivity>(), OnLoadMoreL
      */
     private fun rejectBtn() {
         mBinding.rejectApplyForDormBtn.setOnClickListener {
-            val checkTaskList = arrayListOf<String>().apply {
+            val checkTaskList = arrayListOf<Int?>().apply {
                 addAll(mAdapter.data.filter {
                     it.isChecked
                 }.map {
@@ -301,7 +301,7 @@ class TranslateDormFragment : BaseFragment<TranslateDormActivity>(), OnLoadMoreL
      * 学生列表
      */
     private fun personList() {
-        mBinding.studentRecycler.layoutManager = LinearLayoutManager(getMActivity())
+        mBinding.studentRecycler.layoutManager = LinearLayoutManager(mActivity)
         mBinding.studentRecycler.adapter = mAdapter.apply {
             // Reassigned here because the lazy constructor may have run before mPageType was read
             // from the arguments.

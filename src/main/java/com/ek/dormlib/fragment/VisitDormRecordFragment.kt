@@ -71,7 +71,7 @@ class VisitDormRecordFragment : BaseFragment<DormDetailActivity>() {
     private fun visitRecordList() {
         mBinding.recyclerGraduation.layoutManager = LinearLayoutManager(mActivity)
         mBinding.recyclerGraduation.adapter = mAdapter
-        mAdapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         mAdapter.loadMoreModule.setOnLoadMoreListener {
             requestData(false)
         }

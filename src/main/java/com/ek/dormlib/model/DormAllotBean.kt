@@ -84,6 +84,36 @@ class DormAllotBean() : Parcelable {
     var liveStartTime :String? = null//入住开始时间
 
     var liveEndTime :String? = null//入住结束时间
+
+    // EditDormAllotActivity reads and writes these fields in accessor form.
+    @JvmName("bedId") fun getBedId() = bedId
+    @JvmName("bedName") fun getBedName() = bedName
+    @JvmName("distributionBuildingName") fun getDistributionBuildingName() = distributionBuildingName
+    @JvmName("distributionLevel") fun getDistributionLevel() = distributionLevel
+    @JvmName("distributionRoomNum") fun getDistributionRoomNum() = distributionRoomNum
+    @JvmName("dormitoryRoomId") fun getDormitoryRoomId() = dormitoryRoomId
+    @JvmName("exchangeHosDisId") fun getExchangeHosDisId() = exchangeHosDisId
+    @JvmName("exchangeHosDisName") fun getExchangeHosDisName() = exchangeHosDisName
+    @JvmName("executionTime") fun getExecutionTime() = executionTime
+    @JvmName("icon") fun getIcon() = icon
+    @JvmName("liveEndTime") fun getLiveEndTime() = liveEndTime
+    @JvmName("liveStartTime") fun getLiveStartTime() = liveStartTime
+    @JvmName("major") fun getMajor() = major
+    @JvmName("sex") fun getSex() = sex
+    @JvmName("userId") fun getUserId() = userId
+    @JvmName("userName") fun getUserName() = userName
+    @JvmName("userTypeName") fun getUserTypeName() = userTypeName
+    @JvmName("bedId") fun setBedId(value: Int?) { bedId = value }
+    @JvmName("bedName") fun setBedName(value: String?) { bedName = value }
+    @JvmName("distributionBuildingName") fun setDistributionBuildingName(value: String?) { distributionBuildingName = value }
+    @JvmName("distributionLevel") fun setDistributionLevel(value: Int?) { distributionLevel = value }
+    @JvmName("distributionRoomNum") fun setDistributionRoomNum(value: Int?) { distributionRoomNum = value }
+    @JvmName("dormitoryId") fun setDormitoryId(value: Int?) { dormitoryId = value }
+    @JvmName("dormitoryRoomId") fun setDormitoryRoomId(value: Int?) { dormitoryRoomId = value }
+    @JvmName("exchangeHosDisId") fun setExchangeHosDisId(value: Int?) { exchangeHosDisId = value }
+    @JvmName("executionTime") fun setExecutionTime(value: String?) { executionTime = value }
+    @JvmName("liveEndTime") fun setLiveEndTime(value: String?) { liveEndTime = value }
+    @JvmName("liveStartTime") fun setLiveStartTime(value: String?) { liveStartTime = value }
     @SuppressLint("ParcelClassLoader")
     constructor(parcel: Parcel) : this() {
         // Nullable numbers use readValue, not readInt, because writeValue tags the type and null.

@@ -54,7 +54,7 @@ class DormViewModel(val myApp: Application) : BaseViewModel(myApp) {
     /**
      * 是否入住宿舍，0 未入住宿舍，1 已经入住宿舍。
      */
-    var mDormStatus: MutableLiveData<HashMap<String, Any>>? = null
+    var mDormStatus: MutableLiveData<HashMap<String, Any?>>? = null
     /**
      * 可见记录
      */
@@ -155,7 +155,7 @@ class DormViewModel(val myApp: Application) : BaseViewModel(myApp) {
     /**
      * 是否入住宿舍，null-默认
      */
-    val isDormMLD: MutableLiveData<HashMap<String, Any>> get() {
+    val isDormMLD: MutableLiveData<HashMap<String, Any?>> get() {
         if (mDormStatus == null) {
             mDormStatus = MutableLiveData()
         }
@@ -262,7 +262,7 @@ class DormViewModel(val myApp: Application) : BaseViewModel(myApp) {
     /**
      * 添加组员
      */
-    fun addDormStudent(dormitoryId: String, userIds: MutableList<Int>) {
+    fun addDormStudent(dormitoryId: String, userIds: List<Int>) {
         val requestBody = ParamsUtils()
                 .addParams("dormitoryId", dormitoryId)
                 .addParams("userIds", userIds)
@@ -345,7 +345,7 @@ class DormViewModel(val myApp: Application) : BaseViewModel(myApp) {
     /**
      *宿舍管理员 同意或拒绝寝室申请
      */
-    fun approveDormApplyFor(passOrReject: String?, userIds: MutableList<Int>?, rejectReason: String? = "") {
+    fun approveDormApplyFor(passOrReject: String?, userIds: List<Int?>?, rejectReason: String? = "") {
         val requestBody = ParamsUtils()
                 .addParams("passOrReject", passOrReject)/*0-通过，1 拒绝*/
                 .addParams("userIds", userIds)
@@ -365,7 +365,7 @@ class DormViewModel(val myApp: Application) : BaseViewModel(myApp) {
     /**
      * 宿舍管理员 获取楼栋和房间的单元列表
      * */
-    fun requestBuildLevelAndRoomList(map: HashMap<String, Any>,swipe: SwipeRefreshLayout) {
+    fun requestBuildLevelAndRoomList(map: HashMap<String, Any?>,swipe: SwipeRefreshLayout) {
         val requestBody = ParamsUtils().getRequestBody(map)
         RequestService.api.requestBuildLevelAndRoomList(requestBody)
                 .enqueue(RequestBuildLevelAndRoomListCallback(swipe, this, app))
@@ -510,8 +510,8 @@ class DormViewModel(val myApp: Application) : BaseViewModel(myApp) {
                                         approvalUrl:String? = null,
                                         exitStatus:Int? = null,
                                         liveAddress:String? = null,
-                                        startDate:String? = null,
-                                        endDate:String? = null) {
+                                        startTime:String? = null,
+                                        endTime:String? = null) {
         val requestBody = ParamsUtils()
                 .addParams("transferType", transferType)
                 .addParams("dormitoryId", dormitoryId)
@@ -520,8 +520,8 @@ class DormViewModel(val myApp: Application) : BaseViewModel(myApp) {
                 .addParams("approvalUrl", approvalUrl)
                 .addParams("exitStatus", exitStatus)
                 .addParams("liveAddress", liveAddress)
-                .addParams("startDate", startDate)
-                .addParams("endDate", endDate)
+                .addParams("startDate", startTime)
+                .addParams("endDate", endTime)
                 .anyRequestBody
         BaseApp.mRetrofit.create(CommenApi::class.java)
                 .submitChangeDormApplyForStudent(requestBody)
@@ -559,18 +559,18 @@ class DormViewModel(val myApp: Application) : BaseViewModel(myApp) {
                                        username:String?,
                                        swipe: SwipeRefreshLayout?,
                                        size:Int? = 10,
-                                       buildingName:String? = null,
-                                       buildingLevel:String? = null,
-                                       roomNumber:String? = null) {
+                                       buildName:String? = null,
+                                       buildLevel:String? = null,
+                                       room:String? = null) {
         val requestBody = ParamsUtils()
                 .addParams("index", index)
                 .addParams("size", size)
                 .addParams("transferType", transferType)
                 .addParams("requestType", requestType)
                 .addParams("username", username)
-                .addParams("buildingName", buildingName)
-                .addParams("buildingLevel", buildingLevel)
-                .addParams("roomNumber", roomNumber)
+                .addParams("buildingName", buildName)
+                .addParams("buildingLevel", buildLevel)
+                .addParams("roomNumber", room)
                 .anyRequestBody
         RequestService.api.requestChangeDormListByTeacher(requestBody)
                 .enqueue(RequestChangeDormListByTeacherCallback(swipe, this, app))
@@ -590,16 +590,16 @@ class DormViewModel(val myApp: Application) : BaseViewModel(myApp) {
                                        size:Int? = 10,
                                        stuType:Int?,
                                        swipe: SwipeRefreshLayout?,
-                                       buildingName:String? = null,
-                                       buildingLevel:String? = null,
-                                       roomNumber:String? = null) {
+                                       buildName:String? = null,
+                                       buildLevel:String? = null,
+                                       room:String? = null) {
         val requestBody = ParamsUtils()
                 .addParams("index", index)
                 .addParams("size", size)
                 .addParams("stuType", stuType)
-                .addParams("buildingName", buildingName)
-                .addParams("buildingLevel", buildingLevel)
-                .addParams("roomNumber", roomNumber)
+                .addParams("buildingName", buildName)
+                .addParams("buildingLevel", buildLevel)
+                .addParams("roomNumber", room)
                 .anyRequestBody
         RequestService.api.requestCompletedOutDormList(requestBody)
                 .enqueue(RequestCompletedOutDormListCallback(swipe, this, app))
@@ -614,7 +614,7 @@ class DormViewModel(val myApp: Application) : BaseViewModel(myApp) {
      * approvalUrl-批准文件URL（寝室调换并且approvalResult=1时必填）
      * */
     fun approveChangeDorm(transferType:Int?,
-                                    taskId: MutableList<Int>?,
+                                    taskId: List<Int?>?,
                                     approvalResult:Int?,
                                     approvalOpinion:String? = null,
                                     approvalUrl:String? = null) {
@@ -728,7 +728,7 @@ class DormViewModel(val myApp: Application) : BaseViewModel(myApp) {
      * 获取宿舍分配列表
      * @param params 查询条件
      */
-    fun requestDormAllotList(params: HashMap<String, Any>, swipe: SwipeRefreshLayout) {
+    fun requestDormAllotList(params: HashMap<String, Any?>, swipe: SwipeRefreshLayout) {
         val requestBody = ParamsUtils().getRequestBody(params)
         RequestService.api.requestDormAllotList(requestBody)
                 .enqueue(RequestDormAllotListCallback(swipe, this, app))

@@ -16,7 +16,7 @@ import org.json.JSONObject
  * Shares dormList with several other callbacks, so whichever response arrives last decides what
  * observers see.
  */
-class RequestChangeDormListByTeacherCallback(layout: SwipeRefreshLayout, private val model: DormViewModel, application: Application) : CustomerCallback<BaseResult<BasePageResult<ArrayList<DormBean>>>>(application, layout) {
+class RequestChangeDormListByTeacherCallback(layout: SwipeRefreshLayout?, private val model: DormViewModel, application: Application) : CustomerCallback<BaseResult<BasePageResult<ArrayList<DormBean>>>>(application, layout) {
     override fun onCustomerResponse(body: BaseResult<BasePageResult<ArrayList<DormBean>>>, obj: JSONObject?) {
         // A null page result posts null rows instead of skipping the update.
         model.dormList?.let {

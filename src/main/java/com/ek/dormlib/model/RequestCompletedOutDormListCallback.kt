@@ -12,7 +12,7 @@ import java.util.ArrayList
 
 import org.json.JSONObject
 
-class RequestCompletedOutDormListCallback(layout: SwipeRefreshLayout, private val model: DormViewModel, application: Application) : CustomerCallback<BaseResult<BasePageResult<ArrayList<DormBean>>>>(application, layout) {
+class RequestCompletedOutDormListCallback(layout: SwipeRefreshLayout?, private val model: DormViewModel, application: Application) : CustomerCallback<BaseResult<BasePageResult<ArrayList<DormBean>>>>(application, layout) {
     override fun onCustomerResponse(body: BaseResult<BasePageResult<ArrayList<DormBean>>>, obj: JSONObject?) {
         // The total is posted before the rows, so total observers fire first. A missing page
         // reports 0 rather than null.

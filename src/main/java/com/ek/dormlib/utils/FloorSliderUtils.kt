@@ -178,7 +178,8 @@ class FloorSliderUtils(
     /**
      * While this is null, reset and confirm report nothing.
      */
-    var floorSelectListener: OnFloorSelectListener? = null
+    private var floorSelectListener: OnFloorSelectListener? = null
+    fun setFloorSelectListener(listener: OnFloorSelectListener?) { floorSelectListener = listener }
 
     /**
      * A fun interface, so callers can assign a lambda.
