@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ek.commenlib.BaseApp
 import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
@@ -17,8 +18,8 @@ import org.robolectric.android.controller.ActivityController
 object DormTesting {
     const val KEEPER = "13800000004" // 赵敏, dorm keeper (role 宿管)
     const val RESIDENT = "13800000002" // 李娜, lives in 1号楼 102
-    const val NEWCOMER = "13800000003" // 王磊, no dorm yet
-    private val passwords = mapOf(KEEPER to "Admin@2024", RESIDENT to "Stu@2024", NEWCOMER to "123456")
+    const val NEWCOMER = "13800000035" // 吴凡, no dorm yet
+    private val passwords = mapOf(KEEPER to "Admin@2024", RESIDENT to "Stu@2024", NEWCOMER to "Stu@2024")
 
     /** The server with [phone] logged in as the app does (token, role, BaseApp.userBean). */
     fun start(phone: String): StubServer = TestServer.start().also {
@@ -45,6 +46,9 @@ object DormTesting {
         recycler.layout(0, 0, 1080, 20000)
         return recycler.findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    /** The rows an adapter holds (BRVAH's itemCount also counts its load-more footer). */
+    fun count(recycler: RecyclerView?): Int = (recycler?.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: -1
 
     fun text(view: View, id: Int): String = view.findViewById<TextView>(id).text.toString()
 

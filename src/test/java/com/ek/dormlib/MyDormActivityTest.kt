@@ -3,6 +3,7 @@ package com.ek.dormlib
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.ek.commenlib.BaseApp
+import com.ek.dormlib.DormTesting.count
 import com.ek.dormlib.DormTesting.launch
 import com.ek.dormlib.DormTesting.row
 import com.ek.dormlib.DormTesting.text
@@ -42,7 +43,7 @@ class MyDormActivityTest {
         val pager = activity.findViewById<ViewPager2>(R.id.viewPagerDorm)
         assertEquals(6, pager.adapter!!.itemCount)
         waitFor("the room-mates") {
-            activity.findViewById<RecyclerView>(R.id.recyclerGraduation)?.adapter?.itemCount == 2
+            count(activity.findViewById<RecyclerView>(R.id.recyclerGraduation)) == 2
         }
         val list = activity.findViewById<RecyclerView>(R.id.recyclerGraduation)
         assertEquals("李娜", text(row(list, 0), R.id.nameDormTv))

@@ -708,6 +708,8 @@ public final class DormApi implements Router.Area {
         }
         o.add("majorInfo", o.get("major"));
         o.add("approvalResultList", progress(q, a));
+        // 1: still waiting, the keeper may approve it
+        o.addProperty("approvalResult", Store.is(a, "status", PENDING) ? 1 : 0);
         return o;
     }
 

@@ -1,0 +1,48 @@
+package com.ek.dormlib
+
+import androidx.recyclerview.widget.RecyclerView
+import com.ek.commenlib.BaseApp
+import com.ek.dormlib.DormTesting.count
+import com.ek.dormlib.DormTesting.launch
+import com.ek.dormlib.DormTesting.row
+import com.ek.dormlib.DormTesting.waitFor
+import com.ek.dormlib.activity.CheckBedtimeActivity
+import com.ek.stubs.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J90: the dorm keeper records a bedtime check of a room. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class CheckBedtimeActivityTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = DormTesting.start(DormTesting.KEEPER)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun recordsBedtimeCheck() {
+        val activity = launch(CheckBedtimeActivity::class.java, "roomNumber" to 102, "dormId" to 2).get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerCheckBedtime)
+        waitFor("the residents") { count(list) == 2 }
+        row(list, 0).findViewById<android.view.View>(R.id.stayInCheckBedtimeTv).performClick()
+        row(list, 1).findViewById<android.view.View>(R.id.leaveCheckBedtimeTv).performClick()
+        activity.findViewById<android.view.View>(R.id.submitCheckBedtimeBtn).performClick()
+        waitFor("the stored check") { server.store().table("dormBedChecks").all().size == 1 }
+        val check = server.store().table("dormBedChecks").all()[0]
+        assertEquals("1", check.get("inBed").asString)
+        assertEquals("1", check.get("askForLeave").asString)
+        assertEquals("0", check.get("lackOfSleep").asString)
+        waitFor("the closed page") { activity.isFinishing }
+    }
+}

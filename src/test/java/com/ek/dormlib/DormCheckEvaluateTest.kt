@@ -1,0 +1,50 @@
+package com.ek.dormlib
+
+import android.widget.RatingBar
+import androidx.recyclerview.widget.RecyclerView
+import com.ek.commenlib.BaseApp
+import com.ek.commenlib.activity.DormCheckEvaluateActivity
+import com.ek.dormlib.DormTesting.count
+import com.ek.dormlib.DormTesting.launch
+import com.ek.dormlib.DormTesting.row
+import com.ek.dormlib.DormTesting.waitFor
+import com.ek.stubs.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J91: the dorm keeper rates a room's hygiene with stars; the room shows the score. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class DormCheckEvaluateTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = DormTesting.start(DormTesting.KEEPER)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun ratesRoomHygiene() {
+        val activity = launch(DormCheckEvaluateActivity::class.java, "dormId" to 1, "dormManager" to true).get()
+        val list = activity.findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerCourseEvaluate)
+        waitFor("the items") { count(list) == 3 }
+        listOf(5f, 4f, 3f).forEachIndexed { i, stars ->
+            row(list, i).findViewById<RatingBar>(com.ek.commenlib.R.id.courseEffectStarTv).rating = stars
+        }
+        activity.findViewById<android.view.View>(com.ek.commenlib.R.id.submitBtnCourseEvaluateBtn).performClick()
+        waitFor("the finished check") {
+            server.store().table("dormEvaluations").first { it.get("dormitoryId").asInt == 1 }?.get("isEvaluate")?.asInt == 1
+        }
+        val check = server.store().table("dormEvaluations").first { it.get("dormitoryId").asInt == 1 }!!
+        assertEquals(12.0, check.get("totalScore").asDouble, 0.0)
+        waitFor("the closed page") { activity.isFinishing }
+    }
+}
