@@ -27,7 +27,10 @@ class AddRepairActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        DormTesting.resetClickGuard()
+    }
 
     @Test
     fun reportsRepairOfOwnRoom() {

@@ -28,7 +28,10 @@ class ChangeDormRequestTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        DormTesting.resetClickGuard()
+    }
 
     @Test
     fun requestsRoomChange() {

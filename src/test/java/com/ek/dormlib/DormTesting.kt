@@ -52,5 +52,10 @@ object DormTesting {
 
     fun text(view: View, id: Int): String = view.findViewById<TextView>(id).text.toString()
 
+    /** The picker library's double-click guard keeps its last click across tests (a static): forget it. */
+    fun resetClickGuard() {
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
     fun dormUser(server: StubServer, userId: Int): JsonObject = server.store().table("dormUsers").first { it.get("userId").asInt == userId }!!
 }
