@@ -54,7 +54,7 @@ class DormViewModel(val myApp: Application) : BaseViewModel(myApp) {
     /**
      * 是否入住宿舍，0 未入住宿舍，1 已经入住宿舍。
      */
-    var mDormStatus: MutableLiveData<HashMap<String, Any?>>? = null
+    var mDormStatus: MutableLiveData<HashMap<String, Any>>? = null
     /**
      * 可见记录
      */
@@ -155,7 +155,7 @@ class DormViewModel(val myApp: Application) : BaseViewModel(myApp) {
     /**
      * 是否入住宿舍，null-默认
      */
-    val isDormMLD: MutableLiveData<HashMap<String, Any?>> get() {
+    val isDormMLD: MutableLiveData<HashMap<String, Any>> get() {
         if (mDormStatus == null) {
             mDormStatus = MutableLiveData()
         }

@@ -18,6 +18,7 @@ class IsDormCallback(val viewModel: DormViewModel, application: Application) :
         val resultjson = obj?.getJSONObject("result")
         map["status"] = resultjson?.getInt("isDorm")
         map["reason"] = resultjson?.getString("reason")
-        viewModel.mDormStatus?.value = map
+        @Suppress("UNCHECKED_CAST")
+        viewModel.mDormStatus?.value = map as HashMap<String, Any>
     }
 }
