@@ -43,8 +43,8 @@ class ApproveStuApplyForDormActivityTest {
         row(list, 0).performClick()
         activity.findViewById<android.view.View>(R.id.passApplyForDormBtn).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor("the approval") { dormUser(server, 33).get("status").asInt == 2 }
+        waitFor("the reloaded list") { count(list) == 0 }
+        assertEquals(2, dormUser(server, 33).get("status").asInt)
         assertEquals(2, dormUser(server, 33).get("isDorm").asInt)
-        waitFor("the emptied list") { count(list) == 0 }
     }
 }

@@ -53,7 +53,8 @@ class ChangeDormApprovalTest {
         assertEquals("陈晨的调宿申请", text(detail.window.decorView, R.id.nameTranslateDetailTV))
         detail.findViewById<DoubleBtnView>(R.id.submitTranslateDetail).mLeftBtn.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor("the approval") { server.store().table("dormAdjustments").get(1).get("status").asInt == 2 }
+        waitFor("the approval") { detail.isFinishing }
+        assertEquals(2, server.store().table("dormAdjustments").get(1).get("status").asInt)
         // the bed is freed and the student registers a new one
         val student = dormUser(server, 31)
         assertEquals(1, student.get("isDorm").asInt)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ek.commenlib.BaseApp
+import com.ek.commenlib.utils.latestToastText
 import com.ek.dormlib.DormTesting.dormUser
 import com.ek.dormlib.DormTesting.count
 import com.ek.dormlib.DormTesting.launch
@@ -65,7 +66,8 @@ class DormAllotTest {
         row(rooms, 0).performClick()
         room.findViewById<TextView>(R.id.executeDateTv).text = "2024-06-01"
         room.findViewById<android.view.View>(R.id.submitDormBtn).performClick()
-        waitFor("the allotment") { dormUser(server, 32).get("changeStatus").asInt == 0 }
+        waitFor("the allotment") { latestToastText() == "分配成功" }
+        assertEquals(0, dormUser(server, 32).get("changeStatus").asInt)
         val student = dormUser(server, 32)
         assertEquals(5, student.get("dormitoryId").asInt)
         assertEquals(2, student.get("isDorm").asInt)

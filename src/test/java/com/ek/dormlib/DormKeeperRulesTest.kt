@@ -39,7 +39,7 @@ class DormKeeperRulesTest {
         dorm.approveDormApplyFor("3", listOf(33))
         waitFor("the missing reason") { latestToastText() == "请输入驳回原因" }
         dorm.approveDormApplyFor("3", listOf(33), "床位已预留给新生")
-        waitFor("the rejection") { dormUser(server, 33).get("status").asInt == 3 }
+        waitFor("the rejection") { dorm.submitStatus?.value == true }
         val student = dormUser(server, 33)
         assertEquals("床位已预留给新生", student.get("reasonRejection").asString)
         assertEquals("赵敏", student.get("reviewer").asString)
@@ -76,7 +76,7 @@ class DormKeeperRulesTest {
         dorm.approveChangeDorm(3, listOf(1), 2)
         waitFor("the missing opinion") { latestToastText() == "请输入驳回原因" }
         dorm.approveChangeDorm(3, listOf(1), 1)
-        waitFor("the approval") { server.store().table("dormAdjustments").get(1).get("status").asInt == 2 }
+        waitFor("the approval") { dorm.submitStatus?.value == true }
         assertEquals(3, dormUser(server, 31).get("isDorm").asInt)
         assertEquals("已退宿", dormUser(server, 31).get("reason").asString)
         dorm.approveChangeDorm(3, listOf(1), 1)

@@ -51,8 +51,8 @@ class RepairManagerActivityTest {
         complete.findViewById<EditText>(R.id.repairPersonEt).setText("王师傅")
         complete.findViewById<EditText>(R.id.contentCompleteRepairEt).setText("更换灯管")
         complete.findViewById<android.view.View>(R.id.submitCompleteRepairBtn).performClick()
-        waitFor("the finished repair") { server.store().table("dormRepairs").get(1).get("repairStatus").asInt == 2 }
-        assertEquals("王师傅", server.store().table("dormRepairs").get(1).get("repairManName").asString)
         waitFor("the closed page") { complete.isFinishing }
+        assertEquals(2, server.store().table("dormRepairs").get(1).get("repairStatus").asInt)
+        assertEquals("王师傅", server.store().table("dormRepairs").get(1).get("repairManName").asString)
     }
 }

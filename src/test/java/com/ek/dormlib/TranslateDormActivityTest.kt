@@ -43,7 +43,8 @@ class TranslateDormActivityTest {
         row(list, 0).performClick()
         activity.findViewById<android.view.View>(R.id.passApplyForDormBtn).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor("the approval") { server.store().table("dormAdjustments").get(2).get("status").asInt == 2 }
+        waitFor("the reloaded list") { count(list) == 0 }
+        assertEquals(2, server.store().table("dormAdjustments").get(2).get("status").asInt)
         val student = dormUser(server, 31)
         assertEquals(1, student.get("changeStatus").asInt)
         assertEquals(102, student.get("exchangeHosDisId").asInt)
