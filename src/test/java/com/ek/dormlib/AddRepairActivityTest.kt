@@ -28,7 +28,7 @@ class AddRepairActivityTest {
 
     @After
     fun tearDown() {
-        server.stop()
+        DormTesting.stop(server)
         DormTesting.resetClickGuard()
     }
 

@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -37,7 +36,7 @@ class ChangeDormApprovalTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = DormTesting.stop(server)
 
     @Test
     fun approvesRoomChange() {
@@ -49,7 +48,7 @@ class ChangeDormApprovalTest {
         val started: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(TranslateDormDetailActivity::class.java.name, started.component!!.className)
 
-        val detail = Robolectric.buildActivity(TranslateDormDetailActivity::class.java, started).setup().get()
+        val detail = DormTesting.open(started, TranslateDormDetailActivity::class.java)
         assertEquals("陈晨的调宿申请", text(detail.window.decorView, R.id.nameTranslateDetailTV))
         detail.findViewById<DoubleBtnView>(R.id.submitTranslateDetail).mLeftBtn.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()

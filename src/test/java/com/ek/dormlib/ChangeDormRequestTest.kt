@@ -29,7 +29,7 @@ class ChangeDormRequestTest {
 
     @After
     fun tearDown() {
-        server.stop()
+        DormTesting.stop(server)
         DormTesting.resetClickGuard()
     }
 

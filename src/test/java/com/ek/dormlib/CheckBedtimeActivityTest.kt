@@ -28,7 +28,7 @@ class CheckBedtimeActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = DormTesting.stop(server)
 
     @Test
     fun recordsBedtimeCheck() {

@@ -21,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -38,7 +37,7 @@ class DormAllotTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = DormTesting.stop(server)
 
     @Test
     fun allotsRoomInTargetDistrict() {
@@ -52,7 +51,7 @@ class DormAllotTest {
 
         val intent = Intent(RuntimeEnvironment.getApplication(), DormAllotRoomActivity::class.java)
             .putExtra("selectList", arrayListOf(picked)).putExtra("hosId", 102)
-        val room = Robolectric.buildActivity(DormAllotRoomActivity::class.java, intent).setup().get()
+        val room = DormTesting.open(intent, DormAllotRoomActivity::class.java)
         val buildings = room.findViewById<ChipGroup>(R.id.builderChipGroup)
         waitFor("the buildings") { buildings.childCount == 1 }
         buildings.getChildAt(0).performClick()

@@ -32,7 +32,7 @@ class DormKeeperRulesTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = DormTesting.stop(server)
 
     @Test
     fun rejectedRegistrationFreesBedWithReason() {

@@ -31,7 +31,7 @@ class DormManager2ActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = DormTesting.stop(server)
 
     @Test
     fun browsesFloorsAndRoom() {

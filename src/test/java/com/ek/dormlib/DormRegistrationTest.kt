@@ -35,7 +35,7 @@ class DormRegistrationTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = DormTesting.stop(server)
 
     private fun dormStatus(): Any? {
         val vm = DormViewModel(RuntimeEnvironment.getApplication())

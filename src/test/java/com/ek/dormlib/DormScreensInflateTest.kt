@@ -31,7 +31,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -49,10 +48,10 @@ class DormScreensInflateTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = DormTesting.stop(server)
 
     private fun <T : Activity> open(type: Class<T>, fill: Intent.() -> Unit = {}): T =
-        Robolectric.buildActivity(type, Intent(app, type).apply(fill)).setup().get()
+        DormTesting.open(Intent(app, type).apply(fill), type)
 
     private fun has(activity: Activity, id: Int) = assertNotNull(activity.javaClass.simpleName, activity.findViewById<View>(id))
 

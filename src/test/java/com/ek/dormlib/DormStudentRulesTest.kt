@@ -27,7 +27,7 @@ class DormStudentRulesTest {
     private val dorm by lazy { DormViewModel(app).apply { submitStatusMLD } }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = DormTesting.stop(server)
 
     /** The signature page's JSON for a bed (RegisterDormActivity's DormBean + imageUrl). */
     private fun register(room: Int, bed: Int, building: String = "1号楼", level: Int = 1): String? {

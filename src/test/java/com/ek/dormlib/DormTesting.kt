@@ -26,7 +26,20 @@ object DormTesting {
         BaseApp.userBean = TestServer.login(phone, passwords.getValue(phone))
     }
 
+    /** Stops the server and forgets the login (BaseApp keeps it in a static across tests). */
+    fun stop(server: StubServer) {
+        // destroyed activities leave EventBus and the shared statics as the next test expects them
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+        server.stop()
+        BaseApp.userBean = null
+    }
+
     fun waitFor(what: String, condition: () -> Boolean) = TestServer.waitFor(what, condition)
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    fun <T : Activity> open(intent: Intent, type: Class<T>): T = Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }.get()
 
     fun <T : Activity> launch(type: Class<T>, vararg extras: Pair<String, Any>): ActivityController<T> {
         val intent = Intent(RuntimeEnvironment.getApplication(), type)
@@ -37,7 +50,7 @@ object DormTesting {
                 else -> intent.putExtra(k, v.toString())
             }
         }
-        return Robolectric.buildActivity(type, intent).setup()
+        return Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }
     }
 
     /** The bound row view at [position], laid out so the adapter has bound it. */

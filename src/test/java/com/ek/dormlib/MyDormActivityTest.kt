@@ -31,7 +31,7 @@ class MyDormActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = DormTesting.stop(server)
 
     @Test
     fun showsRoomAndRoommates() {
@@ -49,6 +49,5 @@ class MyDormActivityTest {
         assertEquals("李娜", text(row(list, 0), R.id.nameDormTv))
         assertEquals("陈晨", text(row(list, 1), R.id.nameDormTv))
         assertTrue(row(list, 0).findViewById<android.view.View>(R.id.leaderDormTv).visibility == android.view.View.VISIBLE)
-        controller.destroy()
     }
 }

@@ -29,7 +29,7 @@ class OutSchoolPersonActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = DormTesting.stop(server)
 
     @Test
     fun listsStudentsOutside() {

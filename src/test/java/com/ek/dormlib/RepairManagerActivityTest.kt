@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -34,7 +33,7 @@ class RepairManagerActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = DormTesting.stop(server)
 
     @Test
     fun completesOpenRepair() {
@@ -46,7 +45,7 @@ class RepairManagerActivityTest {
         val started: Intent = shadowOf(manager.get()).nextStartedActivity
         assertEquals(CompleteRepairActivity::class.java.name, started.component!!.className)
 
-        val complete = Robolectric.buildActivity(CompleteRepairActivity::class.java, started).setup().get()
+        val complete = DormTesting.open(started, CompleteRepairActivity::class.java)
         assertEquals("卫生间灯不亮", text(complete.window.decorView, R.id.descCompleteRepairTv))
         complete.findViewById<EditText>(R.id.repairPersonEt).setText("王师傅")
         complete.findViewById<EditText>(R.id.contentCompleteRepairEt).setText("更换灯管")

@@ -32,7 +32,7 @@ class TranslateDormActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = DormTesting.stop(server)
 
     @Test
     fun approvesTransfer() {
