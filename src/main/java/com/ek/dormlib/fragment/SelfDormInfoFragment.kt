@@ -33,6 +33,11 @@ import com.ek.lcsxs.modellib.model.MenuData
 import com.google.android.material.chip.Chip
 import com.google.gson.Gson
 
+/**
+ * Log tag for this fragment.
+ */
+private const val TAG = "SelfDormInfoFragment"
+
 class SelfDormInfoFragment : BaseFragment<MyDormActivity>() {
 
     private lateinit var mViewModel: DormViewModel
@@ -41,7 +46,7 @@ class SelfDormInfoFragment : BaseFragment<MyDormActivity>() {
     private lateinit var mCommenVM: CommenViewModel
     private var mParams = HashMap<String, Any?>()
 
-    override fun initLayout(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun initLayout(inflater: LayoutInflater, container: ViewGroup?): View {
         mBinding = SelfDormInfoFragmentBinding.inflate(inflater)
         return mBinding.root
     }
