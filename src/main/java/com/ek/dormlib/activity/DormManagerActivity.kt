@@ -287,7 +287,7 @@ class DormManagerActivity : BaseConditionActivity() {
     /**
      * 日期 年
      */
-    override fun dateResultListener(year: String) {
+    override fun dateResultListener(year: String?) {
 
     }
 
