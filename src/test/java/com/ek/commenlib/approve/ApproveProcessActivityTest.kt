@@ -80,7 +80,7 @@ class ApproveProcessActivityTest {
         activity.findViewById<View>(R.id.submitApproveProcess).performClick()
         waitFor("the saved process") { storedSteps().size == 3 }
         assertEquals(listOf("TO_ROLE", "EMERGENCY_CONTACT", "TO_USER"), storedSteps().map { it.get("assignedType").asString })
-        assertEquals("提交成功！", ApproveTestServer.lastToast())
+        waitFor("the answer") { ApproveTestServer.lastToast() == "提交成功！" }
     }
 
     @Test
