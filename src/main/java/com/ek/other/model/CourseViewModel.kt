@@ -35,19 +35,19 @@ import java.util.LinkedHashMap
  */
 class CourseViewModel(app: Application) : BaseViewModel(app) {
 
-    private var mCourseListMLD: MutableLiveData<ArrayList<ClassScheduleBean>>? = null
-    private var mCourseDetailMLD: MutableLiveData<ClassScheduleBean>? = null
-    private var mCourseTabItemMLD: MutableLiveData<CourseTableBean>? = null
-    private var mWeekListMLD: MutableLiveData<ArrayList<WeekBean>>? = null
+    var mCourseListMLD: MutableLiveData<ArrayList<ClassScheduleBean>>? = null
+    var mCourseDetailMLD: MutableLiveData<ClassScheduleBean>? = null
+    var mCourseTabItemMLD: MutableLiveData<CourseTableBean>? = null
+    var mWeekListMLD: MutableLiveData<ArrayList<WeekBean>>? = null
 
     private var mYearChangeMLD: MutableLiveData<String>? = null
-    private var mTranslateCourseMLD: MutableLiveData<ArrayList<CourseAndRoomBean>>? = null
-    private var mTranslateCourseProgressMLD: MutableLiveData<ArrayList<TranslateCourseBean>>? =
+    var mTranslateCourseMLD: MutableLiveData<ArrayList<CourseAndRoomBean>>? = null
+    var mTranslateCourseProgressMLD: MutableLiveData<ArrayList<TranslateCourseBean>>? =
         null
-    private var mCourseEvaluateRadarMLD: MutableLiveData<CourseEvaluateRadarBean>? = null
-    private var mChangeCourseTitleMLD: MutableLiveData<ArrayList<ChangeCourseTitleBean>>? = null
-    private var mSignInOutPersonMLD: MutableLiveData<SignInOutStuByQrCode>? = null
-    private var mCourseTeacherMLD: MutableLiveData<ArrayList<DeptAndPersonBean>>? = null
+    var mCourseEvaluateRadarMLD: MutableLiveData<CourseEvaluateRadarBean>? = null
+    var mChangeCourseTitleMLD: MutableLiveData<ArrayList<ChangeCourseTitleBean>>? = null
+    var mSignInOutPersonMLD: MutableLiveData<SignInOutStuByQrCode>? = null
+    var mCourseTeacherMLD: MutableLiveData<ArrayList<DeptAndPersonBean>>? = null
 
 
     val courseTeacherMLD: MutableLiveData<ArrayList<DeptAndPersonBean>>
@@ -142,7 +142,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
     // 属于老师的课程总共数量, 有课程，无课程，拒绝课程
     val courseListTotalLiveData: MutableLiveData<Triple<Int, Int, Int>> by lazy {
         // This is built on first access by courseListTotalLiveDataInit, not at construction.
-        courseListTotalLiveDataInit()
+        CourseListTotalLiveDataFactory()
     }
     fun requestCourseEvaluateList(
         status: Int?,
@@ -160,7 +160,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
             .addParams("isEvaluate", isEvaluate)
         val requestBody = params.getAnyRequestBody()
         RequestService.getApi().requestCourseEvaluateList(requestBody)
-            .enqueue(requestCourseEvaluateListCallback(swipe, this, getApp()))
+            .enqueue(CourseEvaluateListCallback(swipe, this, getApp()))
     }
 
     /**
@@ -180,7 +180,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
         } else {
             RequestService.getApi().requestCourseListByTeacher(requestBody)
         }
-        call.enqueue(requestCourseListCallback(swipe, this, getApp()))
+        call.enqueue(CourseListCallback(swipe, this, getApp()))
     }
 
     /**
@@ -188,19 +188,19 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
      */
     fun requestCourseDetail(courseId: Int?) {
         RequestService.getApi().requestCourseDetail(courseId)
-            .enqueue(requestCourseDetailCallback(this, getApp()))
+            .enqueue(CourseDetailCallback(this, getApp()))
     }
 
     fun requestCourseBtn(courseId: Int?, type: Int? = null) {
         // type goes both into the request and into the callback, so the callback can tell which
         // button set it is handling.
         RequestService.getApi().requestCourseBtn(courseId, type)
-            .enqueue(requestCourseBtnCallback(type, this, getApp()))
+            .enqueue(CourseBtnCallback(type, this, getApp()))
     }
 
     fun requestCourseDetailByStu(courseId: Int?) {
         RequestService.getApi().requestCourseDetailByStu(courseId)
-            .enqueue(requestCourseDetailByStuCallback(this, getApp()))
+            .enqueue(CourseDetailByStuCallback(this, getApp()))
     }
 
     /**
@@ -208,7 +208,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
      */
     fun requestCourseWeekList(year: String) {
         RequestService.getApi().requestCourseWeekList(year)
-            .enqueue(requestCourseWeekListCallback(this, getApp()))
+            .enqueue(CourseWeekListCallback(this, getApp()))
     }
 
     /**
@@ -223,7 +223,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
         } else {
             RequestService.getApi().requestCourseTableByTeacher(requestBody)
         }
-        call.enqueue(requestCourseTableCallback(this, getApp()))
+        call.enqueue(CourseTableCallback(this, getApp()))
     }
 
     /**
@@ -237,7 +237,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
             .addParams("section", section)
             .getAnyRequestBody()
         RequestService.getApi().requestTranslateCourse(requestBody)
-            .enqueue(requestTranslateCourseCallback(classRoom, this, getApp()))
+            .enqueue(TranslateCourseCallback(classRoom, this, getApp()))
     }
 
     /**
@@ -274,7 +274,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
             .addParams("attachmentFileList", attachmentFileList)
             .getAnyRequestBody()
         RequestService.getApi().submitTranslateCourse(requestBody)
-            .enqueue(submitTranslateCourseCallback(this, getApp()))
+            .enqueue(SubmitTranslateCourseCallback(this, getApp()))
     }
 
     /**
@@ -282,7 +282,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
      */
     fun requestTranslateCourseProgress(courseId: Int?) {
         RequestService.getApi().requestTranslateCourseProgress(courseId)
-            .enqueue(requestTranslateCourseProgressCallback(this, getApp()))
+            .enqueue(TranslateCourseProgressCallback(this, getApp()))
     }
 
 
@@ -296,7 +296,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
             .addParams("approvalResult", status)
             .getAnyRequestBody()
         RequestService.getApi().requestApprovalCourse(requestBody)
-            .enqueue(requestApprovalCourseCallback(swipe, this, getApp()))
+            .enqueue(RequestApprovalCourseCallback(swipe, this, getApp()))
     }
 
 
@@ -312,7 +312,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
             .addParams("approvalOpinion", reason)
             .getAnyRequestBody()
         RequestService.getApi().approvalCourse(requestBody)
-            .enqueue(approvalCourseCallback(this, getApp()))
+            .enqueue(ApprovalCourseCallback(this, getApp()))
     }
 
     /**
@@ -320,7 +320,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
      */
     fun teacherReviewCourseEvaluate(courseId: Int?) {
         RequestService.getApi().teacherReviewCourseEvaluate(courseId)
-            .enqueue(teacherReviewCourseEvaluateCallback(this, getApp()))
+            .enqueue(TeacherReviewCourseEvaluateCallback(this, getApp()))
 
     }
 
@@ -330,7 +330,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
      */
     fun requestSignInOutByQrCodePage(courseId: Int?, isJoin: Int?) {
         RequestService.getApi().requestSignInOutByQrCodePage(courseId, isJoin)
-            .enqueue(requestSignInOutByQrCodePageCallback(this, getApp()))
+            .enqueue(SignInOutByQrCodePageCallback(this, getApp()))
     }
 
     /**
@@ -340,7 +340,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
         RequestService
             .getApi()
             .requestChangeCourseTitle(courseId)
-            .enqueue(requestChangeCourseTitleCallback(this, getApp()))
+            .enqueue(RequestChangeCourseTitleCallback(this, getApp()))
 
     }
     /**
@@ -363,7 +363,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
         RequestService
             .getApi()
             .requestCourseTeacher(param.getAnyRequestBody())
-            .enqueue(requestCourseTeacherCallback(this, getApp()))
+            .enqueue(CourseTeacherCallback(this, getApp()))
 
     }
 
@@ -378,7 +378,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
         RequestService
             .getApi()
             .requestSectionTimeList(param.getAnyRequestBody())
-            .enqueue(requestSectionTimeListCallback(this, getApp()))
+            .enqueue(SectionTimeListCallback(this, getApp()))
     }
 
     /**
@@ -406,7 +406,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
             .addParams("swapSectionMinute", swapSectionMinute)
             .getAnyRequestBody()
         RequestService.getApi().checkCourseConflict(requestBody)
-            .enqueue(checkCourseConflictCallback(this, getApp()))
+            .enqueue(CheckCourseConflictCallback(this, getApp()))
 
     }
 
@@ -430,7 +430,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
         } else {
             RequestService.getApi().requestTeachDataList(courseId)
         }
-        call.enqueue(requestTeachDataListCallback(this, getApp()))
+        call.enqueue(TeachDataListCallback(this, getApp()))
     }
 
     /**
@@ -438,51 +438,51 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
      * not at construction.
      */
     val mCourseApproveCheckMLD: MutableLiveData<CourseApproveCheckBean> by lazy {
-        mCourseApproveCheckMLDInit()
+        CourseApproveCheckLiveDataFactory()
     }
     val mCourseApproveMLD: MutableLiveData<Boolean> by lazy {
-        mCourseApproveMLDInit()
+        CourseApproveLiveDataFactory()
     }
     val mCourseSignInStatisticalMLD: MutableLiveData<CourseSignInStatisticsBean> by lazy {
-        mCourseSignInStatisticalMLDInit()
+        CourseSignInStatisticalLiveDataFactory()
     }
     val mNovitiateRecordMLD: MutableLiveData<NovitiateRecordDetailBean> by lazy {
-        mNovitiateRecordMLDInit()
+        NovitiateRecordLiveDataFactory()
     }
     val mSaveNovitiateRecordMLD: MutableLiveData<String> by lazy {
-        mSaveNovitiateRecordMLDInit()
+        SaveNovitiateRecordLiveDataFactory()
     }
     val mNovitiateRecordListMLD: MutableLiveData<ArrayList<NovitiateRecordDetailBean>> by lazy {
-        mNovitiateRecordListMLDInit()
+        NovitiateRecordListLiveDataFactory()
     }
     val mNovitiateRecordDataMLD: MutableLiveData<NovitiateRecordPageResult<ArrayList<NovitiateRecordDetailBean>>> by lazy {
-        mNovitiateRecordDataMLDInit()
+        NovitiateRecordDataLiveDataFactory()
     }
     val mNovitiateRecordScoreMLD: MutableLiveData<String> by lazy {
-        mNovitiateRecordScoreMLDInit()
+        NovitiateRecordScoreLiveDataFactory()
     }
     val mMiniProgramFileListMLD: MutableLiveData<ArrayList<CourseFileBean>> by lazy {
-        mMiniProgramFileListMLDInit()
+        MiniProgramFileListLiveDataFactory()
     }
     val mSubmitApplySignInReasonMLD: MutableLiveData<Boolean> by lazy {
-        mSubmitApplySignInReasonMLDInit()
+        SubmitApplySignInReasonLiveDataFactory()
     }
     val mApplySignInReasonDetailMLD: MutableLiveData<CourseSignInDetailBean> by lazy {
-        mApplySignInReasonDetailMLDInit()
+        ApplySignInReasonDetailLiveDataFactory()
     }
     val mSignInApproveListMLD: MutableLiveData<ArrayList<CourseSignInDetailBean>> by lazy {
-        mSignInApproveListMLDInit()
+        SignInApproveListLiveDataFactory()
     }
 
     val mSignInApproveMLD: MutableLiveData<String> by lazy {
-        mSignInApproveMLDInit()
+        SignInApproveLiveDataFactory()
     }
 
     val mTotalNumMLD: MutableLiveData<Int> by lazy {
-        mTotalNumMLDInit()
+        TotalNumLiveDataFactory()
     }
     val mCourseEvaluateSettingMLD: MutableLiveData<CourseEvaluateSettingBean> by lazy {
-        mCourseEvaluateSettingMLDInit()
+        CourseEvaluateSettingLiveDataFactory()
     }
 
 
@@ -493,7 +493,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
      */
     fun requestSubmitApproveCheck(courseId: Int?) {
         RequestService.getApi().requestSubmitApproveCheck(courseId)
-            .enqueue(requestSubmitApproveCheckCallback(this, getApp()))
+            .enqueue(SubmitApproveCheckCallback(this, getApp()))
     }
 
     /**
@@ -503,7 +503,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
      */
     fun requestSubmitApprove(courseId: Int?) {
         RequestService.getApi().requestSubmitApprove(courseId)
-            .enqueue(requestSubmitApproveCallback(this, getApp()))
+            .enqueue(SubmitApproveCallback(this, getApp()))
     }
 
     //流程评价----------------------------------
@@ -515,7 +515,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
     fun requestSignInList(courseId: Int, isSign: Int? = null) {
         // isSign defaults to null, which is passed through to the API unchanged.
         RequestService.getApi().requestSignInList(courseId, isSign)
-            .enqueue(requestSignInListCallback(this, getApp()))
+            .enqueue(SignInListCallback(this, getApp()))
     }
 
     /**
@@ -532,7 +532,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
         // is added as "userId".
         if (userId != -1) params["userId"] = userId
         RequestService.getApi().requestNovitiateDetail(params)
-            .enqueue(requestNovitiateDetailCallback(this, getApp()))
+            .enqueue(NovitiateDetailCallback(this, getApp()))
     }
 
     /**
@@ -544,7 +544,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
         // The bean is serialized whole into the request body, so every field it carries is sent.
         val requestBody = ParamsUtils().getRequestBody(bean)
         RequestService.getApi().requestSaveNovitiateDetail(requestBody)
-            .enqueue(requestSaveNovitiateDetailCallback(this, getApp()))
+            .enqueue(SaveNovitiateDetailCallback(this, getApp()))
     }
 
     /**
@@ -556,7 +556,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
         // The map becomes the body unchanged, and the caller supplies all filter and paging keys.
         val requestBody = ParamsUtils().getRequestBody(params)
         RequestService.getApi().requestNovitiateList(requestBody)
-            .enqueue(requestNovitiateListCallback(swipe, this, getApp()))
+            .enqueue(NovitiateListCallback(swipe, this, getApp()))
     }
 
     /**
@@ -569,13 +569,13 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
             .addParams("reviewRemark", reviewRemark)
             .getAnyRequestBody()
         RequestService.getApi().requestNovitiateScore(requestBody)
-            .enqueue(requestNovitiateScoreCallback(this, getApp()))
+            .enqueue(NovitiateScoreCallback(this, getApp()))
     }
 
     fun requestMiniProgramFileList(params: Map<String, String>, swipe: SwipeRefreshLayout?) {
         // The map is passed straight to the API without going through ParamsUtils.
         RequestService.getApi().requestMiniProgramFileList(params)
-            .enqueue(requestMiniProgramFileListCallback(swipe, this, getApp()))
+            .enqueue(MiniProgramFileListCallback(swipe, this, getApp()))
     }
 
     fun requestSubmitApplySignIn(courseId: Int, signType: Int, signReason: String) {
@@ -585,12 +585,12 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
             .addParams("signReason", signReason)
             .getAnyRequestBody()
         RequestService.getApi().requestSubmitApplySignIn(requestBody)
-            .enqueue(requestSubmitApplySignInCallback(this, getApp()))
+            .enqueue(SubmitApplySignInCallback(this, getApp()))
     }
 
     fun requestApplySignInDetail(id: Int) {
         RequestService.getApi().requestApplySignInDetail(id)
-            .enqueue(requestApplySignInDetailCallback(this, getApp()))
+            .enqueue(RequestApplySignInDetailCallback(this, getApp()))
     }
 
     fun requestSignInApproveList(
@@ -608,7 +608,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
         map["size"] = size
         map["approvalStatus"] = approvalStatus
         RequestService.getApi().requestSignInApproveList(map)
-            .enqueue(requestSignInApproveListCallback(swipe, this, getApp()))
+            .enqueue(SignInApproveListCallback(swipe, this, getApp()))
     }
 
     fun requestSignInApprove(id: Int, approvalStatus: Int, approvalRejectReason: String = "") {
@@ -619,7 +619,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
             .addParams("approvalRejectReason", approvalRejectReason)
             .getAnyRequestBody()
         RequestService.getApi().requestSignInApprove(parameter)
-            .enqueue(requestSignInApproveCallback(this, getApp()))
+            .enqueue(SignInApproveCallback(this, getApp()))
     }
 
     fun requestSignInBatchApprove(
@@ -634,7 +634,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
             .addParams("approvalRejectReason", approvalRejectReason)
             .getAnyRequestBody()
         RequestService.getApi().requestSignInBatchApprove(parameter)
-            .enqueue(requestSignInBatchApproveCallback(this, getApp()))
+            .enqueue(SignInBatchApproveCallback(this, getApp()))
     }
 
     /**
@@ -642,6 +642,6 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
      */
     fun requestProcessEvaluateSetting(courseId: Int?) {
         RequestService.getApi().requestProcessEvaluateSetting(courseId)
-            .enqueue(requestProcessEvaluateSettingCallback(this, getApp()))
+            .enqueue(ProcessEvaluateSettingCallback(this, getApp()))
     }
 }
