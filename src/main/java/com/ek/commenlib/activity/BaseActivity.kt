@@ -60,6 +60,7 @@ abstract class BaseActivity : AppCompatActivity() {
         binding.titleBaseTitleBar.text = title
         binding.backKeyBaseTitleBar.setOnClickListener { finish() }
     }
+    @JvmName("titleBackKey") fun TitlebarCommenLayoutBinding.setTitleBackKey(title: String) = setTitleBackKey(this, title)
     fun setTitleBackKey(binding: BaseTitlebarLayoutBinding,title:String){
         binding.titleBaseTitleBar.text = title
         binding.backKeyBaseTitleBar.setOnClickListener { finish() }
@@ -75,6 +76,7 @@ abstract class BaseActivity : AppCompatActivity() {
             listener.invoke()
         }
     }
+    @JvmName("swipeRefreshOf") fun SwipeRefreshLayout.setSwipeRefresh(listener: () -> Unit) = setSwipeRefresh(this, listener)
 
     /**
      * 设置输入变化的监听事件
@@ -93,6 +95,11 @@ abstract class BaseActivity : AppCompatActivity() {
             }
         })
     }
+
+    /**
+     * Receiver form of the debounced search listener below, for `binding.searchListener { }`.
+     */
+    @JvmName("searchListenerOf") fun SearchInputboxLayoutBinding.searchListener(listener: (content: String) -> Unit) = searchListener(this, listener)
 
     /**
      * 设置输入变化的监听事件，输入停止 500ms 后回调搜索内容

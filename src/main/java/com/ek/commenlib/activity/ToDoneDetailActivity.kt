@@ -21,7 +21,7 @@ import com.ek.commenlib.utils.AlertDialogUtil
 import com.ek.commenlib.utils.ToastUtils
 import org.greenrobot.eventbus.EventBus
 
-class ToDoneDetailActivity : BaseActivity() {
+open class ToDoneDetailActivity : BaseActivity() {
     lateinit var mBinding: ToDoneDetailActivityBinding
     private lateinit var mViewModel: ToDoneViewModel
     private var mTaskId: String? = null
@@ -189,7 +189,7 @@ class ToDoneDetailActivity : BaseActivity() {
     /**
      * Returns null when the "taskId" extra was not supplied.
      */
-    fun getToDoneTaskId(): String? = mTaskId
+    val toDoneTaskId: String? get() = mTaskId
 
     override fun getBaseActivity(): AppCompatActivity {
         return this

@@ -14,6 +14,7 @@ class JiaoYanShiBean() : Parcelable {
     var code: String? = null
     var value: String? = null
     var type: String? = null
+    var teachType: String? = null
     var collegeCode: Int? = null
     var collegeName: String? = null
     var isChecked = false

@@ -26,11 +26,23 @@ class SupDateSwitchView: LinearLayout {
     }
 
     // 周切换
+    @JvmField
     var onWeekChangeListener:((List<Calendar>) -> Unit)? = null
+    fun setOnWeekChangeListener(listener: ((List<Calendar>) -> Unit)?) {
+        onWeekChangeListener = listener
+    }
     // 月切换
+    @JvmField
     var onMonthChangeListener:((Calendar) -> Unit)? = null
+    fun setOnMonthChangeListener(listener: ((Calendar) -> Unit)?) {
+        onMonthChangeListener = listener
+    }
     // 季度切换
+    @JvmField
     var onQuarterChangeListener:((Pair<Calendar,Calendar>) -> Unit)? = null
+    fun setOnQuarterChangeListener(listener: ((Pair<Calendar,Calendar>) -> Unit)?) {
+        onQuarterChangeListener = listener
+    }
     // 年切换
     var onYearChangeListener:((Pair<Calendar,Calendar>) -> Unit)? = null
     // 当前日期

@@ -305,11 +305,11 @@ class TitleEditTextView : ConstraintLayout {
     /**
      * 设置参数
      */
-    fun setInit(title: String?, hit: String?, maxLength: Int = -1, minLines: Int = 2) {
+    fun setInit(title: String?, hint: String?, maxLength: Int = -1, minLines: Int = 2) {
 
         this.maxLength = maxLength
         mBinding?.novitiateRecordTitleTv?.text = title ?: ""
-        mBinding?.inputEditRecordEt?.hint = hit ?: "请输入"
+        mBinding?.inputEditRecordEt?.hint = hint ?: "请输入"
         // This replaces all existing input filters with the single length filter.
         if (maxLength != -1) {
             mBinding?.inputEditRecordEt?.filters = arrayOf<InputFilter>(
@@ -428,6 +428,9 @@ class TitleEditTextView : ConstraintLayout {
     fun setContentText(content: String) {
         mBinding?.inputEditRecordEt?.setText(content)
     }
+    var contentText: String
+        @JvmName("contentText") get() = getContentText()
+        @JvmName("contentText") set(value) = setContentText(value)
 
     fun setTitleCLickListener(titleClickListener: (() -> Unit)?) {
         this.titleClickListener = titleClickListener

@@ -44,8 +44,8 @@ interface PerformanceApi {
     @POST("teachwork/teacherWork/getCountStatisticList")
     @FormUrlEncoded
     fun requestCourseStatic(
-        @Field("startTime") startTime: String,
-        @Field("endTime") endTime: String
+        @Field("startTime") startTime: String?,
+        @Field("endTime") endTime: String?
     ): Call<BaseResult<PerformanceBean>>
 
     //教学工作量申报
@@ -55,7 +55,7 @@ interface PerformanceApi {
     //（单条）查询登录用户的教学工作量
     @POST("teachwork/teacherWork/appWorkClassHoursDetails")
     @FormUrlEncoded
-    fun requestTeachCourseHourDetail(@Field("id") taskId: String): Call<BaseResult<PerformanceBean>>
+    fun requestTeachCourseHourDetail(@Field("id") taskId: String?): Call<BaseResult<PerformanceBean>>
 
     //根据不同岗位获取绩效类型
     @GET("performance/api/reportedBatch/getPerformanceTypeList")
@@ -111,7 +111,7 @@ interface PerformanceApi {
 
     //获取绩效项目审批信息
     @GET("performance/api/teacher/projectApprovalInfo")
-    fun requestPerformanceApprovalList(@Query("taskId") taskId: String): Call<BaseResult<ArrayList<PerformanceProjectBean>>>
+    fun requestPerformanceApprovalList(@Query("taskId") taskId: String?): Call<BaseResult<ArrayList<PerformanceProjectBean>>>
 
     //提交绩效填报
     @GET("performance/api/reportedBatch/updateTeachingReport")

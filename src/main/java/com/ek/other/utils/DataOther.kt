@@ -83,10 +83,11 @@ object DataOther {
             "3" to "请假"
         )
     }
+    val SMSTypeMap: HashMap<String?, String>
+        @JvmName("smsTypeMap") get() = getSMSTypeMap()
 
-    fun getNoticeTypeList(): ArrayList<String> {
-        return arrayListOf("通知通告", "管理制度", "入院教育", "入科教育", "教学大纲", "实习计划")
-    }
+    val noticeTypeList: ArrayList<String>
+        get() = arrayListOf("通知通告", "管理制度", "入院教育", "入科教育", "教学大纲", "实习计划")
 
     /**
      * Inverse of getNoticeTypeName and kept in step with getNoticeTypeList: the name at list index
@@ -162,7 +163,8 @@ object DataOther {
     /**
      * 调整课程类型
      */
-    fun getAdjustCourseType(): ArrayList<MenuData> {
+    val adjustCourseType: ArrayList<MenuData>
+        get() {
         // Menu order is the display order, and the ids 7, 1, 2, 3, 6 do not follow it, so a
         // position in this list is not an id.
         val list = ArrayList<MenuData>()
@@ -174,7 +176,6 @@ object DataOther {
         return list
     }
 
-    fun getCourseItemColor(): ArrayList<String> {
-        return arrayListOf("#5a8dfd", "#fea751", "#00cd99", "#ff6765", "#c081ef", "#3ba272", "#fc8452", "#1bcde8")
-    }
+    val courseItemColor: ArrayList<String>
+        get() = arrayListOf("#5a8dfd", "#fea751", "#00cd99", "#ff6765", "#c081ef", "#3ba272", "#fc8452", "#1bcde8")
 }

@@ -34,7 +34,7 @@ class FirstScopeProvider : BaseNodeProvider() {
                 it.isChecked = bean.isChecked
             }
             // Refresh everything so the child rows redraw with their new state.
-            adapter!!.notifyDataSetChanged()
+            getAdapter()!!.notifyDataSetChanged()
         }
     }
 
@@ -83,7 +83,7 @@ class FirstScopeProvider : BaseNodeProvider() {
         super.onClick(helper, view, data, position)
         // Passing the payload sends the parent through the payload convert, so the arrow animates
         // instead of the row fully rebinding.
-        adapter!!.expandOrCollapse(
+        getAdapter()!!.expandOrCollapse(
             position,
             true,
             true,

@@ -36,7 +36,7 @@ class SecondScopeProvider : BaseNodeProvider() {
         //检查版块是否全选
         checkParentCheckBoxStatus(data)
         // Refresh everything so the parent row shows its recomputed state.
-        adapter!!.notifyDataSetChanged()
+        getAdapter()!!.notifyDataSetChanged()
     }
 
     /**
@@ -44,8 +44,8 @@ class SecondScopeProvider : BaseNodeProvider() {
      */
     private fun checkParentCheckBoxStatus(data: BaseNode) {
         try {
-            val list: MutableList<BaseNode> = adapter!!.data
-            val parentIndex = adapter?.findParentNode(data)
+            val list: MutableList<BaseNode> = getAdapter()!!.data
+            val parentIndex = getAdapter()?.findParentNode(data)
             val secondLevelData = list[parentIndex!!].childNode as ArrayList<BaseNode>
             val rootData = list[parentIndex] as FirstLevelScopeBean
             rootData.isChecked = secondLevelData.all {

@@ -16,8 +16,7 @@ private const val TAG = "AppealInfoActivity"
 
 class AppealInfoActivity : BaseActivity() {
     private lateinit var mBinding: AppealInfoActivityBinding
-    override val baseActivity: AppCompatActivity
-        get() = this
+    override fun getBaseActivity(): AppCompatActivity = this
 
     override fun onCustomerCreate(savedInstanceState: Bundle?) {
         mBinding = DataBindingUtil.setContentView(this, R.layout.appeal_info_activity)

@@ -18,8 +18,7 @@ class AppealRecordActivity : BaseActivity() {
     private lateinit var mBinding: TitleTabViewpagerBinding
     private val mTabList = arrayListOf<String>("待审核", "已审核")
 
-    override val baseActivity: AppCompatActivity
-        get() = this
+    override fun getBaseActivity(): AppCompatActivity = this
 
     override fun onCustomerCreate(savedInstanceState: Bundle?) {
         mBinding = DataBindingUtil.setContentView(this, R.layout.title_tab_viewpager)

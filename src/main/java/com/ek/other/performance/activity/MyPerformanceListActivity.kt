@@ -30,7 +30,7 @@ class MyPerformanceListActivity : BaseActivity(), OnLoadMoreListener, DrawerLayo
     private lateinit var mViewModel: PerformanceVM
     private var mCurrentPage = 1//当前页
     private var mSearchKey = ""
-    private var mParams: HashMap<String, Any> = HashMap()
+    private var mParams: HashMap<String, Any?> = HashMap()
 
     override fun onCustomerCreate(savedInstanceState: Bundle?) {
         mBinding = DataBindingUtil.setContentView(this, R.layout.base_slide_recycler)
@@ -125,7 +125,7 @@ class MyPerformanceListActivity : BaseActivity(), OnLoadMoreListener, DrawerLayo
         mSlideUtils.resetData()
         mSlideUtils.confirmData()
         mSlideUtils.setSlideListener(object : OnSlideCloseListener {
-            override fun onClose(params: HashMap<String, Any>, isUpdate: Boolean) {
+            override fun onClose(params: HashMap<String, Any?>, isUpdate: Boolean) {
                 mBinding.drawerBaseSlide.closeDrawer(GravityCompat.END)
                 // The drawer's map replaces the filter map, and requestNetData then writes page,
                 // size and search key into it, so those survive a filter change.

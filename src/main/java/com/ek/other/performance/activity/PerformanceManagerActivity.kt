@@ -58,7 +58,7 @@ class PerformanceManagerActivity : BaseActivity() {
         // lateinit before then throws.
         mViewModel.requestCourseStatic(mStartDate, mEndDate)
         //教学工作
-        mViewModel.requestTeachCourseHour(page = 1, limit = 5)
+        mViewModel.requestTeachCourseHour(1, 5)
         mViewModel.requestMyPerformanceList(mapOf("index" to 1, "size" to 5), null)
         //是否可上传业绩
         mViewModel.requestPerformanceStatus()

@@ -30,7 +30,7 @@ class TeachPerformanceActivity : BaseActivity(), OnLoadMoreListener, OnSlideClos
 
     private lateinit var mViewModel: PerformanceVM
     private var mCurrentPage = 1
-    private var mParams = hashMapOf<String, Any>()
+    private var mParams = hashMapOf<String, Any?>()
 
     private val mAdapter by lazy { TeachPerformanceAdapter() }
 
@@ -106,7 +106,7 @@ class TeachPerformanceActivity : BaseActivity(), OnLoadMoreListener, OnSlideClos
         mBinding.drawerBaseSlide.addDrawerListener(this)
     }
 
-    override fun onClose(map: HashMap<String, Any>, reset: Boolean) {
+    override fun onClose(map: HashMap<String, Any?>, reset: Boolean) {
         mBinding.drawerBaseSlide.closeDrawer(GravityCompat.END)
         // The filter map from the slide replaces mParams as a whole, so no earlier filter key is
         // kept.

@@ -199,7 +199,7 @@ class PerformanceProfileAdapter : BaseMultiItemQuickAdapter<PerformanceProfileBe
             context as Activity, adapter = adapter,
             maxNum = if (onlyVideo) mVideoMaxNum else mPhotoMaxNum,
             onlyImage = onlyImage, onlyVideo = onlyVideo,
-            selectListener = object : OnImgSelectedResult {
+            onImgSelectedResult = object : OnImgSelectedResult {
 
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (result != null) {

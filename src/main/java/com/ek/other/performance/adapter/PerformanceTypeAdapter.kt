@@ -24,7 +24,11 @@ class PerformanceTypeAdapter :
      * Read on every bind to decide whether the add button shows, so set it before the list is
      * bound or refreshed.
      */
-    var mReportBean: PerformanceReportBean? = null
+    private var mReportBean: PerformanceReportBean? = null
+
+    fun setMReportBean(bean: PerformanceReportBean?) {
+        mReportBean = bean
+    }
 
     private var addClickListener: ((Int) -> Unit)? = null
 

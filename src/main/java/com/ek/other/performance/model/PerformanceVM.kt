@@ -73,7 +73,7 @@ class PerformanceVM(mApp: Application) : BaseViewModel(mApp) {
         index: Int,
         size: Int = 10,
         swipe: SwipeRefreshLayout? = null,
-        map: HashMap<String, Any?>? = null
+        map: Map<String, Any?>? = null
     ) {
         // The optional filters come only from the keys type, deptId, startTime and endTime; other
         // keys in map are ignored. With no map, each of these reads is null.

@@ -36,7 +36,9 @@ class DailySupervisorActivity : BaseActivity() {
     private val mTypeList = arrayListOf<DailySupTypeBean>()
 
     // 整改状态:null全部，0待整改
+    @JvmField
     var isRectification: Int? = null
+    fun isRectification(): Int? = isRectification
     private var mType = SUP_TYPE_JYS
 
     companion object {

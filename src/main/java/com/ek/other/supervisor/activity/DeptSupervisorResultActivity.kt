@@ -16,7 +16,9 @@ class DeptSupervisorResultActivity : BaseActivity() {
     private lateinit var mBinding: DeptSupervisorResultBinding
     private lateinit var mCommentViewModel: CommenViewModel
     /**是否去除已完成的隐患*/
+    @JvmField
     var isRectification :Int? = null
+    fun isRectification(): Int? = isRectification
     override fun onCustomerCreate(savedInstanceState: Bundle?) {
         mBinding = DataBindingUtil.setContentView(this, R.layout.dept_supervisor_result)
 

@@ -14,7 +14,11 @@ class SupPersonAdapter :
     BaseQuickAdapter<SupervisorPersonBean, BaseDataBindingHolder<ItemSupPersonBinding>>(
         R.layout.item_sup_person
     ), LoadMoreModule {
+    @JvmField
     var mEnableStatus: Boolean = true  //是否可用
+    fun setMEnableStatus(enableStatus: Boolean) {
+        mEnableStatus = enableStatus
+    }
 
 
     /**

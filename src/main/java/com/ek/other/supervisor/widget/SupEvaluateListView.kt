@@ -22,7 +22,11 @@ class SupEvaluateListView: LinearLayout {
     /**
      * Set by the host. It receives the tapped item, and if it is unset, taps do nothing.
      */
+    @JvmField
     var onDetailListener:((DailySupDetailBean) -> Unit) ?= null
+    fun setOnDetailListener(listener: ((DailySupDetailBean) -> Unit)?) {
+        onDetailListener = listener
+    }
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)

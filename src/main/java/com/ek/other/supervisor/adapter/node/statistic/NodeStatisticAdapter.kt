@@ -36,6 +36,10 @@ class NodeStatisticAdapter : BaseNodeAdapter() {
         }
     }
 
+    @JvmField
     var selectListener: ((SecondDeptNode) -> Unit)? = null
+    fun setSelectListener(listener: (SecondDeptNode) -> Unit) {
+        selectListener = listener
+    }
 
 }

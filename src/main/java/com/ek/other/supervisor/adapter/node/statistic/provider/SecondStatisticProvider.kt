@@ -24,7 +24,7 @@ class SecondStatisticProvider : BaseNodeProvider() {
         // The cast holds because only SecondDeptNode is mapped to type 2. If no listener is set,
         // the click does nothing.
         val node = data as SecondDeptNode
-        (adapter as? NodeStatisticAdapter)?.selectListener?.invoke(node)
+        (getAdapter() as? NodeStatisticAdapter)?.selectListener?.invoke(node)
     }
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
