@@ -34,7 +34,9 @@ private const val TAG     = "BaseCondtionActivity"
  */
 abstract class BaseConditionActivity : BaseActivity() {
     //公用的条件数据model
+    @JvmField
     var mCondition: ConditionBean? = null
+    fun getMCondition(): ConditionBean? = mCondition
     lateinit var mBaseBinding: BaseConditionActivityBinding
 
     private lateinit var mCommenVM: CommenViewModel

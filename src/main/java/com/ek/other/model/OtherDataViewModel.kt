@@ -23,12 +23,13 @@ class OtherDataViewModel(val myApp: Application) : BaseViewModel(myApp) {
      * Created on first call. The callbacks below publish through a safe call, so any response that
      * arrives before this getter has run is dropped.
      */
-    fun getPersonListMLD(): MutableLiveData<ArrayList<Person>> {
-        if (mPersonList == null) {
-            mPersonList = MutableLiveData()
+    val personListMLD: MutableLiveData<ArrayList<Person>>
+        get() {
+            if (mPersonList == null) {
+                mPersonList = MutableLiveData()
+            }
+            return mPersonList!!
         }
-        return mPersonList!!
-    }
 
     /**
      * Only non-null condition fields are sent. stuStatus is always "2", and every contact is asked
@@ -61,9 +62,9 @@ class OtherDataViewModel(val myApp: Application) : BaseViewModel(myApp) {
     /**
      * userName is always sent, as an empty string when no search key is given.
      */
-    fun getTeacherContact(swipe: SwipeRefreshLayout, searchKey: String = "") {
+    fun getTeacherContact(swipe: SwipeRefreshLayout, searchKey: String? = "") {
         val body = ParamsUtils()
-            .addParams("userName", searchKey)
+            .addParams("userName", searchKey ?: "")
             .addParams("index", "1")
             .addParams("size", Integer.MAX_VALUE.toString())
             .requestBody

@@ -133,19 +133,19 @@ class ContactActivity : BaseConditionActivity() {
     /**
      * The search text is not used here; the request reads mCondition.
      */
-    override fun searchListener(content: String) {
+    override fun searchListener(content: String?) {
         requestPersonList()
     }
 
     /**
      * schoolId is not used here; only the label changes before the request runs again.
      */
-    override fun schoolResultListener(schoolId: Int, schoolName: String) {
+    override fun schoolResultListener(schoolId: Int, schoolName: String?) {
         mBinding.selectSchoolContactTv.text = schoolName
         requestPersonList()
     }
 
-    override fun dateResultListener(year: String) {}
+    override fun dateResultListener(year: String?) {}
 
     override fun statusResultListener(text: String) {}
 

@@ -23,12 +23,13 @@ class FeedbackViewModel  (mApp: Application): BaseViewModel(mApp) {
      * Created lazily, so call this before requestFeedbackSection, or the response is dropped
      * because the callback writes through a null-safe reference.
      */
-    fun getSectionDataMLD(): MutableLiveData<ArrayList<WorkbenchEntity>> {
-        if (mSectionList == null) {
-            mSectionList = MutableLiveData()
+    val sectionDataMLD: MutableLiveData<ArrayList<WorkbenchEntity>>
+        get() {
+            if (mSectionList == null) {
+                mSectionList = MutableLiveData()
+            }
+            return mSectionList!!
         }
-        return mSectionList!!
-    }
 
     fun requestFeedbackSection() {
         RequestService.api.requestFeedbackSection().enqueue(object :
@@ -46,12 +47,13 @@ class FeedbackViewModel  (mApp: Application): BaseViewModel(mApp) {
      * Must be obtained before requestFeedbackType, because a response arriving while this is still
      * null is discarded.
      */
-    fun getFeedbackTypeMLD(): MutableLiveData<ArrayList<FeedbackTypeBean>> {
-        if (mFeedbackTypeList == null) {
-            mFeedbackTypeList = MutableLiveData()
+    val feedbackTypeMLD: MutableLiveData<ArrayList<FeedbackTypeBean>>
+        get() {
+            if (mFeedbackTypeList == null) {
+                mFeedbackTypeList = MutableLiveData()
+            }
+            return mFeedbackTypeList!!
         }
-        return mFeedbackTypeList!!
-    }
     fun requestFeedbackType() {
         RequestService.api.requestFeedbackType().enqueue(object :
             CustomerCallback<BaseResult<ArrayList<FeedbackTypeBean>>>(app) {
@@ -88,12 +90,13 @@ class FeedbackViewModel  (mApp: Application): BaseViewModel(mApp) {
     /**
      * The same ordering applies: get this before requestFeedbackRecordList, or the list is lost.
      */
-    fun getFeedbackRecordMLD(): MutableLiveData<ArrayList<FeedbackRecordBean>> {
-        if (mFeedbackRecordList == null) {
-            mFeedbackRecordList = MutableLiveData()
+    val feedbackRecordMLD: MutableLiveData<ArrayList<FeedbackRecordBean>>
+        get() {
+            if (mFeedbackRecordList == null) {
+                mFeedbackRecordList = MutableLiveData()
+            }
+            return mFeedbackRecordList!!
         }
-        return mFeedbackRecordList!!
-    }
     fun requestFeedbackRecordList() {
         RequestService.api.feedbackRecordList().enqueue(object : CustomerCallback<BaseResult<ArrayList<FeedbackRecordBean>>>(app) {
                 override fun onCustomerResponse(body: BaseResult<ArrayList<FeedbackRecordBean>>, obj: JSONObject?) {

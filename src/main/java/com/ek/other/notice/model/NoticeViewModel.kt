@@ -22,9 +22,10 @@ class NoticeViewModel(val myApp: Application) : BaseViewModel(myApp) {
 
     private var noticeList: MutableLiveData<ArrayList<NoticeBean>>? = null
 
-    fun getNoticeListMLD() = noticeList ?: MutableLiveData<ArrayList<NoticeBean>>().also {
-        noticeList = it
-    }
+    val noticeListMLD: MutableLiveData<ArrayList<NoticeBean>>
+        get() = noticeList ?: MutableLiveData<ArrayList<NoticeBean>>().also {
+            noticeList = it
+        }
 
     /**
      * Pages are always 10 rows, and index is sent as given. swipe is handed to the callback.

@@ -93,7 +93,7 @@ class SMSManagerActivity : BaseConditionActivity() {
             }.map {
                 it.value
             } as ArrayList<String>
-            selectStatus(list,businessSort = false,mBinding.conditionBase2.startCondition2)
+            selectStatus(list,false,mBinding.conditionBase2.startCondition2)
         }
     }
 

@@ -98,7 +98,7 @@ class SupEvaluateActivity : BaseActivity() {
         setImageWaterInfo()
         val formatImgList = mSupEvaluate?.dailyFileList ?: ArrayList()
         val list = SmartImgUtils.imageBeanToLocalMedia(formatImgList, mMaxPhoto, mEnableStatus)
-        mImageFragment.setParams("", mMaxPhoto, mEnableStatus, imgList = list)
+        mImageFragment.setParams("", mMaxPhoto, mEnableStatus, list = list)
     }
 
     private fun setImageWaterInfo() {

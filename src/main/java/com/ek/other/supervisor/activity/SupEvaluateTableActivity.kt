@@ -128,7 +128,7 @@ class SupEvaluateTableActivity : BaseActivity() {
 
     private fun fragmentContainer() {
         mTableFragment.setOnScoreChangeListener {
-            setTotalScore(mTableFragment.totalScore)
+            setTotalScore(mTableFragment.getTotalScore())
         }
     }
 
@@ -245,7 +245,7 @@ class SupEvaluateTableActivity : BaseActivity() {
                 AlertDialogUtil.showWarningDialog(
                     this,
                     "您确定提交当前评价吗？",
-                    okClick = {
+                    listener = {
                         AlertDialogUtil.showLoading(this)
                         if (selectList.isNotEmpty()) {
                             // Submission continues in the mFormatImgMLD observer once the upload
@@ -347,7 +347,7 @@ class SupEvaluateTableActivity : BaseActivity() {
             mPersonAdapter.data as ArrayList<SupervisorPersonBean>
         //过滤掉ID不大于0的节点
         val treeSelectList =
-            ArrayList(mTableFragment.list.filter { (it.id ?: 1) > 0 })
+            ArrayList(mTableFragment.getList().filter { (it.id ?: 1) > 0 })
         mEvaluateBean?.templateResult?.treeSelectList = treeSelectList
         mViewModel.requestDailySupEvaluateSubmit(mEvaluateBean!!)
 

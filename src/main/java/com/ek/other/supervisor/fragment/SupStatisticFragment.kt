@@ -66,7 +66,7 @@ class SupStatisticFragment : BaseFragment<BaseActivity>() {
         // so Gson builds FirstDeptNode items rather than maps.
         val typeObj = object : TypeToken<List<FirstDeptNode?>?>() {
         }.type
-        val list: List<FirstDeptNode?>? = Gson().fromJson(data, typeObj)
+        val list: List<FirstDeptNode>? = Gson().fromJson(data, typeObj)
         mAdapter.setList(list)
     }
 

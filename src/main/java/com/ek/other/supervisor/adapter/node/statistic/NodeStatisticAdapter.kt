@@ -27,7 +27,7 @@ class NodeStatisticAdapter : BaseNodeAdapter() {
      * Maps each node class to the view type its provider reports. Any other node gets -1, which
      * matches no registered provider.
      */
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         val node = data[position]
         return when (node) {
             is FirstDeptNode -> FIRST
