@@ -96,27 +96,27 @@ class SmartFileFragment : BaseFragment<AppCompatActivity>() {
      * 设置参数
      * @param title 标题
      * @param des 描述
-     * @param maxNum 最大选择数量
-     * @param enableDelete 是否可以删除
-     * @param fileType 文件样式
+     * @param maxCount 最大选择数量
+     * @param needAddBtn 是否可以上传、删除
+     * @param fileItemType 文件样式
      * @param list 选择列表
-     * @param fileFormat 可选文件类型
+     * @param mimeTypes 可选文件类型
      */
     fun setParams(
         title: String?,
         des: String? = "",
-        maxNum: Int,
-        enableDelete: Boolean,
-        fileType: Int = 0,
+        maxCount: Int,
+        needAddBtn: Boolean,
+        fileItemType: Int = 0,
         list: ArrayList<LocalMedia>? = null,
-        fileFormat: Array<String> = FileUtils.WORD_FILE_TYPES
+        mimeTypes: Array<String> = FileUtils.WORD_FILE_TYPES
     ) {
         mTitle = title
         mDes = des
-        this.maxNum = maxNum
-        this.enableDelete = enableDelete
-        this.mType = fileType
-        this.mFileFormat = fileFormat
+        this.maxNum = maxCount
+        this.enableDelete = needAddBtn
+        this.mType = fileItemType
+        this.mFileFormat = mimeTypes
         // Before the view exists only the settings are stored; the passed list is copied into
         // mSelectedList only once the adapter has been created.
         if (mAdapter != null) {
@@ -201,6 +201,7 @@ class SmartFileFragment : BaseFragment<AppCompatActivity>() {
      * 获取选中的文件
      */
     fun getFileList(): List<LocalMedia> = mSelectedList
+    val fileList: List<LocalMedia> @JvmName("fileListOf") get() = mSelectedList
 
     /**
      * 清空文件

@@ -11,11 +11,12 @@ class CourseStarEvaluateBean() : Parcelable {
     var markType: Int? = null
     var photoStatus: Int? = null
     var evaluateId: String? = null
-    var scenePhoto: ArrayList<ImageBean?>? = null
+    var scenePhoto: ArrayList<ImageBean>? = null
     var isWatermark: Int? = null
     var userId: Int? = null
     var warnScore: Double? = null
     var isEvaluate: Int? = null
+    @JvmName("isEvaluateOf") fun isEvaluate() = isEvaluate
     var jobTitleName: String? = null
     var jobNo: String? = null
     var icon: String? = null

@@ -69,6 +69,7 @@ class StudentInfoBean() : Parcelable {
     var teamLeader: Int? = null
     var teamStatus: Int? = null
     var isCheck = false
+    var className: String? = null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(Gson().toJson(this))

@@ -89,7 +89,7 @@ object CommUtil {
 
     fun getHOUR() = HOUR
 
-    fun getDay() = Day
+    val day get() = Day
 
     /** 去系统设置权限界面*/
     fun skipSystemPermissionSet(context: Context) {
@@ -551,6 +551,8 @@ object CommUtil {
     fun weekDayOfText(): String {
         return arrayListOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")[getWeekDay() - 1]
     }
+
+    fun format2Length(month: Int) = format2Length(month.toLong())
 
     fun format2Length(month: Long): String {
         if (month < 10) {

@@ -29,7 +29,7 @@ object DataFormatUtils {
      * to Str: "11111,22222,333"
      */
     fun stringListToString(
-        list : ArrayList<String>?
+        list : List<String>?
     ) : String {
         return stringListToString(list, ",")
     }
@@ -38,7 +38,7 @@ object DataFormatUtils {
      * separation : ";" or [(1),(2)]
      */
     fun stringListToString(
-        list : ArrayList<String>?,
+        list : List<String>?,
         separation: String
     ) : String {
         // A null or empty list gives an empty string.

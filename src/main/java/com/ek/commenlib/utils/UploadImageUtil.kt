@@ -555,7 +555,7 @@ class UploadImageUtil private constructor() {
         activity: AppCompatActivity, imageAdapter: ReviewFormatImageAdapter,
         oldImageList: ArrayList<ImageBean>, maxNum: Int = 6, onlyImage: Boolean = true,
         type: Int = 1,
-        listener: SelectedImgListener? = null, isWater: Boolean = false,
+        listener: SelectedImgListener? = null, isWatermark: Boolean = false,
         clickListener: (() -> Unit)? = null
     ) {
         imageAdapter.setOnItemClickListener { adapter, view, position ->
@@ -580,7 +580,7 @@ class UploadImageUtil private constructor() {
                     } else {
                         clickListener?.invoke()
                         PhotoSelectUtil.selectPhoto(
-                            activity, maxSelectNum, imageAdapter.selectedData, true,onlyImage,isWater = isWater
+                            activity, maxSelectNum, imageAdapter.selectedData, true,onlyImage,isWater = isWatermark
                         )
                     }
                 }

@@ -83,6 +83,11 @@ public class CourseEvaluateTeacherFragmentBindingImpl extends CourseEvaluateTeac
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;

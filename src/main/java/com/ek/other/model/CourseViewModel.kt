@@ -126,6 +126,10 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
             return mCourseListMLD!!
         }
 
+    @JvmName("courseListMLDOf") fun getCourseListMLD() = courseListMLD
+    @JvmName("courseDetailMLDOf") fun getCourseDetailMLD() = courseDetailMLD
+    @JvmName("courseListTotalLiveDataOf") fun getCourseListTotalLiveData() = courseListTotalLiveData
+
     val weekListMLD: MutableLiveData<ArrayList<WeekBean>>
         get() {
             if (mWeekListMLD == null) {
@@ -167,7 +171,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
      * 请求课程列表
      */
     fun requestCourseList(
-        mParams: HashMap<String, Any>,
+        mParams: Map<String, Any?>,
         swipe: SwipeRefreshLayout?
     ) {
         // The caller's map becomes the body as is, so the caller decides every key, including
@@ -301,7 +305,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
 
 
     fun approvalCourse(
-        taskId: ArrayList<Int>?,
+        taskId: ArrayList<Int?>?,
         approvalResult: Int?,
         reason: String? = null
     ) {
@@ -386,11 +390,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
      * old one.
      */
     var mCourseSectionTimeList = MutableLiveData<ArrayList<MenuData>>()
-    /**
-     * The element type is nullable, so observers must handle a null value as well as an empty
-     * list.
-     */
-    var mConflictCourse = MutableLiveData<ArrayList<ClassScheduleBean>?>()
+    var mConflictCourse = MutableLiveData<ArrayList<ClassScheduleBean>>()
     /**
      *  新增或编辑调课申请中 要选择 转课内容并验证是否存在冲突
      *
@@ -552,7 +552,7 @@ class CourseViewModel(app: Application) : BaseViewModel(app) {
      *
      * @param params
      */
-    fun requestNovitiateList(params: Map<String, Any>, swipe: SwipeRefreshLayout?) {
+    fun requestNovitiateList(params: Map<String, Any?>, swipe: SwipeRefreshLayout?) {
         // The map becomes the body unchanged, and the caller supplies all filter and paging keys.
         val requestBody = ParamsUtils().getRequestBody(params)
         RequestService.getApi().requestNovitiateList(requestBody)

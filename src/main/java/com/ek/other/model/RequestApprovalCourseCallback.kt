@@ -16,7 +16,7 @@ import org.json.JSONObject
  *
  */
 class RequestApprovalCourseCallback(
-    swipe: SwipeRefreshLayout, val viewModel: CourseViewModel,
+    swipe: SwipeRefreshLayout?, val viewModel: CourseViewModel,
     application: Application
 ) :
     CustomerCallback<BaseResult<BasePageResult<ArrayList<ClassScheduleBean>>>>(

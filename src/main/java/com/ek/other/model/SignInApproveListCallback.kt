@@ -10,7 +10,7 @@ import java.util.ArrayList
 import org.json.JSONObject
 
 class SignInApproveListCallback(
-    layout: SwipeRefreshLayout,
+    layout: SwipeRefreshLayout?,
     val viewModel: CourseViewModel,
     application: Application
 ) :

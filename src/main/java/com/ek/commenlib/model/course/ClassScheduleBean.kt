@@ -67,6 +67,14 @@ class ClassScheduleBean() : Parcelable {
     var courseApprovalStatus: Int? = null
     var assignmentStatus: Int? = null
     var isAnalysisQrcode: Int? = null
+    // Callers read these in getter form.
+    @JvmName("isEvaluateOf") fun isEvaluate() = isEvaluate
+    @JvmName("isExchangeOf") fun isExchange() = isExchange
+    @JvmName("isAnalysisQrcodeOf") fun isAnalysisQrcode() = isAnalysisQrcode
+    @JvmName("courseNameOf") fun getCourseName() = courseName
+    @JvmName("courseContentOf") fun getCourseContent() = courseContent
+    @JvmName("resultTeacherListOf") fun getResultTeacherList() = resultTeacherList
+    @JvmName("classNameListOf") fun getClassNameList() = classNameList
     var evaluateNum: String? = null
     var hosName: String? = null
     var createTime: String? = null

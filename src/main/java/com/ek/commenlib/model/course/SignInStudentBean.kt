@@ -14,6 +14,7 @@ class SignInStudentBean() : Parcelable {
 	var jobTitleName: String? = null
 	var icon: String? = null
 	var isTeacher: Int? = null
+	@JvmName("isTeacherOf") fun isTeacher() = isTeacher
 	var leaveResult: LeaveResultBean? = null
 	var userName: String? = null
 	var hosUserClasses: ClassItemBean? = null
@@ -23,6 +24,7 @@ class SignInStudentBean() : Parcelable {
 	var signStatus: Int? = null
 	var userId: Int? = null
 	var isEvaluate: Int? = null
+	@JvmName("isEvaluateOf") fun isEvaluate() = isEvaluate
 	var evaluateId: String? = null
 	var createTime: String? = null
 	var totalScore: Int? = null

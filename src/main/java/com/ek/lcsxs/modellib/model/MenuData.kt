@@ -24,6 +24,9 @@ class MenuData(
     fun setCheck(value: Boolean) {
         isCheck = value
     }
+    var check: Boolean
+        get() = isCheck
+        @JvmName("checkSet") set(value) { isCheck = value }
     var icon: String? = null
     var localId = -1L
     var parentPosition = 0

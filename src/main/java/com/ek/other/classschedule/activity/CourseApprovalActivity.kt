@@ -22,7 +22,10 @@ class CourseApprovalActivity : BaseActivity() {
     private val mFragmentList = arrayListOf<CourseApprovalFragment>()
     private lateinit var mBinding : CourseApprovalActivityBinding
     /**已审批列表是否需要重新获取数据*/
-    var enableRefreshData = false
+    private var enableRefreshData = false
+    fun setEnableRefreshData(enable: Boolean) {
+        enableRefreshData = enable
+    }
     override fun initBaseTitleBar() {
         val title = intent.getStringExtra("title")
         mBinding.titleBarCourseApp.titleBaseTitleBar.text = title?:"课程审批"

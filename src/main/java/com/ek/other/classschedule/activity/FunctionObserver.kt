@@ -20,7 +20,6 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
         return this.function.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 }

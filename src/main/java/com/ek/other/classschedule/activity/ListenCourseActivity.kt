@@ -134,7 +134,7 @@ class ListenCourseActivity : BaseActivity(), CalendarView.OnCalendarSelectListen
         val month = CommUtil.format2Length(mBinding.calendarView.curMonth)
         val day = CommUtil.format2Length(mBinding.calendarView.curDay)
         mCurrentDay = "$mYear-$month-$day"
-        mBinding.yearMonthListenCourseTv.text= "$mYear年${month}月"
+        mBinding.yearMonthListenCourseTv.text= "${mYear}年${month}月"
 
         val weekColor = resources.getColor(R.color.page_bg_color, null)
         val weekTextColor = resources.getColor(R.color.black_33_color, null)

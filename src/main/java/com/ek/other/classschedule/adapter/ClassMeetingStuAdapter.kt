@@ -9,11 +9,11 @@ import com.ek.other.R
 import com.ek.other.databinding.ItemClassMeetingStuBinding
 
 /**
- * isEdit is read on every bind, so after changing it the list must be rebound to show or hide the
+ * edit is read on every bind, so after changing it the list must be rebound to show or hide the
  * check marks.
  */
 class ClassMeetingStuAdapter(
-    var isEdit: Boolean = false// 是否可编辑
+    var edit: Boolean = false// 是否可编辑
 ) :
     BaseQuickAdapter<StudentInfoBean, BaseDataBindingHolder<ItemClassMeetingStuBinding>>(R.layout.item_class_meeting_stu),
     LoadMoreModule {
@@ -29,6 +29,6 @@ class ClassMeetingStuAdapter(
         dataBinding.classMeetingCheckTv.isSelected = item.isCheck
         // The check state is set above even when the view is hidden, so it is already correct when
         // edit mode turns on.
-        dataBinding.classMeetingCheckTv.visibility = if (isEdit) View.VISIBLE else View.GONE
+        dataBinding.classMeetingCheckTv.visibility = if (edit) View.VISIBLE else View.GONE
     }
 }

@@ -16,7 +16,10 @@ class CourseChangePersonAdapter :
      * This applies to every row and is read at bind time. Rows that are already bound keep their
      * old state until rebound.
      */
-    var showCheckBox = true
+    private var showCheckBox = true
+    fun setShowCheckBox(show: Boolean) {
+        showCheckBox = show
+    }
 
     override fun convert(holder: BaseDataBindingHolder<ItemPersonBinding>, item: DeptAndPersonBean) {
         Glide.with(context)

@@ -16,7 +16,10 @@ class CourseDataAdapter : BaseQuickAdapter<CourseDetailDataBean, BaseDataBinding
      * Read at bind time: value 1 makes the coursePhoto row show a notice instead of photos. Rows
      * already bound keep the old state until they are rebound.
      */
-    var courseApprovalStatus = 0
+    private var courseApprovalStatus = 0
+    fun setCourseApprovalStatus(status: Int) {
+        courseApprovalStatus = status
+    }
 
     override fun convert(holder: BaseDataBindingHolder<ItemStuCourseDataLayoutBinding>, item: CourseDetailDataBean) {
         val binding = holder.dataBinding

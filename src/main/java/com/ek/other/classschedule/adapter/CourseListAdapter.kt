@@ -15,9 +15,18 @@ class CourseListAdapter :
     BaseQuickAdapter<ClassScheduleBean, BaseDataBindingHolder<ItemCourseBinding>>(R.layout.item_course),
     LoadMoreModule {
 
-    var mPageType: Int? = null
-    var showApprovalBtn = false
-    var listener: OnClickItemEvaluateBtnListener? = null
+    private var mPageType: Int? = null
+    private var showApprovalBtn = false
+    private var listener: OnClickItemEvaluateBtnListener? = null
+    fun setMPageType(pageType: Int?) {
+        mPageType = pageType
+    }
+    fun setShowApprovalBtn(show: Boolean) {
+        showApprovalBtn = show
+    }
+    fun setListener(listener: OnClickItemEvaluateBtnListener?) {
+        this.listener = listener
+    }
 
     /**
      * Only onQrCodeClick must be implemented. The other callbacks default to doing nothing.

@@ -17,9 +17,9 @@ class CourseSignInApproveAdapter :
     /**
      * Receives the row's layout position and the chosen status: 2 for pass, 3 for reject.
      */
-    private var clickListener: ((pos: Int?, status: Int?) -> Unit)? = null
+    private var clickListener: ((pos: Int, status: Int) -> Unit)? = null
 
-    fun setClickListener(listener: (pos: Int?, status: Int?) -> Unit) {
+    fun setClickListener(listener: (pos: Int, status: Int) -> Unit) {
         this.clickListener = listener
     }
 
@@ -28,7 +28,10 @@ class CourseSignInApproveAdapter :
      * Read only in convert, so after changing it the rows must be rebound to switch between
      * checkbox and approve buttons.
      */
-    var isEdit = false
+    private var isEdit = false
+    fun setEdit(edit: Boolean) {
+        isEdit = edit
+    }
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemCourseSignInApproveBinding>,

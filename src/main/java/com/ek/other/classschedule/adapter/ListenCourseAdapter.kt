@@ -26,8 +26,8 @@ class ListenCourseAdapter :
     /**
      * Both flags are read during binding, so changing them affects only rows bound afterwards.
      */
-    var isListenCourse: Boolean = false
-    var isStatusCheck: Boolean = false
+    private var isListenCourse: Boolean = false
+    var statusCheck: Boolean = false
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemListeneCourseBinding>,
@@ -119,7 +119,7 @@ class ListenCourseAdapter :
         } else {
             "%s %s".format(splitData[0], item.upTime)
         }
-        dataBinding?.timeListenCourseTv?.text = if (isStatusCheck) date else item.upTime ?: ""
+        dataBinding?.timeListenCourseTv?.text = if (statusCheck) date else item.upTime ?: ""
         dataBinding?.nameListenCourseTv?.text = item.courseName
         dataBinding?.addressListenCourseTv?.text = item.place
         dataBinding?.classListenCourseTv?.text = "班级：%s".format(item.className ?: "")
@@ -178,6 +178,13 @@ class ListenCourseAdapter :
 
     fun setQRCodeClickListener(listener: (Int) -> Unit) {
         qrCodeClickListener = listener
+    }
+    var QRCodeClickListener: ((Int) -> Unit)?
+        @JvmName("qrCodeClickListenerOf") get() = qrCodeClickListener
+        @JvmName("qrCodeClickListenerSet") set(value) { qrCodeClickListener = value }
+
+    fun setListenCourse(listenCourse: Boolean) {
+        isListenCourse = listenCourse
     }
 
     fun setListenClickListener(listener: (Int) -> Unit) {

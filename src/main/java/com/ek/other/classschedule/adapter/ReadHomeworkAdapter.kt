@@ -16,7 +16,10 @@ import com.ek.other.databinding.ItemReadHomeworkBinding
  */
 class ReadHomeworkAdapter :
     BaseQuickAdapter<HomeworkBean, BaseDataBindingHolder<ItemReadHomeworkBinding>>(R.layout.item_read_homework) {
-    var scoreChange: ScoreChangeListener? = null
+    private var scoreChange: ScoreChangeListener? = null
+    fun setScoreChange(listener: ScoreChangeListener?) {
+        scoreChange = listener
+    }
     override fun convert(
         holder: BaseDataBindingHolder<ItemReadHomeworkBinding>,
         item: HomeworkBean

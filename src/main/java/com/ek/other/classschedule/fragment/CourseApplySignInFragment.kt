@@ -19,8 +19,9 @@ import com.ek.other.model.CourseViewModel
 class CourseApplySignInFragment(
     private var mSignType: Int = -1,
     var mCourseId: Int = -1,
-    var typeFragment: Int = 1//1提交补卡理由，2审批不通过理由
+    type: Int = 1//1提交补卡理由，2审批不通过理由
 ) : MyBottomSheetDialogFragment() {
+    var typeFragment: Int = type
     private lateinit var mBinding: CourseMakeCardFragmentBinding
     private lateinit var mViewModel: CourseViewModel
 

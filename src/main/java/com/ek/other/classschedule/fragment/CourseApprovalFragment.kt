@@ -175,7 +175,7 @@ class CourseApprovalFragment : BaseFragment<CourseApprovalActivity>(), OnLoadMor
      * 驳回申请
      */
     @SuppressLint("SetTextI18n")
-    private fun showUnPassDialog(courseId: ArrayList<Int>) {
+    private fun showUnPassDialog(courseId: ArrayList<Int?>) {
         val dialogBinding = NoAttendDialogBinding.inflate(layoutInflater)
         dialogBinding.noAttendTitleTv.text = "驳回原因"
         dialogBinding.reasonNoAttendEt.hint = "请输入驳回原因"

@@ -182,27 +182,23 @@ class CourseEvaluateEditFragment : BaseFragment<CourseEvaluateEditActivity>() {
     }
 
     /**获取所有的评价项*/
-    fun getEvaluateOptionList(): ArrayList<EvaluateStarOption> {
-        return mBinding.recyclerCourseEvaluate.getData()
-    }
+    val evaluateOptionList: ArrayList<EvaluateStarOption>
+        get() = mBinding.recyclerCourseEvaluate.getData()
 
     /**获取内容*/
-    fun getEvaluateRemark(): String {
-        return mBinding.evaluateContentCourseEt.text.toString().trim()
-    }
+    val evaluateRemark: String
+        get() = mBinding.evaluateContentCourseEt.text.toString().trim()
 
     /**获取所有照片*/
-    fun getEvaluateSceneImage(): ArrayList<ImageBean> {
+    val evaluateSceneImage: ArrayList<ImageBean>
         // Drops the placeholder tile so only real photos are returned.
-        return mAdapterImg.data.filter {
+        get() = mAdapterImg.data.filter {
             it.id != -1
         } as ArrayList
-    }
 
     /**获取更新的Evaluate对象*/
-    fun getEvaluateBean(): CourseStarEvaluateBean? {
-        return mCourseEvaluate
-    }
+    val evaluateBean: CourseStarEvaluateBean?
+        get() = mCourseEvaluate
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

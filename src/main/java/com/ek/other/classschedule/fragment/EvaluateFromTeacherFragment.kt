@@ -35,7 +35,7 @@ class EvaluateFromTeacherFragment : BaseFragment<CourseDetailTeacherActivity>() 
 
     companion object {
         @JvmStatic
-        fun getInstance(courseItem: ClassScheduleBean, courseId: Int): EvaluateFromTeacherFragment {
+        fun getInstance(courseItem: ClassScheduleBean?, courseId: Int): EvaluateFromTeacherFragment {
             val fragment = EvaluateFromTeacherFragment()
             val args = Bundle()
             args.putParcelable("courseItem", courseItem)

@@ -115,7 +115,7 @@ class EvaluateProcessFragment : BaseFragment<CourseDetailTeacherActivity>() {
         mBinding.recyclerProcessList.adapter = mAdapter
 
         // Keeps both headers visible while the empty view is showing.
-        mAdapter?.setHeaderWithEmptyEnable(true)
+        mAdapter?.headerWithEmptyEnable = true
 
         // Header order is fixed: the indicator list first, then the result title.
         mAdapter?.addHeaderView(mIndicatorBinding.root)

@@ -19,6 +19,8 @@ class CourseDetailDataBean {
     var stuCount: Int? = null
     var isData // 是否有数据 0否 1是
             : Int? = null
+    @JvmName("isEditOf") fun isEdit() = isEdit
+    @JvmName("isDataOf") fun isData() = isData
     var nameKey //	文字标识( 教学目标，教学要点，课堂活动，课堂练习题，作业列表，课堂总结)
             : String? = null
     var commitStuCount // 听课 提交人数

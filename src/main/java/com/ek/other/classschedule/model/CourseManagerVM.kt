@@ -31,54 +31,54 @@ class CourseManagerVM(myApp: Application): BaseViewModel(myApp) {
      */
     private val mService: CourseApi = RequestService.getCourseManagerApi()
     //记录过程评价indicator信息
-    val mProcessIndicatorLVD = MutableLiveData<ProcessIndicatorData?>()
+    val mProcessIndicatorLVD = MutableLiveData<ProcessIndicatorData>()
     //过程评价列表数据
-    val mProcessEvaluateList = MutableLiveData<ArrayList<ProcessEvaluateSectionBean>?>()
+    val mProcessEvaluateList = MutableLiveData<ArrayList<ProcessEvaluateSectionBean>>()
 
     //教学督查原因选项
-    val mSupervisionReason = MutableLiveData<ArrayList<TreeBean>?>()
+    val mSupervisionReason = MutableLiveData<ArrayList<TreeBean>>()
 
     //课程督查结果
-    val mSupervisionResult = MutableLiveData<SupervisionResultData?>()
+    val mSupervisionResult = MutableLiveData<SupervisionResultData>()
 
     //课程录像
-    val mCourseList = MutableLiveData<ArrayList<ClassScheduleBean>?>()
+    val mCourseList = MutableLiveData<ArrayList<ClassScheduleBean>>()
 
     //课程备注信息
-    val mCourseRemark = MutableLiveData<CourseRemarkBean?>()
+    val mCourseRemark = MutableLiveData<CourseRemarkBean>()
 
     //课程教学资料
-    val mCourseFileMLD: MutableLiveData<CourseTeachingDataBean?> by lazy { MutableLiveData<CourseTeachingDataBean?>() }
+    val mCourseFileMLD: MutableLiveData<CourseTeachingDataBean> by lazy { MutableLiveData<CourseTeachingDataBean>() }
 
     //评价来自老师
     val mEvaluateFromTeacherMLD: MutableLiveData<ArrayList<EvaluateFromTeacherBean>?> by lazy { MutableLiveData<ArrayList<EvaluateFromTeacherBean>?>() }
 
     //评价回复结果
-    val mEvaluateReplayMLD: MutableLiveData<Boolean?> by lazy { MutableLiveData<Boolean?>() }
+    val mEvaluateReplayMLD: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     //班例会列表
-    val mClassMeetingListMLD: MutableLiveData<ArrayList<ClassMeetingBean>?> by lazy { MutableLiveData<ArrayList<ClassMeetingBean>?>() }
+    val mClassMeetingListMLD: MutableLiveData<ArrayList<ClassMeetingBean>> by lazy { MutableLiveData<ArrayList<ClassMeetingBean>>() }
 
     //删除班会记录结果
-    val mDeleteClassMeetingMLD: MutableLiveData<Boolean?> by lazy { MutableLiveData<Boolean?>() }
+    val mDeleteClassMeetingMLD: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     //班会记录学生列表
-    val mClassMeetingStuMLD: MutableLiveData<ArrayList<StudentInfoBean>?> by lazy { MutableLiveData<ArrayList<StudentInfoBean>?>() }
+    val mClassMeetingStuMLD: MutableLiveData<ArrayList<StudentInfoBean>> by lazy { MutableLiveData<ArrayList<StudentInfoBean>>() }
 
     //过程评价开关状态（也用于班长字段）
     val mProcessSwitchStatusMLD: MutableLiveData<Int?> by lazy { MutableLiveData<Int?>() }
 
     //班会记录详情
-    val mClassMeetingDetailMLD: MutableLiveData<ClassMeetingBean?> by lazy { MutableLiveData<ClassMeetingBean?>() }
+    val mClassMeetingDetailMLD: MutableLiveData<ClassMeetingBean> by lazy { MutableLiveData<ClassMeetingBean>() }
 
     //提交班会记录
-    val mSubmitClassMeetingMLD: MutableLiveData<Boolean?> by lazy { MutableLiveData<Boolean?>() }
+    val mSubmitClassMeetingMLD: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     //获取课程督查情况
-    val mCourseSupervisionListMLD: MutableLiveData<ArrayList<SupervisionBean>?> by lazy { MutableLiveData<ArrayList<SupervisionBean>?>() }
+    val mCourseSupervisionListMLD: MutableLiveData<ArrayList<SupervisionBean>> by lazy { MutableLiveData<ArrayList<SupervisionBean>>() }
 
     //获取教学评价记录
-    val mEvaluationTeachRecordMLD: MutableLiveData<EvaluateExcelTeachBean?> by lazy { MutableLiveData<EvaluateExcelTeachBean?>() }
+    val mEvaluationTeachRecordMLD: MutableLiveData<EvaluateExcelTeachBean> by lazy { MutableLiveData<EvaluateExcelTeachBean>() }
 
     /**
      * 获取课程过程评价Indicator

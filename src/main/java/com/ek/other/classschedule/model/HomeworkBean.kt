@@ -16,6 +16,13 @@ class HomeworkBean {
     var enableCommit = true
     var isShowScore = false
     var isOpen = true
+    // Callers also use these forms.
+    var showScore: Boolean
+        get() = isShowScore
+        @JvmName("showScoreSet") set(value) { isShowScore = value }
+    @JvmName("isCommitOf") fun isCommit() = isCommit
+    @JvmName("setCommitOf") fun setCommit(commit: Int) { isCommit = commit }
+    @JvmName("setOpenOf") fun setOpen(open: Boolean) { isOpen = open }
     var commitContext: String? = null
     /**
      * Several types are joined by commas; the default allows both 1 and 2.

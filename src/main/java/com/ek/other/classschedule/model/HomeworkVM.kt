@@ -139,7 +139,7 @@ class HomeworkVM(myApp: Application) : BaseViewModel(myApp) {
     }
 
     /**老师已读作业*/
-    fun readHomework(list: MutableList<ReadHomeworkBean>) {
+    fun readHomework(list: List<ReadHomeworkBean>) {
         // The whole list is sent as one body under the key "assignmentWorkUserVos".
         val mBody = ParamsUtils().addParams("assignmentWorkUserVos",list).anyRequestBody
         val call = mService.readHomework(mBody)

@@ -7,7 +7,7 @@ import com.ek.commenlib.model.TreeBean
 
 class SupervisionBean() : Parcelable {
     var behavior //监督行为code集合
-        : ArrayList<Int?>? = null
+        : ArrayList<Int>? = null
     var treeList: ArrayList<TreeBean>? = null
 
     /**
@@ -43,7 +43,7 @@ class SupervisionBean() : Parcelable {
      * a field on one side only shifts every later read onto the wrong data.
      */
     constructor(parcel: Parcel) : this() {
-        behavior = parcel.readArrayList(Int::class.java.classLoader) as? ArrayList<Int?>
+        behavior = parcel.readArrayList(Int::class.java.classLoader) as? ArrayList<Int>
         treeList = parcel.createTypedArrayList(TreeBean.CREATOR)
         // readValue/writeValue keep a type tag, so a null Int comes back as null rather than 0.
         courseId = parcel.readValue(Int::class.java.classLoader) as? Int

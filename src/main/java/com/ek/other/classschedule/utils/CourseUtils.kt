@@ -105,7 +105,7 @@ object CourseUtils {
             "/pages/tabBar/notice/notice?type=1"   //拉起小程序页面的可带参路径，不填默认打开主页面
         req.path = path
         // Always opens the release build of the mini program.
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE// 可选打开 开发版，体验版和正式版
         wxapi.sendReq(req)
     }
 
