@@ -188,17 +188,20 @@ public final class CourseApi implements Router.Area {
 
     /**
      * CourseListPageResult: the caller's courses of the day "startTime" (all days without it) whose name or
-     * content holds "searchKey", paged; waitSubmitApproval counts the listed courses awaiting the approval
+     * content holds "courseName", of "courseStatus" (1 not over, 3 over) and "status" (4: awaiting the approval
+     * submission, also after a rejection), paged; waitSubmitApproval counts the listed courses awaiting the
      * submission, finishTotal the finished ones.
      */
     private static Object courseList(Req q, Predicate<JsonObject> who) {
-        String day = q.str("startTime"), key = q.str("searchKey");
+        String day = q.str("startTime"), key = q.str("courseName");
         List<JsonObject> rows = new ArrayList<>();
         int wait = 0, done = 0;
         for (JsonObject c : courses(q, who)) {
+            int s = status(q, c);
             if (day != null && !Store.str(c, "startTime").startsWith(day.substring(0, Math.min(10, day.length())))) continue;
             if (key != null && !(Store.str(c, "name") + Store.str(c, "courseContent")).contains(key)) continue;
-            int s = status(q, c);
+            if (q.num("courseStatus") != null && (q.num("courseStatus") == 3) != (state(c) == 3)) continue;
+            if (Store.is(q.params, "status", TO_SUBMIT) && s != TO_SUBMIT && s != REJECTED) continue;
             if (s == TO_SUBMIT || s == REJECTED) wait++;
             if (s >= 3) done++;
             rows.add(bean(q, c));
