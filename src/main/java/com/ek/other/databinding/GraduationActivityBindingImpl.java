@@ -85,6 +85,12 @@ public class GraduationActivityBindingImpl extends GraduationActivityBinding {
         return false;
     }
 
+    // The layout declares no variables, so every variable is accepted and ignored.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);

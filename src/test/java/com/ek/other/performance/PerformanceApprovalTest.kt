@@ -1,0 +1,69 @@
+package com.ek.other.performance
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.ek.commenlib.BaseApp
+import com.ek.lcsxs.modellib.model.performance.PerformanceProjectBean
+import com.ek.other.OtherTests
+import com.ek.other.OtherTests.row
+import com.ek.other.OtherTests.text
+import com.ek.other.R
+import com.ek.other.performance.activity.AddPerformanceProjectActivity
+import com.ek.other.performance.activity.MyPerformanceRecordActivity
+import com.ek.other.performance.activity.PerformanceDoneDetailActivity
+import com.ek.other.performance.model.PerformanceVM
+import com.ek.stubs.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J119: the approver opens a performance report's to-do and reviews the projects filed in it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class PerformanceApprovalTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = OtherTests.start(OtherTests.TEACHER)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun approverReviewsTheProjectsOfASubmittedReport() {
+        // the teacher files a paper in the open report and submits it: the report gets its approval task
+        val teacherScreen = OtherTests.build<MyPerformanceRecordActivity>().get()
+        val vm = ViewModelProvider(teacherScreen)[PerformanceVM::class.java]
+        vm.requestSavePerProject(PerformanceProjectBean().apply {
+            teachingPerformanceReportId = 1; teachingPerformanceTypeId = 21; projectName = "见习带教模式研究"
+            projectLevel = "核心期刊"; projectIdentity = "2"; getTime = "2026-05-20"
+        }, true)
+        OtherTests.waitFor("the project") { server.store().table("perProjects").all().size == 2 }
+        vm.requestSubmitPerformance(1)
+        OtherTests.waitFor("the task") { server.store().table("perReports").get(1).has("taskId") }
+        val taskId = server.store().table("perReports").get(1).get("taskId").asString
+
+        OtherTests.login(OtherTests.MANAGER)
+        val done = OtherTests.build<PerformanceDoneDetailActivity> { putExtra("title", "业绩上报审批"); putExtra("taskId", taskId) }.get()
+        val list = (done.findViewById<View>(R.id.recyclerOnlyNoBg) as RecyclerView)
+        OtherTests.waitFor("the report's projects") { (list.adapter?.itemCount ?: 0) == 1 }
+        assertEquals("见习带教模式研究", text(row(list, 0), R.id.perProjectNameTv))
+        assertEquals("+6", text(row(list, 0), R.id.perValueTv))
+        assertEquals("教学论文 | 核心期刊论文", text(row(list, 0), R.id.perProjectDescTv))
+        row(list, 0).performClick()
+
+        val review = Robolectric.buildActivity(AddPerformanceProjectActivity::class.java, OtherTests.started(done)).setup().get()
+        OtherTests.waitFor("the project under review") { text(review.window.decorView, R.id.projectNameTv) == "见习带教模式研究" }
+        assertEquals(View.VISIBLE, review.findViewById<View>(R.id.perProjectReviewHeader).visibility)
+        assertEquals(View.GONE, review.findViewById<View>(R.id.submitPerformanceBtn).visibility)
+        assertEquals(View.GONE, review.findViewById<View>(R.id.reviewGroup).visibility)
+    }
+}
