@@ -102,7 +102,7 @@ class ViewHomeworkActivity : BaseActivity() {
             if (bean.status != 0) {
                 startActivity(Intent(this, ReadHomeworkActivity::class.java).apply {
                     putExtra("courseId", mCourseId)
-                    putExtra("userId", bean.userId)
+                    putExtra("userId", bean.userId?.toLong() ?: -1L)
                     putExtra("isRead", bean.status == 2)
                 })
             } else {

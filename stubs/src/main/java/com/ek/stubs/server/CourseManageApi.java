@@ -177,7 +177,7 @@ public final class CourseManageApi implements Router.Area {
         return recordBean(q, c, recordRow(q, c, userId), u);
     }
 
-    /** The student saves (editType 1) or submits (2, then it can no longer change) their record. */
+    /** The student saves (editType 0) or submits (1, then it can no longer change) their record. */
     private static Object saveRecord(Req q) {
         JsonObject c = CourseApi.course(q, q.str("courseId"));
         if (!CourseApi.attends(c, q.userId())) throw new Router.ApiError(1403, "您不是本课程的学生");
@@ -188,7 +188,7 @@ public final class CourseManageApi implements Router.Area {
             if (q.params.has(k)) rec.add(k, q.params.get(k));
         rec.add("courseId", c.get("id"));
         rec.addProperty("userId", q.userId());
-        boolean submit = Store.is(q.params, "editType", 2);
+        boolean submit = Store.is(q.params, "editType", 1);
         rec.addProperty("reviewStatus", submit ? SUBMITTED : WRITING);
         if (submit) rec.addProperty("submitTime", LocalDateTime.now().format(CourseApi.TIME));
         return submit ? "提交成功" : "保存成功";

@@ -26,6 +26,11 @@ public final class HomeworkApi implements Router.Area {
         r.post("assignment/assignmentWorkUser/saveScore", HomeworkApi::score);
     }
 
+    /** "yyyy-MM-dd HH:mm" (seconds, if sent, are left out). */
+    private static LocalDateTime minute(String s) {
+        return LocalDateTime.parse(s.substring(0, 16) + ":00", CourseApi.TIME);
+    }
+
     static JsonObject work(Req q, JsonObject c) {
         return q.table("homeworks").first(h -> Store.is(h, "courseId", c.get("id")));
     }
@@ -40,12 +45,12 @@ public final class HomeworkApi implements Router.Area {
     }
 
     private static boolean open(JsonObject w) {
-        return w.has("commitEndTime") && LocalDateTime.now().isBefore(LocalDateTime.parse(Store.str(w, "commitEndTime") + ":00", CourseApi.TIME));
+        return w.has("commitEndTime") && LocalDateTime.now().isBefore(minute(Store.str(w, "commitEndTime")));
     }
 
     /** A published homework is visible from its push date (pushStatus 2: a set time, 1: at once). */
     private static boolean pushed(JsonObject w) {
-        return !Store.is(w, "pushStatus", 2) || !LocalDateTime.now().isBefore(LocalDateTime.parse(Store.str(w, "pushDate") + ":00", CourseApi.TIME));
+        return !Store.is(w, "pushStatus", 2) || !LocalDateTime.now().isBefore(minute(Store.str(w, "pushDate")));
     }
 
     /**
@@ -73,7 +78,7 @@ public final class HomeworkApi implements Router.Area {
         String push = Store.is(q.params, "pushStatus", 2) ? q.str("pushDate") : LocalDateTime.now().format(CourseApi.TIME).substring(0, 16);
         if (push == null) throw new Router.ApiError(1400, "请选择发布时间");
         String end = q.str("commitEndTime");
-        if (end == null || end.compareTo(push) <= 0) throw new Router.ApiError(1400, "截止时间应晚于发布时间");
+        if (end == null || minute(end).compareTo(minute(push)) <= 0) throw new Router.ApiError(1400, "截止时间应晚于发布时间");
         JsonObject w = old != null ? old : q.table("homeworks").insert(new JsonObject());
         w.add("courseId", c.get("id"));
         w.add("assignmentWorkPartList", parts);
@@ -97,13 +102,18 @@ public final class HomeworkApi implements Router.Area {
                 JsonObject p = e.getAsJsonObject();
                 p.add("assignmentWorkId", w.get("id"));
                 JsonObject a = q.table("homeworkAnswers").first(x -> Store.is(x, "assignmentWorkPartId", p.get("id")) && Store.is(x, "userId", stu.get("userId")));
-                if (a != null) p.add("assignmentWorkPartAnswers", a);
+                if (a == null) {
+                    a = new JsonObject();
+                    a.add("assignmentWorkId", w.get("id"));
+                    a.add("assignmentWorkPartId", p.get("id"));
+                }
+                p.add("assignmentWorkPartAnswers", a);
             }
             t.add("userName", stu.get("userName"));
             t.add("mobile", stu.get("mobile"));
             t.add("icon", stu.get("icon"));
             if (s != null) for (String k : new String[]{"commitTime", "reviewStatus", "readTime", "totalScore"}) if (s.has(k)) t.add(k, s.get(k));
-            long left = Duration.between(LocalDateTime.now(), LocalDateTime.parse(Store.str(w, "commitEndTime") + ":00", CourseApi.TIME)).getSeconds();
+            long left = Duration.between(LocalDateTime.now(), minute(Store.str(w, "commitEndTime"))).getSeconds();
             t.addProperty("deadlineTime", s != null || left <= 0 ? 0 : left);
         }
         t.add("assignmentWorkPartList", parts);
