@@ -1,0 +1,131 @@
+package com.ek.other.classschedule
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.ek.commenlib.BaseApp
+import com.ek.commenlib.model.course.ClassScheduleBean
+import com.ek.lcsxs.modellib.model.MenuData
+import com.ek.other.OtherTests
+import com.ek.other.OtherTests.build
+import com.ek.other.OtherTests.waitFor
+import com.ek.other.R
+import com.ek.other.classschedule.activity.ChangeCourseActivity
+import com.ek.other.classschedule.activity.CourseApprovalActivity
+import com.ek.other.classschedule.activity.TiaoKeDetailActivity
+import com.ek.other.classschedule.adapter.CourseConflictAdapter
+import com.ek.other.classschedule.adapter.CourseListAdapter
+import com.ek.other.classschedule.fragment.CourseApprovalFragment
+import com.ek.other.model.CourseViewModel
+import com.ek.stubs.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** J100 (a teacher asks to swap / adjust a course) and J101 (the hospital's admin approves course changes). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class CourseSwapTest {
+    private lateinit var server: StubServer
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun courseBean(id: Int): ClassScheduleBean {
+        val model = CourseViewModel(RuntimeEnvironment.getApplication())
+        model.requestCourseDetail(id)
+        waitFor("course $id") { model.courseDetailMLD.value != null }
+        return model.courseDetailMLD.value!!
+    }
+
+    @Test
+    fun teacherAsksForALongerClassPastAConflictAndTheAdminApprovesIt() {
+        server = CourseTests.start(OtherTests.TEACHER)
+        CourseTests.moveCourse(server, 2, 24 * 60)
+        CourseTests.moveCourse(server, 5, 24 * 60 + 100)
+        val swap = build<TiaoKeDetailActivity> { putExtra("courseItem", courseBean(2)) }.get()
+        // the length picked in the section-length list (CourseTypeFragmentDialog, pageType 2)
+        swap.selectTypeListener(MenuData(3, "三节课（135分钟）").apply { desc = "135" }, 2)
+        assertEquals("三节课（135分钟）", swap.findViewById<TextView>(R.id.typeChangeCourseTv).text.toString())
+        swap.findViewById<EditText>(R.id.reasonTiaoKeEt).setText("需要增加病例讨论")
+        swap.findViewById<View>(R.id.submitTiaoKeBtn).performClick()
+        // the longer class runs into the teacher's next course: the screen shows it before asking on
+        waitFor("the conflict dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirmCourseConflictTv) != null }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val conflicts = (dialog.findViewById<RecyclerView>(R.id.recyclerCourseConflict)!!.adapter as CourseConflictAdapter).data
+        assertEquals(listOf("内科学 第5节" to "授课教师时间冲突"), conflicts.map { it.courseName to it.remarks })
+        dialog.findViewById<View>(R.id.confirmCourseConflictTv)!!.performClick()
+        waitFor("the request") { OtherTests.rows(server, "courseSwaps").isNotEmpty() && swap.isFinishing }
+        val request = OtherTests.rows(server, "courseSwaps").single()
+        assertEquals(listOf("135", "需要增加病例讨论", "0"), listOf(request.get("swapSectionMinute").asString, request.get("reason").asString, request.get("result").asString))
+
+        OtherTests.login(OtherTests.MANAGER)
+        val approval = build<CourseApprovalActivity>().get()
+        OtherTests.idle()
+        val page = approval.supportFragmentManager.fragments.filterIsInstance<CourseApprovalFragment>().first()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerGraduation)
+        waitFor("the request to approve") { (list.adapter as CourseListAdapter).data.size == 1 }
+        val row = OtherTests.row(list, 0)
+        assertEquals("同意", OtherTests.text(row, com.ek.commenlib.R.id.evaluateCourseBtn))
+        assertEquals("驳回", OtherTests.text(row, com.ek.commenlib.R.id.qrCodeCourseBtn))
+        row.findViewById<View>(com.ek.commenlib.R.id.evaluateCourseBtn).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the approval") { request.get("result").asInt == 1 }
+        // the course now lasts 135 minutes
+        val course = CourseTests.course(server, 2)
+        val start = java.time.LocalDateTime.parse(course.get("startTime").asString.replace(' ', 'T'))
+        assertEquals(start.plusMinutes(135), java.time.LocalDateTime.parse(course.get("endTime").asString.replace(' ', 'T')))
+        waitFor("the emptied list") { (list.adapter as CourseListAdapter).data.isEmpty() }
+
+        // the course's change history
+        val history = build<ChangeCourseActivity> { putExtra("courseItem", courseBean(2)) }.get()
+        waitFor("the history tab") { history.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabChangeCourse).tabCount == 1 }
+    }
+
+    @Test
+    fun swapRequestsAndTheirApprovalKeepToTheirRules() {
+        server = CourseTests.start(OtherTests.TEACHER)
+        val model = CourseViewModel(RuntimeEnvironment.getApplication())
+        fun ask(courseId: Int, minutes: String?, reason: String?): String? {
+            org.robolectric.shadows.ShadowToast.reset()
+            model.mSubmitStatusBase = null
+            val status = model.submitStatusBaseIntMLD
+            model.submitTranslateCourse(courseId, null, null, reason, null, null, null, minutes, null, null, null, "", arrayListOf())
+            waitFor("the answer") { status.value != -100 || OtherTests.lastToast() != null }
+            OtherTests.idle()
+            return if (status.value == 1) null else OtherTests.lastToast()
+        }
+        CourseTests.moveCourse(server, 2, -10)
+        assertEquals("课程已开始，不能调课", ask(2, "135", "加课"))
+        CourseTests.moveCourse(server, 2, 24 * 60)
+        assertEquals("请输入调课原因", ask(2, "135", null))
+        assertEquals("请选择调课方式", ask(2, null, "原因"))
+        assertEquals(null, ask(2, "45", "缩短课时"))
+        assertEquals("该课程已有调课申请在审批中", ask(2, "135", "再申请"))
+        // a student can't ask, and only the hospital's admins see the requests to approve
+        OtherTests.login(OtherTests.STUDENT)
+        assertEquals("只有授课教师可以申请调课", ask(5, "45", "学生申请"))
+        org.robolectric.shadows.ShadowToast.reset()
+        model.requestApprovalCourse(1, null, 1)
+        waitFor("the refusal") { OtherTests.lastToast() == "没有审批权限" }
+        // a rejection needs the admin's reason and leaves the course as it was
+        OtherTests.login(OtherTests.MANAGER)
+        val request = OtherTests.rows(server, "courseSwaps").single()
+        val end = CourseTests.course(server, 2).get("endTime").asString
+        org.robolectric.shadows.ShadowToast.reset()
+        model.approvalCourse(arrayListOf(request.get("id").asInt), 2, null)
+        waitFor("the refusal") { OtherTests.lastToast() == "请输入驳回原因" }
+        model.approvalCourse(arrayListOf(request.get("id").asInt), 2, "课时不能缩短")
+        waitFor("the rejection") { request.get("result").asInt == 2 }
+        assertEquals(end, CourseTests.course(server, 2).get("endTime").asString)
+        assertTrue(request.get("opinion").asString == "课时不能缩短")
+    }
+}
