@@ -8,7 +8,9 @@ import com.ek.other.OtherTests
 import com.ek.other.OtherTests.row
 import com.ek.other.OtherTests.text
 import com.ek.other.R
+import com.ek.other.performance.activity.MyPerformanceListActivity
 import com.ek.other.performance.activity.PerformanceManagerActivity
+import com.ek.other.performance.adapter.PerformanceMyProjectAdapter
 import com.ek.other.performance.activity.TeachDetailPerformanceActivity
 import com.ek.other.performance.model.PerformanceVM
 import com.ek.stubs.server.StubServer
@@ -19,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -65,5 +68,12 @@ class PerformanceDashboardTest {
         val open = OtherTests.started(activity)!!
         assertEquals(TeachDetailPerformanceActivity::class.java.name, open.component!!.className)
         assertEquals("3", open.getStringExtra("taskId"))
+
+        // 全部: all of the teacher's projects, searchable by name
+        activity.findViewById<View>(R.id.allPerTv).performClick()
+        val mine = Robolectric.buildActivity(MyPerformanceListActivity::class.java, OtherTests.started(activity)).setup().get()
+        val mineList = mine.findViewById<RecyclerView>(R.id.recyclerGraduation)
+        OtherTests.waitFor("my projects") { (mineList.adapter as PerformanceMyProjectAdapter).data.size == 1 }
+        assertEquals("我的业绩", text(mine.window.decorView, R.id.titleBaseTitleBar))
     }
 }

@@ -16,6 +16,7 @@ import com.ek.other.performance.activity.AddPerformanceProjectActivity
 import com.ek.other.performance.activity.MyPerformanceRecordActivity
 import com.ek.other.performance.activity.PerformanceReportActivity
 import com.ek.other.performance.activity.PerformanceSelectLevelActivity
+import com.ek.other.performance.fragment.SelectProjectLevelFragment
 import com.ek.other.performance.model.PerformanceVM
 import com.ek.stubs.server.StubServer
 import com.google.gson.JsonObject
@@ -78,7 +79,14 @@ class PerformanceReportTest {
         OtherTests.waitFor("the new project form") { (files.adapter?.itemCount ?: 0) == 2 }
         assertEquals("核心期刊论文", text(add.findViewById(R.id.perProjectHeader), R.id.projectLevelTv))
         add.findViewById<InfoTextViewLayout>(R.id.projectNameView).setText("内科见习病例教学研究")
-        add.findViewById<InfoTextViewLayout>(R.id.projectIdentityView).setText("第一作者")
+        // the identities of the level, from the bottom sheet
+        add.findViewById<View>(R.id.projectIdentityView).performClick()
+        OtherTests.idle()
+        val sheet = add.supportFragmentManager.findFragmentByTag("SelectProjectLevelFragment2") as SelectProjectLevelFragment
+        val identities = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerSelectData)
+        OtherTests.waitFor("the identities") { (identities.adapter?.itemCount ?: 0) == 2 }
+        row(identities, 1).performClick()
+        assertEquals("通讯作者", add.findViewById<InfoTextViewLayout>(R.id.projectIdentityView).text)
         add.findViewById<InfoTextViewLayout>(R.id.getTimeView).setText("2026-03-01")
         add.findViewById<InfoTextViewLayout>(R.id.directionView).setText("临床教学")
         add.findViewById<View>(R.id.submitPerformanceBtn).performClick()
@@ -90,6 +98,7 @@ class PerformanceReportTest {
         OtherTests.waitFor("the filed project") { projectsOf(1).size == 1 }
         val filed = projectsOf(1).single()
         assertEquals("内科见习病例教学研究", filed.get("projectName").asString)
+        assertEquals("2", filed.get("projectIdentity").asString)
         assertEquals(8, filed.get("contentValue").asInt)
         assertEquals("以病例为中心的见习教学", filed.getAsJsonArray("teacherReportFileList")[0].asJsonObject
             .getAsJsonArray("performanceTeacherReportFileUrlList")[0].asJsonObject.get("content").asString)

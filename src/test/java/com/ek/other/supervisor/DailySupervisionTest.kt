@@ -106,5 +106,19 @@ class DailySupervisionTest {
         OtherTests.waitFor("this quarter's records") { (all.adapter?.itemCount ?: 0) == 2 }
         assertEquals("心血管内科", text(row(all, 0), R.id.supervisorDeptTv))
         assertEquals("100.0分", text(row(all, 0), R.id.supervisorScoreTv))
+
+        // 我的督导记录: the same screen with the records the supervisor made
+        home.findViewById<View>(R.id.mySupRecordTv).performClick()
+        val toMine = OtherTests.started(home)!!
+        assertEquals(DailySupervisorActivity.SUP_MY_RECORD, toMine.getIntExtra("type", 0))
+        val mine = Robolectric.buildActivity(DailySupervisorActivity::class.java, toMine).setup().get()
+        assertEquals(View.GONE, mine.findViewById<View>(R.id.goSupervisorBtn).visibility)
+        mine.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        OtherTests.waitFor("my records page") { mine.supportFragmentManager.fragments.any { it is DailySupervisorFragment } }
+        val myList = mine.supportFragmentManager.fragments.first { it is DailySupervisorFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerGraduation)
+        OtherTests.waitFor("my records") { (myList.adapter?.itemCount ?: 0) == 2 }
     }
 }
