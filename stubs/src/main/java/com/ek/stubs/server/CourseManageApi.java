@@ -42,6 +42,7 @@ public final class CourseManageApi implements Router.Area {
         r.post("prob/api/course/getEvaluateInfo", q -> teachersToEvaluate(q, "courseEvaluations"));
         r.post("prob/api/course/getEvaluate", q -> teachersToEvaluate(q, "courseEvaluations"));
         r.post("prob/api/app/course/evaluate", q -> evaluate(q, "courseEvaluations", false));
+        r.post("prob/probEvaluate/evaluateSimple", q -> evaluate(q, "courseEvaluations", false));
         r.get("prob/api/app/course/getEvaluateContent", q -> teachersToEvaluate(q, "listenEvaluations"));
         r.get("prob/api/app/course/getListenEvaluation", q -> teachersToEvaluate(q, "listenEvaluations"));
         r.post("prob/api/app/course/listeningEvaluation", q -> evaluate(q, "listenEvaluations", true));
@@ -246,9 +247,9 @@ public final class CourseManageApi implements Router.Area {
             b.add("jobNo", u.get("jobNo"));
             b.add("jobTitleName", u.get("jobTitleName"));
             b.add("icon", u.get("icon"));
-            b.addProperty("markType", 1);
+            b.addProperty("markType", 2);
             b.addProperty("warnScore", 60);
-            b.addProperty("photoStatus", "listenEvaluations".equals(table) ? 1 : 0);
+            b.addProperty("photoStatus", 0);
             JsonObject e = q.table(table).first(x -> Store.is(x, "courseId", c.get("id")) && Store.is(x, "userId", q.userId()) && Store.is(x, "evaluateUserId", t));
             b.addProperty("isEvaluate", e == null ? 0 : 1);
             b.add("content", e == null ? Crud.array(q.table("courseEvaluateItems").all()) : e.get("simpleContentList"));
@@ -262,10 +263,12 @@ public final class CourseManageApi implements Router.Area {
         return out;
     }
 
-    /** Stores one evaluation per teacher sent (a JSON array), once per evaluator and teacher; totalScore their sum. */
+    /** Stores the evaluation of each teacher sent (one, or a JSON array), once per evaluator and teacher; totalScore the sum. */
     private static Object evaluate(Req q, String table, boolean listen) {
-        if (q.body == null || !q.body.isJsonArray()) throw new Router.ApiError(1400, "评价内容不能为空");
-        for (JsonElement e : q.body.getAsJsonArray()) {
+        if (q.body == null || q.body.isJsonNull()) throw new Router.ApiError(1400, "评价内容不能为空");
+        JsonArray all = q.body.isJsonArray() ? q.body.getAsJsonArray() : new JsonArray();
+        if (q.body.isJsonObject()) all.add(q.body);
+        for (JsonElement e : all) {
             JsonObject m = e.getAsJsonObject().deepCopy();
             JsonObject c = CourseApi.course(q, Store.str(m, "courseId"));
             if (listen ? CourseApi.teaches(c, q.userId()) : !CourseApi.attends(c, q.userId()) || CourseApi.state(c) < 3)
