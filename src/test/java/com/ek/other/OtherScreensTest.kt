@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -43,7 +42,7 @@ class OtherScreensTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = OtherTests.closeAll(server)
 
     @Test
     fun unlinkedScreensOpen() {
@@ -61,7 +60,7 @@ class OtherScreensTest {
 
         val stats = OtherTests.build<StatisticalActivity>().get()
         stats.findViewById<View>(R.id.allStatisticalBg).performClick()
-        val types = Robolectric.buildActivity(StatisticalTypeActivity::class.java, OtherTests.started(stats)).setup().get()
+        val types = OtherTests.open<StatisticalTypeActivity>(OtherTests.started(stats)).get()
         val typeList = types.findViewById<RecyclerView>(R.id.recyclerStatisticalType)
         assertEquals(19, typeList.adapter!!.itemCount)
         row(typeList, 0).performClick()

@@ -36,8 +36,22 @@ object OtherTests {
 
     fun waitFor(what: String, condition: () -> Boolean) = TestServer.waitFor(what, condition)
 
+    /** The screens a test opened; [closeAll] destroys them, so their bus subscriptions end with the test. */
+    val opened = mutableListOf<ActivityController<*>>()
+
     inline fun <reified A : Activity> build(noinline extras: Intent.() -> Unit = {}): ActivityController<A> =
-        Robolectric.buildActivity(A::class.java, Intent(RuntimeEnvironment.getApplication(), A::class.java).apply(extras)).setup()
+        open(Intent(RuntimeEnvironment.getApplication(), A::class.java).apply(extras))
+
+    /** Opens the screen an intent names (the one a screen started). */
+    inline fun <reified A : Activity> open(intent: Intent?): ActivityController<A> =
+        Robolectric.buildActivity(A::class.java, intent).setup().also { opened.add(it) }
+
+    /** Destroys the opened screens (newest first) and stops the server. */
+    fun closeAll(server: StubServer) {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+        server.stop()
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -24,7 +24,7 @@ class ContactActivityTest {
     private lateinit var server: StubServer
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = OtherTests.closeAll(server)
 
     private fun names(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { text(row(list, it), R.id.letterContactListTv) to text(row(list, it), R.id.phoneNumContactList) }
 

@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -37,7 +36,7 @@ class FeedbackTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = OtherTests.closeAll(server)
 
     private fun feedbacks() = OtherTests.rows(server, "feedbacks")
 
@@ -51,14 +50,14 @@ class FeedbackTest {
         row(sectionList, 0).performClick()
         val toSub = OtherTests.started(sections)!!
 
-        val sub = Robolectric.buildActivity(FeedbackSubSectionActivity::class.java, toSub).setup().get()
+        val sub = OtherTests.open<FeedbackSubSectionActivity>(toSub).get()
         val subList = sub.findViewById<RecyclerView>(R.id.recyclerFeedbackRecord)
         assertEquals("离返院登记", text(row(subList, 0), R.id.typeNameTFeedbackTv))
         row(subList, 0).performClick()
         val toAdd = OtherTests.started(sub)!!
         assertEquals("实习事务-离返院登记", toAdd.getStringExtra("section"))
 
-        val add = Robolectric.buildActivity(AddFeedbackActivity::class.java, toAdd).setup().get()
+        val add = OtherTests.open<AddFeedbackActivity>(toAdd).get()
         val types = add.findViewById<RecyclerView>(R.id.typeRecycler)
         OtherTests.waitFor("the problem types") { (types.adapter?.itemCount ?: 0) == 4 }
         assertTrue(row(types, 0).findViewById<android.view.View>(R.id.typeFeedbackBtn).isSelected)

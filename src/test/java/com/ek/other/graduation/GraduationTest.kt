@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -35,7 +34,7 @@ class GraduationTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = OtherTests.closeAll(server)
 
     @Test
     fun declareDestinationAndSeeItInTheList() {
@@ -44,7 +43,7 @@ class GraduationTest {
         OtherTests.waitFor("the empty history") { (list.adapter?.itemCount ?: 0) == 1 }
         assertEquals("请选择", text(row(list, 0), R.id.whereGraduationTv))
         row(list, 0).performClick()
-        val add = Robolectric.buildActivity(AddGraduationActivity::class.java, OtherTests.started(controller.get())).setup().get()
+        val add = OtherTests.open<AddGraduationActivity>(OtherTests.started(controller.get())).get()
         val options = add.findViewById<RecyclerView>(R.id.recyclerGraduation)
         OtherTests.waitFor("the options") { (options.adapter?.itemCount ?: 0) == 4 }
         assertEquals("结业申请", text(add.window.decorView, R.id.titleBaseTitleBar))

@@ -37,7 +37,7 @@ class NoticeListTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = OtherTests.closeAll(server)
 
     private fun notice(id: Int) = server.store().table("notices").get(id)
 

@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -35,7 +34,7 @@ class PerformanceApprovalTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = OtherTests.closeAll(server)
 
     @Test
     fun approverReviewsTheProjectsOfASubmittedReport() {
@@ -60,7 +59,7 @@ class PerformanceApprovalTest {
         assertEquals("教学论文 | 核心期刊论文", text(row(list, 0), R.id.perProjectDescTv))
         row(list, 0).performClick()
 
-        val review = Robolectric.buildActivity(AddPerformanceProjectActivity::class.java, OtherTests.started(done)).setup().get()
+        val review = OtherTests.open<AddPerformanceProjectActivity>(OtherTests.started(done)).get()
         OtherTests.waitFor("the project under review") { text(review.window.decorView, R.id.projectNameTv) == "见习带教模式研究" }
         assertEquals(View.VISIBLE, review.findViewById<View>(R.id.perProjectReviewHeader).visibility)
         assertEquals(View.GONE, review.findViewById<View>(R.id.submitPerformanceBtn).visibility)

@@ -21,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -37,7 +36,7 @@ class PerformanceDashboardTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = OtherTests.closeAll(server)
 
     @Test
     fun dashboardShowsWindowHoursAndLatestRecords() {
@@ -71,7 +70,7 @@ class PerformanceDashboardTest {
 
         // 全部: all of the teacher's projects, searchable by name
         activity.findViewById<View>(R.id.allPerTv).performClick()
-        val mine = Robolectric.buildActivity(MyPerformanceListActivity::class.java, OtherTests.started(activity)).setup().get()
+        val mine = OtherTests.open<MyPerformanceListActivity>(OtherTests.started(activity)).get()
         val mineList = mine.findViewById<RecyclerView>(R.id.recyclerGraduation)
         OtherTests.waitFor("my projects") { (mineList.adapter as PerformanceMyProjectAdapter).data.size == 1 }
         assertEquals("我的业绩", text(mine.window.decorView, R.id.titleBaseTitleBar))

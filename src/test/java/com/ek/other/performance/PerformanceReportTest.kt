@@ -25,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -43,7 +42,7 @@ class PerformanceReportTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = OtherTests.closeAll(server)
 
     private fun report(id: Int): JsonObject = server.store().table("perReports").get(id)
     private fun projectsOf(report: Int) = server.store().table("perProjects").find { it.get("teachingPerformanceReportId").asInt == report }
@@ -58,7 +57,7 @@ class PerformanceReportTest {
         assertEquals("已结束", text(row(reports, 1), R.id.perStatusTv))
         row(reports, 0).performClick()
 
-        val reportController = Robolectric.buildActivity(PerformanceReportActivity::class.java, OtherTests.started(records)).setup()
+        val reportController = OtherTests.open<PerformanceReportActivity>(OtherTests.started(records))
         val reportScreen = reportController.get()
         val types = reportScreen.findViewById<RecyclerView>(R.id.recyclerPerformance)
         OtherTests.waitFor("the report's types") { (types.adapter?.itemCount ?: 0) == 2 }
@@ -66,7 +65,7 @@ class PerformanceReportTest {
         assertEquals("至多2项", text(row(types, 0), R.id.perItemMaxNumTv))
         row(types, 1).findViewById<View>(R.id.perAddTv).performClick()
 
-        val levels = Robolectric.buildActivity(PerformanceSelectLevelActivity::class.java, OtherTests.started(reportScreen)).setup().get()
+        val levels = OtherTests.open<PerformanceSelectLevelActivity>(OtherTests.started(reportScreen)).get()
         val levelList = levels.findViewById<RecyclerView>(R.id.recyclerPerLevel)
         OtherTests.waitFor("the levels") { (levelList.adapter?.itemCount ?: 0) == 2 }
         levels.findViewById<View>(R.id.submitPerformanceBtn).performClick()
@@ -74,7 +73,7 @@ class PerformanceReportTest {
         row(levelList, 0).performClick()
         levels.findViewById<View>(R.id.submitPerformanceBtn).performClick()
 
-        val add = Robolectric.buildActivity(AddPerformanceProjectActivity::class.java, OtherTests.started(levels)).setup().get()
+        val add = OtherTests.open<AddPerformanceProjectActivity>(OtherTests.started(levels)).get()
         val files = add.findViewById<RecyclerView>(R.id.recyclerPerProfile)
         OtherTests.waitFor("the new project form") { (files.adapter?.itemCount ?: 0) == 2 }
         assertEquals("核心期刊论文", text(add.findViewById(R.id.perProjectHeader), R.id.projectLevelTv))

@@ -26,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
@@ -43,7 +42,7 @@ class TeachHoursAppealTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = OtherTests.closeAll(server)
 
     private fun appeals() = OtherTests.rows(server, "workAppeals")
 
@@ -55,15 +54,15 @@ class TeachHoursAppealTest {
         assertEquals("临床带教", text(row(list, 1), R.id.titleTeachPerformanceTv))
         row(list, 1).performClick()
 
-        val detail = Robolectric.buildActivity(TeachDetailPerformanceActivity::class.java, OtherTests.started(hours)).setup().get()
+        val detail = OtherTests.open<TeachDetailPerformanceActivity>(OtherTests.started(hours)).get()
         OtherTests.waitFor("the detail") { text(detail.window.decorView, R.id.titleDetailPerformanceTv) == "临床带教" }
         assertEquals("+4.0", text(detail.window.decorView, R.id.hoursDetailPerformanceTv))
         assertEquals("申诉", text(detail.window.decorView, R.id.completedBtn))
         detail.findViewById<View>(R.id.completedBtn).performClick()
-        val info = Robolectric.buildActivity(AppealInfoActivity::class.java, OtherTests.started(detail)).setup().get()
+        val info = OtherTests.open<AppealInfoActivity>(OtherTests.started(detail)).get()
         info.findViewById<View>(R.id.submitAppealBtn).performClick()
 
-        val submitController = Robolectric.buildActivity(SubmitAppealActivity::class.java, OtherTests.started(info)).setup()
+        val submitController = OtherTests.open<SubmitAppealActivity>(OtherTests.started(info))
         val submit = submitController.get()
         OtherTests.waitFor("the hours to appeal") { text(submit.window.decorView, R.id.titleSubmitAppealTv) == "临床带教" }
         submit.findViewById<View>(R.id.submitAppealSubmitBtn).performClick()
@@ -94,7 +93,7 @@ class TeachHoursAppealTest {
         assertEquals("4课时", text(row(pending, 0), R.id.newHoursAppealRecordTv))
         row(pending, 0).performClick()
 
-        val view = Robolectric.buildActivity(SubmitAppealActivity::class.java, OtherTests.started(records)).setup().get()
+        val view = OtherTests.open<SubmitAppealActivity>(OtherTests.started(records)).get()
         OtherTests.waitFor("the appeal's state") { text(view.window.decorView, R.id.statusAppealTv) == "待审核" }
         assertEquals("带教实际为5学时", text(view.window.decorView, R.id.reasonSubmitAppealEt))
         assertEquals(View.GONE, view.findViewById<View>(R.id.submitAppealSubmitBtn).visibility)

@@ -24,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -41,7 +40,7 @@ class DailySupervisionTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = OtherTests.closeAll(server)
 
     private fun records() = OtherTests.rows(server, "supRecords")
 
@@ -60,7 +59,7 @@ class DailySupervisionTest {
         assertEquals(listOf("教研室督导", "科室督导", "取消"), sheet.requireArguments().getStringArrayList("list"))
         sheet.mSelectListener!!.invoke("教研室督导", 0)
 
-        val units = Robolectric.buildActivity(SelectSupervisorDeptActivity::class.java, OtherTests.started(home)).setup().get()
+        val units = OtherTests.open<SelectSupervisorDeptActivity>(OtherTests.started(home)).get()
         val unitList = units.findViewById<RecyclerView>(R.id.recyclerAllList)
         OtherTests.waitFor("the teaching offices") { (unitList.adapter?.itemCount ?: 0) == 2 }
         assertEquals("内科教研室", text(row(unitList, 0), R.id.supervisorTitleTv))
@@ -68,7 +67,7 @@ class DailySupervisionTest {
         assertEquals("教研室主任：张明", text(row(unitList, 0), R.id.jysDirectorTv))
         row(unitList, 0).performClick()
 
-        val stars = Robolectric.buildActivity(SupEvaluateActivity::class.java, OtherTests.started(units)).setup().get()
+        val stars = OtherTests.open<SupEvaluateActivity>(OtherTests.started(units)).get()
         val form = stars.findViewById<EvaluateListView>(R.id.recyclerCourseEvaluate)
         OtherTests.waitFor("the evaluation form") { form.getData().size == 3 }
         assertEquals("内科教研室", text(stars.window.decorView, R.id.evaluatedTargetTv))
@@ -111,7 +110,7 @@ class DailySupervisionTest {
         home.findViewById<View>(R.id.mySupRecordTv).performClick()
         val toMine = OtherTests.started(home)!!
         assertEquals(DailySupervisorActivity.SUP_MY_RECORD, toMine.getIntExtra("type", 0))
-        val mine = Robolectric.buildActivity(DailySupervisorActivity::class.java, toMine).setup().get()
+        val mine = OtherTests.open<DailySupervisorActivity>(toMine).get()
         assertEquals(View.GONE, mine.findViewById<View>(R.id.goSupervisorBtn).visibility)
         mine.window.decorView.apply {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

@@ -23,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -39,7 +38,7 @@ class SupervisionResultTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = OtherTests.closeAll(server)
 
     private fun record(id: Int): JsonObject = server.store().table("supRecords").get(id)
 
@@ -70,7 +69,7 @@ class SupervisionResultTest {
         OtherTests.waitFor("the ones still to rectify") { (list.adapter?.itemCount ?: 0) == 1 }
         row(list, 0).performClick()
 
-        val detail = Robolectric.buildActivity(SupervisorDetailActivity::class.java, OtherTests.started(results)).setup().get()
+        val detail = OtherTests.open<SupervisorDetailActivity>(OtherTests.started(results)).get()
         OtherTests.waitFor("the record") { detail.findViewById<View>(R.id.submitBtn).visibility == View.VISIBLE }
         assertEquals("评价方式-评分表评价", text(detail.window.decorView, R.id.supMethodTv))
         detail.findViewById<TitleEditTextView>(R.id.myFeedbackEt).setContentText("已补全带教记录")

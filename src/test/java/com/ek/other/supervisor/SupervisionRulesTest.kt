@@ -40,7 +40,7 @@ class SupervisionRulesTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = OtherTests.closeAll(server)
 
     private fun records() = OtherTests.rows(server, "supRecords")
 
