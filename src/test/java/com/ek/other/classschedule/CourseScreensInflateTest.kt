@@ -21,7 +21,7 @@ class CourseScreensInflateTest {
     private lateinit var server: StubServer
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = OtherTests.closeAll(server)
 
     @Test
     fun everyScreenInflates() {
@@ -43,11 +43,11 @@ class CourseScreensInflateTest {
         for (s in screens) {
             try {
                 val intent = Intent(RuntimeEnvironment.getApplication(), s).putExtra("courseId", 2)
-                val a: Activity = Robolectric.buildActivity(s, intent).setup().get()
+                val a: Activity = Robolectric.buildActivity(s, intent).setup().also { OtherTests.opened.add(it) }.get()
                 OtherTests.idle()
                 assertNotNull(a.window.decorView)
             } catch (e: Throwable) {
-                failures += "${s.simpleName}: ${e}\n" + e.stackTrace.take(40).joinToString("\n")
+                failures += "${s.simpleName}: ${e}\n" + e.stackTrace.take(6).joinToString("\n")
             }
         }
         if (failures.isNotEmpty()) throw AssertionError(failures.joinToString("\n\n"))

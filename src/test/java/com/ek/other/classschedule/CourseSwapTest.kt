@@ -37,7 +37,7 @@ class CourseSwapTest {
     private lateinit var server: StubServer
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = OtherTests.closeAll(server)
 
     private fun courseBean(id: Int): ClassScheduleBean {
         val model = CourseViewModel(RuntimeEnvironment.getApplication())

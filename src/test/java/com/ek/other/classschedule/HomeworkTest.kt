@@ -43,7 +43,7 @@ class HomeworkTest {
     private lateinit var server: StubServer
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = OtherTests.closeAll(server)
 
     private fun clickText(root: View, text: String) {
         if (root is TextView && root.text.toString() == text) root.performClick()
@@ -108,7 +108,7 @@ class HomeworkTest {
         assertEquals("待批阅1人", OtherTests.text(OtherTests.row(students, 0), R.id.waitReadNumListHomeworkTv))
         assertEquals("1", OtherTests.text(OtherTests.row(students, 0), R.id.submitNumHomeworkTv))
         OtherTests.row(students, (students.adapter as com.ek.other.classschedule.adapter.ViewHomeworkAdapter).data.indexOfFirst { it.userName == "李娜" } + 1).performClick()
-        val read = org.robolectric.Robolectric.buildActivity(ReadHomeworkActivity::class.java, org.robolectric.Shadows.shadowOf(view).nextStartedActivity).setup().get()
+        val read = OtherTests.open<ReadHomeworkActivity>(org.robolectric.Shadows.shadowOf(view).nextStartedActivity).get()
         waitFor("the answer to score") { read.findViewById<TextView>(R.id.stuNameReadHomeworkTv)?.text.toString() == "李娜" }
         read.findViewById<View>(com.ek.commenlib.R.id.submitRightBtn).performClick()
         val popup = ShadowDialog.getLatestDialog().window!!.decorView
@@ -134,7 +134,7 @@ class HomeworkTest {
         work.findViewById<View>(com.ek.commenlib.R.id.submitBtn).performClick()
         assertEquals("请填写作业1的文本内容", OtherTests.lastToast())
         OtherTests.row(list, 1).findViewById<View>(R.id.submitStuHomeworkBtn).performClick()
-        val answer = org.robolectric.Robolectric.buildActivity(SubmitHomeworkActivity::class.java, org.robolectric.Shadows.shadowOf(work).nextStartedActivity).setup().get()
+        val answer = OtherTests.open<SubmitHomeworkActivity>(org.robolectric.Shadows.shadowOf(work).nextStartedActivity).get()
         answer.findViewById<EditText>(R.id.contentStuAddHomeworkEt).setText("患者，男，68岁，慢性心衰急性加重……")
         answer.findViewById<View>(R.id.submitStuHomeworkBtn).performClick()
         waitFor("the answer") { OtherTests.rows(server, "homeworkAnswers").isNotEmpty() }

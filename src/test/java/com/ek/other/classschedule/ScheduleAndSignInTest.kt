@@ -45,7 +45,7 @@ class ScheduleAndSignInTest {
     private lateinit var server: StubServer
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = OtherTests.closeAll(server)
 
     private fun day(id: Int) = CourseTests.course(server, id).get("startTime").asString.substring(0, 10)
 
