@@ -52,10 +52,12 @@ class PerformanceDashboardTest {
         assertEquals("心血管内科临床教学改革探索", text(row(projects, 0), R.id.perProjectNameTv))
         assertEquals("+8", text(row(projects, 0), R.id.perValueTv))
 
-        // statistics of a range: the 2026 hours; the passed 2025 report's projects count in 2025
+        // statistics of a range (after the screen's own, this year's): spring 2026's teaching hours; the passed
+        // 2025 report's projects count in 2025
         val vm = ViewModelProvider(activity)[PerformanceVM::class.java]
-        vm.requestCourseStatic("2026-01-01", "2026-12-31")
-        OtherTests.waitFor("the 2026 statistics") { text(activity.window.decorView, R.id.teachHourPerformanceTv) == "7.5" }
+        OtherTests.waitFor("this year's statistics") { vm.mPerformanceStatic.value != null }
+        vm.requestCourseStatic("2026-03-01", "2026-05-31")
+        OtherTests.waitFor("the spring statistics") { text(activity.window.decorView, R.id.teachHourPerformanceTv) == "6.0" }
         assertEquals("0.0", text(activity.window.decorView, R.id.performanceHourTv))
         val chart = activity.findViewById<LineChart>(R.id.lineChartPerformance).data as LineData
         assertEquals(2, chart.dataSetCount)
