@@ -41,7 +41,11 @@ class ClassMeetingTest {
     private lateinit var server: StubServer
 
     @After
-    fun tearDown() = OtherTests.closeAll(server)
+    fun tearDown() {
+        OtherTests.closeAll(server)
+        // the picker's double-tap guard keeps the last tap's time across tests, whose clocks start anew
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
 
     private fun clickText(root: View, text: String) {
         if (root is TextView && root.text.toString() == text) root.performClick()

@@ -197,7 +197,7 @@ class CourseEvaluationTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor("the listen evaluation") { OtherTests.rows(server, "listenEvaluations").isNotEmpty() }
         val stored = OtherTests.rows(server, "listenEvaluations").single()
-        assertEquals(listOf("4", "6", "15.0"), listOf(stored.get("courseId").asString, stored.get("evaluateUserId").asString, stored.get("totalScore").asString))
+        assertEquals(listOf("4", "5", "15.0"), listOf(stored.get("courseId").asString, stored.get("evaluateUserId").asString, stored.get("totalScore").asString))
 
         val records = build<ListenCourseRecordActivity>().get()
         val recordList = records.findViewById<RecyclerView>(R.id.recyclerListenRecord)

@@ -23,4 +23,8 @@ object CourseTests {
     fun course(server: StubServer, id: Int) = server.store().table("courses").get(id)
 
     fun start(phone: String) = OtherTests.start(phone)
+
+    /** Whether a toast with this text was shown (later toasts of other answers may follow it). */
+    fun toasted(text: String): Boolean = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).shownToasts
+        .any { it.view?.findViewById<android.widget.TextView>(com.ek.commenlib.R.id.toastTv)?.text?.toString() == text }
 }

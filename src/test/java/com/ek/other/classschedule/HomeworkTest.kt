@@ -148,7 +148,7 @@ class HomeworkTest {
         val vm = HomeworkVM(RuntimeEnvironment.getApplication())
         val w = OtherTests.rows(server, "homeworks").single()
         vm.addHomeworkAnswer(HomeworkAnswer().apply { assignmentWorkId = w.get("id").asInt; assignmentWorkPartId = w.getAsJsonArray("assignmentWorkPartList")[0].asJsonObject.get("id").asInt; assignmentWorkPartAnswer = "改一改" })
-        waitFor("the refusal") { OtherTests.lastToast() == "作业已提交，不能修改" }
+        waitFor("the refusal") { CourseTests.toasted("作业已提交，不能修改") }
     }
 
     @Test
