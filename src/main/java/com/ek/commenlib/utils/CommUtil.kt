@@ -89,7 +89,7 @@ object CommUtil {
 
     fun getHOUR() = HOUR
 
-    fun getDay() = Day
+    val day get() = Day
 
     /** 去系统设置权限界面*/
     fun skipSystemPermissionSet(context: Context) {
