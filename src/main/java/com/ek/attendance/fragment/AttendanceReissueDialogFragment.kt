@@ -74,7 +74,7 @@ class AttendanceReissueDialogFragment : MyBottomSheetDialogFragment() {
             imageAdapter = mAdapterImg,
             oldImageList = imageList,
             maxNum = maxPhotoNum, // 最大可传图的数量
-            isWater = true
+            isWatermark = true
         )
         // 审核模式 查看大图
         mUploadImage.reviewFormatImage(
