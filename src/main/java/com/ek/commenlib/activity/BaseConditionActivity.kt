@@ -34,8 +34,11 @@ private const val TAG     = "BaseCondtionActivity"
  */
 abstract class BaseConditionActivity : BaseActivity() {
     //公用的条件数据model
-    var mCondition: ConditionBean? = null
-    lateinit var mBaseBinding: BaseConditionActivityBinding
+    @get:JvmName("mCondition") var mCondition: ConditionBean? = null
+    @get:JvmName("mBaseBinding") lateinit var mBaseBinding: BaseConditionActivityBinding
+    // Callers also read these two in getter form.
+    fun getMCondition() = mCondition
+    fun getMBaseBinding() = mBaseBinding
 
     private lateinit var mCommenVM: CommenViewModel
 
@@ -53,7 +56,7 @@ abstract class BaseConditionActivity : BaseActivity() {
 
     abstract fun schoolResultListener(schoolId: Int, schoolName: String?)
 
-    open fun userTypeListener(userType: Int, userTypeName: String) {
+    open fun userTypeListener(userType: Int, userTypeName: String?) {
 
     }
 

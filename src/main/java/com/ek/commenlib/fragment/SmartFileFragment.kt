@@ -98,7 +98,7 @@ class SmartFileFragment : BaseFragment<AppCompatActivity>() {
      * @param des 描述
      * @param maxNum 最大选择数量
      * @param enableDelete 是否可以删除
-     * @param fileType 文件样式
+     * @param fileItemType 文件样式
      * @param list 选择列表
      * @param fileFormat 可选文件类型
      */
@@ -107,7 +107,7 @@ class SmartFileFragment : BaseFragment<AppCompatActivity>() {
         des: String? = "",
         maxNum: Int,
         enableDelete: Boolean,
-        fileType: Int = 0,
+        fileItemType: Int = 0,
         list: ArrayList<LocalMedia>? = null,
         fileFormat: Array<String> = FileUtils.WORD_FILE_TYPES
     ) {
@@ -115,7 +115,7 @@ class SmartFileFragment : BaseFragment<AppCompatActivity>() {
         mDes = des
         this.maxNum = maxNum
         this.enableDelete = enableDelete
-        this.mType = fileType
+        this.mType = fileItemType
         this.mFileFormat = fileFormat
         // Before the view exists only the settings are stored; the passed list is copied into
         // mSelectedList only once the adapter has been created.
@@ -200,6 +200,8 @@ class SmartFileFragment : BaseFragment<AppCompatActivity>() {
     /**
      * 获取选中的文件
      */
+    val fileList: List<LocalMedia> @JvmName("fileList") get() = getFileList()
+
     fun getFileList(): List<LocalMedia> = mSelectedList
 
     /**

@@ -9,7 +9,7 @@ import com.google.gson.Gson
  * 作为 Parcelable 传递时整体以 JSON 写入。
  */
 class StudentInfoBean() : Parcelable {
-    var id: Int? = null
+    var id: Long? = null
     var userId: Int? = null
     var userName: String? = null
     var userType: Int? = null
@@ -59,6 +59,9 @@ class StudentInfoBean() : Parcelable {
     var jobTitleName: String? = null
     var roleName: String? = null
     var position: String? = null
+    var job: String? = null
+    var jobNumber: String? = null
+    var tenantName: String? = null
     var teachName: String? = null
     var time: String? = null
     var startTime: String? = null

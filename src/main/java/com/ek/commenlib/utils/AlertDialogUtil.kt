@@ -56,14 +56,14 @@ object AlertDialogUtil {
         message: String,
         cancelText: String = "取消",
         confirm: String = "确定",
-        listener: () -> Unit
+        onConfirm: () -> Unit
     ): AlertDialog {
         val dialog = AlertDialog
             .Builder(activity)
             .setMessage(message)
             .setNeutralButton(cancelText, null)
             .setPositiveButton(confirm) { dialog, _ ->
-                listener.invoke()
+                onConfirm.invoke()
                 dialog.dismiss()
             }
             .create()

@@ -19,7 +19,7 @@ class SelectCityUtils(val mContext: Context) {
     /**
      * 自定义cityData
      */
-    fun showSelectAddressDialog(provinceList:ArrayList<CustomCityData>, listener: OnCustomCityPickerItemClickListener) {
+    fun showSelectAddressDialog(provinceList:ArrayList<CustomCityData>?, listener: OnCustomCityPickerItemClickListener) {
         //-- 设置参数
         val cityConfig = CustomConfig.Builder()
                 .title("选择城市")

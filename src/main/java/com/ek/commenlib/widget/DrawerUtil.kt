@@ -29,7 +29,7 @@ import com.google.android.material.chip.ChipGroup
 object DrawerUtil {
     private val schoolRequestCode = 10001
     private val positionRequestCode = 10002
-    private val stuRequestCode = 10004
+    const val stuRequestCode = 10004
     private val requestDormStuCode = 10005
     private var mActivity: AppCompatActivity? = null
     private var mChipGroup: ChipGroup? = null

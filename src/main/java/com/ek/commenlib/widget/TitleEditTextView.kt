@@ -421,6 +421,10 @@ class TitleEditTextView : ConstraintLayout {
         }
     }
 
+    var contentText: String
+        @JvmName("contentText") get() = getContentText()
+        @JvmName("contentText") set(value) = setContentText(value)
+
     fun getContentText(): String {
         return mBinding?.inputEditRecordEt?.editableText.toString().trim()
     }

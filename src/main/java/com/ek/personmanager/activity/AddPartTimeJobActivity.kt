@@ -113,13 +113,12 @@ class AddPartTimeJobActivity : BaseActivity() {
             isStartTime = true
             val dialog = DateUtils.showDateSelector(
                 this, null,
-                bShowYear = true,
-                bShowMonth = true,
-                bShowDay = false,
-                bShowHour = false,
-                bShowMin = false,
-                start_year = startYear,
-                endDateStr = System.currentTimeMillis()
+                showMonth = true,
+                showDay = false,
+                showHours = false,
+                showMinutes = false,
+                startYear = startYear,
+                endTimeMill = System.currentTimeMillis()
             )
             dialog.show()
         }
@@ -127,13 +126,12 @@ class AddPartTimeJobActivity : BaseActivity() {
             isStartTime = false
             val dialog = DateUtils.showDateSelector(
                 this, null,
-                bShowYear = true,
-                bShowMonth = true,
-                bShowDay = false,
-                bShowHour = false,
-                bShowMin = false,
-                start_year = startYear,
-                endDateStr = System.currentTimeMillis()
+                showMonth = true,
+                showDay = false,
+                showHours = false,
+                showMinutes = false,
+                startYear = startYear,
+                endTimeMill = System.currentTimeMillis()
             )
             dialog.show()
         }

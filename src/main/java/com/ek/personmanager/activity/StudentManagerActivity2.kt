@@ -119,7 +119,7 @@ class StudentManagerActivity2 :  BaseConditionActivity() {
         // Opens the clicked student as a Parcelable extra with isRepatriation false.
         adapter.setOnItemClickListener { _, _, i ->
             val intent = Intent(this, AddInternshipActivity::class.java)
-            intent.putExtra("itemBean", adapter.getData()[i] as Parcelable)
+            intent.putExtra("itemBean", adapter.data[i] as Parcelable)
             intent.putExtra("isRepatriation", false)
             startActivity(intent)
         }

@@ -25,8 +25,12 @@ class DaoShiTypeAdapter : BaseQuickAdapter<DaoShiTypeModel, BaseDataBindingHolde
      * childPosition is null except for DeleteStudyDirectionType, where it is the index inside the
      * nested list.
      */
-    var clickListener: ((event: DaoShiType, position: Int?, item: DaoShiTypeModel, childPosition: Int?) -> Unit)? =
+    private var clickListener: ((event: DaoShiType, position: Int, item: DaoShiTypeModel, childPosition: Int?) -> Unit)? =
         null
+
+    fun setClickListener(clickListener: ((event: DaoShiType, position: Int, item: DaoShiTypeModel, childPosition: Int?) -> Unit)?) {
+        this.clickListener = clickListener
+    }
 
     override fun convert(holder: BaseDataBindingHolder<ItemDaoShiBinding>, item: DaoShiTypeModel) {
         // The delete icon is hidden and disabled while only one row exists, so this button can

@@ -14,7 +14,11 @@ import com.ek.personmanager.databinding.ItemExperienceBinding
 class ExperienceAdapter(val activity: BaseActivity) :
     BaseQuickAdapter<ExperienceModel, BaseDataBindingHolder<ItemExperienceBinding>>(R.layout.item_experience) {
 
-    var deleteListener: ((position: Int) -> Unit)? = null
+    private var deleteListener: ((position: Int) -> Unit)? = null
+
+    fun setDeleteListener(deleteListener: ((position: Int) -> Unit)?) {
+        this.deleteListener = deleteListener
+    }
 
     override fun convert(holder: BaseDataBindingHolder<ItemExperienceBinding>, item: ExperienceModel) {
         // The delete title is hidden when one entry is left.

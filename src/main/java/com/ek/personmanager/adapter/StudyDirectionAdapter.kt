@@ -14,7 +14,11 @@ class StudyDirectionAdapter(
     val model: DaoShiTypeModel
 ) : BaseQuickAdapter<String, BaseDataBindingHolder<EditDeleteLayoutBinding>>(R.layout.edit_delete_layout, null) {
 
-    var deleteListener: ((position: Int) -> Unit)? = null
+    private var deleteListener: ((position: Int) -> Unit)? = null
+
+    fun setDeleteListener(deleteListener: ((position: Int) -> Unit)?) {
+        this.deleteListener = deleteListener
+    }
 
     override fun convert(holder: BaseDataBindingHolder<EditDeleteLayoutBinding>, item: String) {
         // Detach the watcher left on this recycled view before binding a new one

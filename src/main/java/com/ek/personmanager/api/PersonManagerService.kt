@@ -11,11 +11,11 @@ object PersonManagerService {
         return BaseApp.mRetrofit.create(Api::class.java)
     }
 
-    fun getTeacherCertificateApi(): TeacherCertificateApi {
+    val teacherCertificateApi: TeacherCertificateApi get() {
         return BaseApp.mRetrofit.create(TeacherCertificateApi::class.java)
     }
 
-    fun getDaoShiApi(): DaoShiApi {
+    val daoShiApi: DaoShiApi get() {
         return BaseApp.mRetrofit.create(DaoShiApi::class.java)
     }
 }

@@ -59,8 +59,7 @@ class StuGraduateInfoFragment : BaseFragment<StudentInfoActivity>() {
         /**
          * Each access builds a new fragment rather than returning a shared one.
          */
-        val instance: StuGraduateInfoFragment
-            get() = StuGraduateInfoFragment()
+        fun getInstance(): StuGraduateInfoFragment = StuGraduateInfoFragment()
     }
 
     private fun requestData() {

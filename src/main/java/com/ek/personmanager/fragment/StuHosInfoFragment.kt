@@ -39,8 +39,7 @@ class StuHosInfoFragment : BaseFragment<StudentInfoActivity>() {
         /**
          * Each access returns a new fragment.
          */
-        val instance: StuHosInfoFragment
-            get() = StuHosInfoFragment()
+        fun getInstance(): StuHosInfoFragment = StuHosInfoFragment()
     }
 
     private fun requestData() {

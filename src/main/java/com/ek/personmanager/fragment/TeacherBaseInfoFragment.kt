@@ -254,7 +254,7 @@ class TeacherBaseInfoFragment : BaseFragment<StudentInfoActivity>() {
     private fun showSelectAddressDialog(customCityDataList: ArrayList<CustomCityData>?) {
         val select = SelectCityUtils(mActivity)
         select.showSelectAddressDialog(customCityDataList, object :
-            OnCustomCityPickerItemClickListener {
+            OnCustomCityPickerItemClickListener() {
             override fun onSelected(province: CustomCityData?, city: CustomCityData?, district: CustomCityData?) {
                 val text: StringBuilder = StringBuilder()
                 // The value is stored as "province/city/district". StringBuilder appends a null

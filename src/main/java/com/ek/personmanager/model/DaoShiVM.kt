@@ -53,7 +53,7 @@ class DaoShiVM(myApp: Application) : BaseViewModel(myApp) {
             })
     }
 
-    val mDicListMLD = MutableLiveData<ArrayList<DictBean>?>()
+    val mDicListMLD = MutableLiveData<ArrayList<DictBean>>()
     /**
      * Only the success path writes this LiveData. body.result may be null, and observers then
      * receive null.
@@ -70,7 +70,7 @@ class DaoShiVM(myApp: Application) : BaseViewModel(myApp) {
             })
     }
 
-    val mClinicalCollegeListMLD = MutableLiveData<ArrayList<DictBean>?>()
+    val mClinicalCollegeListMLD = MutableLiveData<ArrayList<DictBean>>()
     fun getClinicalCollege() {
         mService.getClinicalCollege()
             .enqueue(object : CustomerCallback<BaseResult<ArrayList<DictBean>>>(getApp()) {
@@ -83,7 +83,7 @@ class DaoShiVM(myApp: Application) : BaseViewModel(myApp) {
             })
     }
 
-    val mDaoShiInfoMLD = MutableLiveData<DaoShiModel?>()
+    val mDaoShiInfoMLD = MutableLiveData<DaoShiModel>()
     /**
      * Only a successful response updates mDaoShiInfoMLD. Any other outcome leaves the previous
      * value in place.

@@ -54,7 +54,7 @@ object DataPersonManager {
     }
 
 
-    fun getStuManagerLocalMenuList(): ArrayList<MenuData> {
+    val stuManagerLocalMenuList: ArrayList<MenuData> get() {
         val localMenuList = ArrayList<MenuData>()
         localMenuList.add(MenuData(R.mipmap.wait_receive_stu_icon, "待接收实习生"))
         localMenuList.add(MenuData(R.mipmap.internshiping_stu_icon, "在院实习生"))

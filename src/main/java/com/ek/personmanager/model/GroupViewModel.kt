@@ -27,14 +27,14 @@ class GroupViewModel(val app: Application) : AndroidViewModel(app) {
      */
     internal var mSubmitStatus: MutableLiveData<Boolean>? = null
 
-    fun getSubmitStatus(): MutableLiveData<Boolean> {
+    val submitStatus: MutableLiveData<Boolean> get() {
         if (mSubmitStatus == null) {
             mSubmitStatus = MutableLiveData<Boolean>()
         }
         return mSubmitStatus!!
     }
 
-    fun getGroupListMLD(): MutableLiveData<ArrayList<GroupBean>> {
+    val groupListMLD: MutableLiveData<ArrayList<GroupBean>> get() {
         if (groupList == null) {
             groupList = MutableLiveData<ArrayList<GroupBean>>()
         }
@@ -45,12 +45,12 @@ class GroupViewModel(val app: Application) : AndroidViewModel(app) {
      * Requests one page of groups, with the page size fixed at 10. The page is replaced rather
      * than appended, and a response with no result posts null.
      */
-    fun requestAllGroupList(index: String, swipe: SwipeRefreshLayout) {
-        var params = ParamsUtils().addParams("index", index).addParams("size", "10").requestBody
+    fun requestAllGroupList(pageIndex: String, swipeRefreshLayout: SwipeRefreshLayout) {
+        var params = ParamsUtils().addParams("index", pageIndex).addParams("size", "10").requestBody
         var call =
             PersonManagerService.getPersonManApi().requestAllGroupList(params)
 
-        call.enqueue(object : CustomerCallback<BaseResult<BasePageResult<ArrayList<GroupBean>>>>(app, swipe) {
+        call.enqueue(object : CustomerCallback<BaseResult<BasePageResult<ArrayList<GroupBean>>>>(app, swipeRefreshLayout) {
             override fun onCustomerResponse(body: BaseResult<BasePageResult<ArrayList<GroupBean>>>, obj: JSONObject?) {
                 groupList?.let { it.value = body.result?.rows }
             }
@@ -81,7 +81,7 @@ class GroupViewModel(val app: Application) : AndroidViewModel(app) {
         })
     }
 
-    fun getGroupStudentMLD(): MutableLiveData<ArrayList<StudentInfoBean>> {
+    val groupStudentMLD: MutableLiveData<ArrayList<StudentInfoBean>> get() {
         if (groupStu == null) {
             groupStu = MutableLiveData<ArrayList<StudentInfoBean>>()
         }

@@ -37,12 +37,12 @@ class StudentViewModel(val app: Application) : AndroidViewModel(app) {
     private var submitStatus: MutableLiveData<Boolean>? = null
 
 
-    fun getSubmitStatusMLD(): MutableLiveData<Boolean> {
+    val submitStatusMLD: MutableLiveData<Boolean> get() {
         if (submitStatus == null) submitStatus = MutableLiveData()
         return submitStatus!!
     }
 
-    fun getStuMenuDescMLD(): MutableLiveData<StuManagerMenuDescBean> {
+    val stuMenuDescMLD: MutableLiveData<StuManagerMenuDescBean> get() {
         if (stuMenuDesc == null) stuMenuDesc = MutableLiveData()
         return stuMenuDesc!!
     }
@@ -66,6 +66,8 @@ class StudentViewModel(val app: Application) : AndroidViewModel(app) {
         if (stuList == null) stuList = MutableLiveData()
         return stuList!!
     }
+
+    val studentListMLD: MutableLiveData<ArrayList<StudentInfoBean>> @JvmName("studentListMLD") get() = getStudentListMLD()
 
     /**
      * 跟岗实习 请求实习生列表
@@ -171,7 +173,7 @@ class StudentViewModel(val app: Application) : AndroidViewModel(app) {
             })
     }
 
-    fun getRepatriateReasonMLD(): MutableLiveData<ArrayList<RepatriateReasonBean>> {
+    val repatriateReasonMLD: MutableLiveData<ArrayList<RepatriateReasonBean>> get() {
         if (repatriateReasonList == null) repatriateReasonList = MutableLiveData()
         return repatriateReasonList!!
     }

@@ -27,7 +27,7 @@ class TeacherStudentInfoViewModel(val app:Application) : AndroidViewModel(app) {
      * Created on first call only. Handlers post with ?.value, so a reply that arrives before this
      * getter has been called is dropped. Observe it before starting any submit.
      */
-    public fun getSubmitStatus():MutableLiveData<Boolean>{
+    public val submitStatus:MutableLiveData<Boolean> get() {
         if (mSubmitStatus == null){
             mSubmitStatus = MutableLiveData<Boolean>()
         }
@@ -54,7 +54,7 @@ class TeacherStudentInfoViewModel(val app:Application) : AndroidViewModel(app) {
             .enqueue(object :CustomerCallback<BaseResult<ArrayList<CompleteInfoFiledBean>>>(app){
                 override fun onCustomerResponse(
                     body: BaseResult<ArrayList<CompleteInfoFiledBean>>,
-                    obj: JSONObject
+                    obj: JSONObject?
                 ) {
                     mCompleteFiledMLD?.value = body.result
                 }
@@ -76,7 +76,7 @@ class TeacherStudentInfoViewModel(val app:Application) : AndroidViewModel(app) {
 
         PersonManagerService.getPersonManApi().submitTeacherOther(requestBody)
             .enqueue(object : CustomerCallback<ResponseBody>(app) {
-                override fun onCustomerResponse(result: String, obj: JSONObject) {
+                override fun onCustomerResponse(result: String, obj: JSONObject?) {
                     // getString throws when the reply has no "message" key. In that case neither
                     // the toast nor the true status is posted.
                     val msg = JSONObject(result).getString("message")
@@ -101,7 +101,7 @@ class TeacherStudentInfoViewModel(val app:Application) : AndroidViewModel(app) {
         // unchanged, so observers never receive false from this call.
         PersonManagerService.getPersonManApi().submitCompleteTeacherInfo(params)
             .enqueue(object :CustomerCallback<ResponseBody>(app){
-                override fun onCustomerResponse(body: ResponseBody, obj: JSONObject) {
+                override fun onCustomerResponse(body: ResponseBody, obj: JSONObject?) {
                     mSubmitStatus?.value = true
                 }
 
@@ -116,7 +116,7 @@ class TeacherStudentInfoViewModel(val app:Application) : AndroidViewModel(app) {
         val call = if (isAdd) PersonManagerService.getPersonManApi().addPartTimeJob(params)
                         else PersonManagerService.getPersonManApi().editPartTimeJob(params)
         call.enqueue(object :CustomerCallback<ResponseBody>(app){
-            override fun onCustomerResponse(body: ResponseBody, obj: JSONObject) {
+            override fun onCustomerResponse(body: ResponseBody, obj: JSONObject?) {
                 mSubmitStatus?.value = true
             }
         })
@@ -128,7 +128,7 @@ class TeacherStudentInfoViewModel(val app:Application) : AndroidViewModel(app) {
      * One list backs both the part-time job list and the reward list. Whichever request answers
      * last replaces the other's data, so load only one of them per screen.
      */
-    public fun getRewardList():MutableLiveData<ArrayList<RewardBean>>{
+    public val rewardList:MutableLiveData<ArrayList<RewardBean>> get() {
         if (mRewardListMLD==null){
             mRewardListMLD = MutableLiveData<ArrayList<RewardBean>>()
         }
@@ -139,7 +139,7 @@ class TeacherStudentInfoViewModel(val app:Application) : AndroidViewModel(app) {
             .enqueue(object :CustomerCallback<BaseResult<ArrayList<RewardBean>>>(app,swipe){
                 override fun onCustomerResponse(
                     body: BaseResult<ArrayList<RewardBean>>,
-                    obj: JSONObject
+                    obj: JSONObject?
                 ) {
                     // This also fills the list that requestRewardList writes to.
                     mRewardListMLD?.value = body.result
@@ -158,7 +158,7 @@ class TeacherStudentInfoViewModel(val app:Application) : AndroidViewModel(app) {
         val call = if (isAdd) PersonManagerService.getPersonManApi().addReward(params)
                     else PersonManagerService.getPersonManApi().editReward(params)
         call.enqueue(object :CustomerCallback<ResponseBody>(app){
-            override fun onCustomerResponse(body: ResponseBody, obj: JSONObject) {
+            override fun onCustomerResponse(body: ResponseBody, obj: JSONObject?) {
                 mSubmitStatus?.value = true
             }
         })
@@ -169,7 +169,7 @@ class TeacherStudentInfoViewModel(val app:Application) : AndroidViewModel(app) {
         // A null itemId, the default, is passed to the API as is.
         PersonManagerService.getPersonManApi().deleteReward(itemId)
             .enqueue(object :CustomerCallback<ResponseBody>(app){
-                override fun onCustomerResponse(body: ResponseBody, obj: JSONObject) {
+                override fun onCustomerResponse(body: ResponseBody, obj: JSONObject?) {
                     mSubmitStatus?.value = true
                 }
             })
@@ -182,7 +182,7 @@ class TeacherStudentInfoViewModel(val app:Application) : AndroidViewModel(app) {
             .enqueue(object :CustomerCallback<BaseResult<ArrayList<RewardBean>>>(app,swipe){
                 override fun onCustomerResponse(
                     body: BaseResult<ArrayList<RewardBean>>,
-                    obj: JSONObject
+                    obj: JSONObject?
                 ) {
                     // This writes the same LiveData as requestPartTimeJobList.
                     mRewardListMLD?.value = body.result
@@ -199,7 +199,7 @@ class TeacherStudentInfoViewModel(val app:Application) : AndroidViewModel(app) {
         val params = ParamsUtils().getRequestBody(item)
         PersonManagerService.getPersonManApi().requestSubmitTeacherBaseInfo(params)
             .enqueue(object :CustomerCallback<ResponseBody>(app){
-                override fun onCustomerResponse(result: String, obj: JSONObject) {
+                override fun onCustomerResponse(result: String, obj: JSONObject?) {
                     val msg = JSONObject(result).getString("message")
                     ToastUtils.showToast(app, msg)
                     mSubmitStatus?.value = true
@@ -221,7 +221,7 @@ class TeacherStudentInfoViewModel(val app:Application) : AndroidViewModel(app) {
 
         PersonManagerService.getPersonManApi().submitTeacherBaseInfo(params)
             .enqueue(object : CustomerCallback<ResponseBody>(app){
-                override fun onCustomerResponse(result: String, obj: JSONObject) {
+                override fun onCustomerResponse(result: String, obj: JSONObject?) {
                     val msg = JSONObject(result).getString("message")
                     ToastUtils.showToast(app, msg)
                     mSubmitStatus?.value = true
@@ -242,7 +242,7 @@ class TeacherStudentInfoViewModel(val app:Application) : AndroidViewModel(app) {
         val params = ParamsUtils().getRequestBody(item)
         PersonManagerService.getPersonManApi().submitStuBaseInfo(params)
             .enqueue(object : CustomerCallback<ResponseBody>(app){
-                override fun onCustomerResponse(result: String, obj: JSONObject) {
+                override fun onCustomerResponse(result: String, obj: JSONObject?) {
                     val msg = JSONObject(result).getString("message")
                     ToastUtils.showToast(app, msg)
                     mSubmitStatus?.value = true
@@ -263,7 +263,7 @@ class TeacherStudentInfoViewModel(val app:Application) : AndroidViewModel(app) {
         val call = if (isAdd) PersonManagerService.getPersonManApi().addStudentInfo(params)
             else PersonManagerService.getPersonManApi().submitStuSchoolInfo(params)
         call.enqueue(object : CustomerCallback<ResponseBody>(app){
-                override fun onCustomerResponse(result: String, obj: JSONObject) {
+                override fun onCustomerResponse(result: String, obj: JSONObject?) {
                     val msg = JSONObject(result).getString("message")
                     ToastUtils.showToast(app, msg)
                     mSubmitStatus?.value = true
@@ -289,7 +289,7 @@ class TeacherStudentInfoViewModel(val app:Application) : AndroidViewModel(app) {
 
         PersonManagerService.getPersonManApi().submitStuOtherInfo(params)
             .enqueue(object : CustomerCallback<ResponseBody>(app){
-                override fun onCustomerResponse(result: String, obj: JSONObject) {
+                override fun onCustomerResponse(result: String, obj: JSONObject?) {
                     val msg = JSONObject(result).getString("message")
                     ToastUtils.showToast(app, msg)
                     mSubmitStatus?.value = true
@@ -309,7 +309,7 @@ class TeacherStudentInfoViewModel(val app:Application) : AndroidViewModel(app) {
             .enqueue(object :CustomerCallback<BaseResult<StudentInfoBean>>(app){
                 override fun onCustomerResponse(
                     body: BaseResult<StudentInfoBean>,
-                    obj: JSONObject
+                    obj: JSONObject?
                 ) {
                     // Unlike the getter-created LiveData above, this one is created by lazy on
                     // first access. A reply is therefore always posted, even if nothing observes
@@ -329,7 +329,7 @@ class TeacherStudentInfoViewModel(val app:Application) : AndroidViewModel(app) {
             .enqueue(object :CustomerCallback<BaseResult<String>>(app){
                 override fun onCustomerResponse(
                     body: BaseResult<String>,
-                    obj: JSONObject
+                    obj: JSONObject?
                 ) {
                     mSubmitStatus?.value = true
                 }
@@ -350,7 +350,7 @@ class TeacherStudentInfoViewModel(val app:Application) : AndroidViewModel(app) {
             .enqueue(object :CustomerCallback<BaseResult<StudentInfoBean>>(app){
                 override fun onCustomerResponse(
                     body: BaseResult<StudentInfoBean>,
-                    obj: JSONObject
+                    obj: JSONObject?
                 ) {
                     // Hospital info is posted into the graduate-info LiveData. Observers of that
                     // field receive both kinds of reply, and the later one replaces the earlier.

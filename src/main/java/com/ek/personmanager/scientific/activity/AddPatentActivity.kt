@@ -13,8 +13,7 @@ import com.luck.lib.camerax.utils.DoubleUtils
  * @Description: 科研管理 -> 新增专利
  */
 class AddPatentActivity : BaseScientificActivity() {
-    override val baseActivity: AppCompatActivity
-        get() = this@AddPatentActivity
+    override fun getBaseActivity(): AppCompatActivity = this@AddPatentActivity
 
     override fun onCustomerCreate(savedInstanceState: Bundle?) {
         super.onCustomerCreate(savedInstanceState)
@@ -69,9 +68,9 @@ class AddPatentActivity : BaseScientificActivity() {
     private fun selectDate() {
         mBinding.moneyOptionScientificITVL.setOnClickListener {
             DateUtils.showDateSelector(
-                this, hasMinutes = true,
-                hasHours = false, hasDays = false,
-                hasYears = 1970
+                this, showMinutes = true,
+                showHours = false, showDay = false,
+                startYear = 1970
             ) { _, _, _, mYMD, _ ->
                 mBinding.moneyOptionScientificITVL.text = mYMD
                 mSubmitParams.startTime = mYMD

@@ -14,8 +14,7 @@ import com.luck.picture.lib.entity.LocalMedia
  * @Description: 科研管理 -> 新增奖励
  */
 class AddRewardActivity : BaseScientificActivity() {
-    override val baseActivity: AppCompatActivity
-        get() = this@AddRewardActivity
+    override fun getBaseActivity(): AppCompatActivity = this@AddRewardActivity
 
     override fun onCustomerCreate(savedInstanceState: Bundle?) {
         super.onCustomerCreate(savedInstanceState)
@@ -56,9 +55,9 @@ class AddRewardActivity : BaseScientificActivity() {
     private fun selectDate() {
         mBinding.dateOptionScientificITVL.setOnClickListener {
             DateUtils.showDateSelector(
-                this, hasMinutes = true,
-                hasHours = false, hasDays = false,
-                hasYears = 1970
+                this, showMinutes = true,
+                showHours = false, showDay = false,
+                startYear = 1970
             ) { _, _, _, mYMD, _ ->
                 mBinding.dateOptionScientificITVL.text = mYMD
                 mSubmitParams.startTime = mYMD

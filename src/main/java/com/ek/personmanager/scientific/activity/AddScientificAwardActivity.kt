@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.ek.commenlib.utils.AlertDialogUtil
 import com.ek.commenlib.utils.DateUtils
 import com.ek.commenlib.utils.ValidData
+import com.ek.lcsxs.modellib.model.scientific.ScientificListBean
 import com.luck.lib.camerax.utils.DoubleUtils
 
 /**
@@ -100,8 +101,8 @@ class AddScientificAwardActivity:BaseScientificActivity() {
             DateUtils.showDateSelector(
                 context = this,
                 showDay = true,
-                showHour = false,
-                showMinute = false,
+                showHours = false,
+                showMinutes = false,
                 startYear = 1970
             ) { _, _, _, yearMouthDay, _ ->
                 mBinding.dateOptionScientificITVL.setText(yearMouthDay)

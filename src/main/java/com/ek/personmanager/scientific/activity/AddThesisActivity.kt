@@ -67,10 +67,10 @@ class AddThesisActivity : BaseScientificActivity(){
     private fun selectDate(){
         mBinding.encodeOptionScientificITVL.setOnClickListener {
             DateUtils.showDateSelector(this,
-                isMonth = false,
-                isDay = false,
-                isFeture = false,
-                minYear = 1970) { year, month, yearMonth, yearMonthDay, yearMonthDayTime ->
+                showMonth = false,
+                showDay = false,
+                endTimeMill = System.currentTimeMillis(),
+                startYear = 1970) { year, month, yearMonth, yearMonthDay, yearMonthDayTime ->
                 mBinding.encodeOptionScientificITVL.setText(yearMonth)
                 // The same yearMonth text is shown in the field and stored as startTime.
                 mSubmitParams.startTime = yearMonth

@@ -30,8 +30,12 @@ class ScientificOptionAdapter(
      * Gets the bean, the row's position at click time and a popup builder tied to that row's more
      * icon. If it is null, taps do nothing.
      */
-    var moreClick: ((bean: ScientificListBean, position: Int, popup: XPopup.Builder) -> Unit)? =
+    private var moreClick: ((bean: ScientificListBean, position: Int, popup: XPopup.Builder) -> Unit)? =
         null
+
+    fun setMoreClick(moreClick: ((bean: ScientificListBean, position: Int, popup: XPopup.Builder) -> Unit)?) {
+        this.moreClick = moreClick
+    }
 
 
     override fun convert(
