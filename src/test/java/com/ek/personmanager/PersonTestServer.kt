@@ -47,9 +47,15 @@ object PersonTestServer {
     fun JsonObject.str(field: String): String? = get(field)?.takeIf { !it.isJsonNull }?.asString
 
     fun item(recycler: RecyclerView, position: Int): View {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        recycler.layout(0, 0, 1080, 4000)
+        fun layout() {
+            recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            recycler.layout(0, 0, 1080, 4000)
+        }
+        layout()
+        // one frame: the rows' data bindings (texts, click events) run on the next frame
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        layout()
         return recycler.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -66,8 +72,7 @@ object PersonTestServer {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Picks a date in the latest date picker dialog (year, month 1..12, day) and presses 确定. */
-    fun pickDate(year: Int, month: Int, day: Int) {
+    private fun latestDialogViews(): List<View> {
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         val views = ArrayList<View>()
         fun walk(v: View) {
@@ -75,9 +80,19 @@ object PersonTestServer {
             if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
         }
         walk(dialog.window!!.decorView)
-        val wheels = views.filterIsInstance<NumberPicker>()
-        listOf(year, month, day).forEachIndexed { i, v -> wheels[i].value = v }
-        views.filterIsInstance<TextView>().first { it.text.toString() == "确定" }.performClick()
+        return views
+    }
+
+    /** Presses 确定 in the latest picker dialog. */
+    fun pressOk() {
+        latestDialogViews().filterIsInstance<TextView>().first { it.text.toString() == "确定" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Picks a date in the latest date picker dialog (year, month 1..12, day) and presses 确定. */
+    fun pickDate(year: Int, month: Int, day: Int) {
+        val wheels = latestDialogViews().filterIsInstance<NumberPicker>()
+        listOf(year, month, day).forEachIndexed { i, v -> wheels[i].value = v }
+        pressOk()
     }
 }

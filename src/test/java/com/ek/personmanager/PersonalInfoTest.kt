@@ -1,0 +1,187 @@
+package com.ek.personmanager
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.ek.commenlib.BaseApp
+import com.ek.commenlib.widget.InfoRadioGroupLayout
+import com.ek.commenlib.widget.InfoTextViewLayout
+import com.ek.lcsxs.modellib.model.daoshi.DaoShiModel
+import com.ek.personmanager.PersonTestServer.STUDENT
+import com.ek.personmanager.PersonTestServer.TEACHER
+import com.ek.personmanager.PersonTestServer.lastToast
+import com.ek.personmanager.PersonTestServer.open
+import com.ek.personmanager.PersonTestServer.row
+import com.ek.personmanager.PersonTestServer.str
+import com.ek.personmanager.PersonTestServer.waitFor
+import com.ek.personmanager.activity.DaoShiInfoActivity
+import com.ek.personmanager.activity.StudentInfoActivity
+import com.ek.personmanager.fragment.CompanyInfoFragment
+import com.ek.personmanager.fragment.DaoShiInfoFragment
+import com.ek.personmanager.fragment.SchoolInfoFragment
+import com.ek.personmanager.fragment.StuGraduateInfoFragment
+import com.ek.personmanager.fragment.StuInfoFragment
+import com.ek.personmanager.fragment.TeacherBaseInfoFragment
+import com.ek.personmanager.model.DaoShiVM
+import com.ek.stubs.server.StubServer
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * J122-J124: my personal information as a student and as a teacher, and my tutor data: each form shows what the
+ * server keeps and saves what is changed, read back on the next visit; then the rules they rest on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class PersonalInfoTest {
+    private var server: StubServer? = null
+
+    @After
+    fun tearDown() {
+        server?.stop()
+    }
+
+    private fun login(phone: String) {
+        server = PersonTestServer.start(phone)
+    }
+
+    private inline fun <reified F : Fragment> FragmentActivity.page(index: Int = -1): F {
+        if (index >= 0) findViewById<ViewPager2>(R.id.viewPagerStuInfo).currentItem = index
+        waitFor("page ${F::class.simpleName}") { supportFragmentManager.fragments.any { it is F && it.view != null } }
+        return supportFragmentManager.fragments.filterIsInstance<F>().first()
+    }
+
+    private fun Fragment.field(id: Int) = requireView().findViewById<InfoTextViewLayout>(id)
+
+    @Test
+    fun studentProfileIsSavedAndReadBack() {
+        login(STUDENT)
+        val activity = open<StudentInfoActivity>()
+        assertEquals(5, activity.findViewById<TabLayout>(R.id.tabStuInfo).tabCount)
+        val base = activity.page<StuInfoFragment>()
+        waitFor("the saved ID number") { base.field(com.ek.commenlib.R.id.stuIdentityIdView).text == "110101200101011234" }
+        assertEquals("李强", base.field(com.ek.commenlib.R.id.emergencyContactView).text)
+        base.field(com.ek.commenlib.R.id.emergencyContactView).setText("李刚")
+        base.requireView().findViewById<Button>(com.ek.commenlib.R.id.submitStuBaseInfoBtn).performClick()
+        waitFor("the saved profile") { row(server!!, "stuProfiles", "userId", 3)!!.str("emergencyContact") == "李刚" }
+        waitFor("the toast") { lastToast() == "保存成功" }
+
+        val again = open<StudentInfoActivity>().page<StuInfoFragment>()
+        waitFor("the profile read back") { again.field(com.ek.commenlib.R.id.emergencyContactView).text == "李刚" }
+    }
+
+    @Test
+    fun studentSeesTheSchoolAndSavesTheGraduateInfo() {
+        login(STUDENT)
+        val activity = open<StudentInfoActivity>()
+        val school = activity.page<SchoolInfoFragment>(3)
+        waitFor("the school") { school.requireView().findViewById<TextView>(R.id.schoolNameInfoTv).text.toString() == "北京大学医学部" }
+        assertEquals("临床医学", school.requireView().findViewById<TextView>(R.id.professionalSchoolInfoTv).text.toString())
+
+        val graduate = activity.page<StuGraduateInfoFragment>(2)
+        waitFor("the saved bank card") { graduate.field(com.ek.commenlib.R.id.bankCardNumView).text == "6217000000000001" }
+        graduate.field(com.ek.commenlib.R.id.bankCardNumView).setText("6217000000000099")
+        graduate.requireView().findViewById<Button>(com.ek.commenlib.R.id.submitStuGradInfoBtn).performClick()
+        waitFor("the saved graduate info") { row(server!!, "stuProfiles", "userId", 3)!!.str("bankCard") == "6217000000000099" }
+        assertEquals("内科学", row(server!!, "stuProfiles", "userId", 3)!!.str("researchDirection"))
+    }
+
+    @Test
+    fun teacherProfileIsSavedAndReadBack() {
+        login(TEACHER)
+        val activity = open<StudentInfoActivity>()
+        assertEquals(4, activity.findViewById<TabLayout>(R.id.tabStuInfo).tabCount)
+        val company = activity.page<CompanyInfoFragment>()
+        fun companyText(id: Int) = company.requireView().findViewById<TextView>(id).text.toString()
+        waitFor("the teaching hospital") { companyText(R.id.jobNumCompanyTv) == "T1001" }
+        assertEquals(listOf("市第一人民医院", "心血管内科", "主治医师"),
+            listOf(companyText(R.id.companyNameTv), companyText(R.id.deptTeacherBaseTv), companyText(R.id.zhiChengTeacherBaseInfoTv)))
+
+        val base = activity.page<TeacherBaseInfoFragment>(1)
+        val major = base.requireView().findViewById<EditText>(R.id.professionTeacherBaseInfoEt)
+        waitFor("the saved major") { major.text.toString() == "心血管内科学" }
+        assertEquals("张明", base.requireView().findViewById<TextView>(R.id.nameTv).text.toString())
+        major.setText("心血管介入")
+        base.requireView().findViewById<Button>(R.id.submitTeaBaseInfoBtn).performClick()
+        waitFor("the saved teacher profile") { row(server!!, "teacherProfiles", "userId", 1)!!.str("major") == "心血管介入" }
+        assertEquals("北京大学医学部", row(server!!, "teacherProfiles", "userId", 1)!!.str("schoolName"))
+
+        val again = open<StudentInfoActivity>().page<TeacherBaseInfoFragment>(1)
+        waitFor("the profile read back") {
+            again.requireView().findViewById<EditText>(R.id.professionTeacherBaseInfoEt).text.toString() == "心血管介入"
+        }
+    }
+
+    private fun radio(root: View): InfoRadioGroupLayout? {
+        if (root is InfoRadioGroupLayout) return root
+        if (root is ViewGroup) (0 until root.childCount).forEach { radio(root.getChildAt(it))?.let { r -> return r } }
+        return null
+    }
+
+    @Test
+    fun tutorAnswerIsSavedAndReadBack() {
+        login(TEACHER)
+        val activity = open<DaoShiInfoActivity>()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.daoShiFragment) as DaoShiInfoFragment
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerDaoShi)
+        PersonTestServer.item(list, 0)
+        val identity = radio(list)!!
+        waitFor("no tutor yet") { identity.getCheckedPosition() == 2 }
+        fragment.requireView().findViewById<Button>(R.id.submitDaoShi).performClick()
+        waitFor("the saved answer") { row(server!!, "tutors", "userId", 1)?.str("isTutor") == "2" }
+        waitFor("the toast") { lastToast() == "提交成功" }
+
+        val again = open<DaoShiInfoActivity>().supportFragmentManager.findFragmentById(R.id.daoShiFragment) as DaoShiInfoFragment
+        val list2 = again.requireView().findViewById<RecyclerView>(R.id.recyclerDaoShi)
+        PersonTestServer.item(list2, 0)
+        waitFor("the answer read back") { radio(list2)!!.getCheckedPosition() == 2 }
+    }
+
+    // ---------------------------------------------------------------- rules and error paths
+
+    @Test
+    fun aTutorNeedsATypeOnTheFormAndOnTheServer() {
+        login(TEACHER)
+        val activity = open<DaoShiInfoActivity>()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.daoShiFragment) as DaoShiInfoFragment
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerDaoShi)
+        PersonTestServer.item(list, 0)
+        val identity = radio(list)!!
+        waitFor("no tutor yet") { identity.getCheckedPosition() == 2 }
+        identity.setCheckedItem(1) // 是
+        fragment.requireView().findViewById<Button>(R.id.submitDaoShi).performClick()
+        assertEquals("请选择导师类别", lastToast())
+        assertEquals(null, row(server!!, "tutors", "userId", 1))
+
+        val vm = DaoShiVM(RuntimeEnvironment.getApplication())
+        vm.submitDaoShi(DaoShiModel().apply { setTutor(1) })
+        waitFor("the refusal") { vm.mSubmitResultMLD.value == -1 }
+        assertEquals("请选择导师类别", lastToast())
+    }
+
+    @Test
+    fun savingWritesOnlyTheCallersOwnProfileRow() {
+        login(TEACHER)
+        val activity = open<StudentInfoActivity>()
+        val base = activity.page<TeacherBaseInfoFragment>(1)
+        val major = base.requireView().findViewById<EditText>(R.id.professionTeacherBaseInfoEt)
+        waitFor("the saved major") { major.text.toString() == "心血管内科学" }
+        base.requireView().findViewById<Button>(R.id.submitTeaBaseInfoBtn).performClick()
+        waitFor("the save") { lastToast() == "保存成功" }
+        // the body carries teachId / userName of the account; the row saved is always the caller's own
+        assertEquals(1, server!!.store().table("teacherProfiles").find { it.get("userId").asInt == 1 }.size)
+        assertEquals("张明", server!!.store().table("users").get(1).get("userName").asString)
+    }
+}
