@@ -1,0 +1,154 @@
+package com.ek.personmanager
+
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.ek.commenlib.BaseApp
+import com.ek.commenlib.widget.DoubleBtnView
+import com.ek.commenlib.widget.InfoTextViewLayout
+import com.ek.commenlib.widget.TitleEditTextView
+import com.ek.lcsxs.modellib.model.scientific.ScientificListBean
+import com.ek.lcsxs.modellib.model.scientific.ScientificTypeModel
+import com.ek.personmanager.PersonTestServer.MANAGER
+import com.ek.personmanager.PersonTestServer.count
+import com.ek.personmanager.PersonTestServer.item
+import com.ek.personmanager.PersonTestServer.lastToast
+import com.ek.personmanager.PersonTestServer.open
+import com.ek.personmanager.PersonTestServer.str
+import com.ek.personmanager.PersonTestServer.text
+import com.ek.personmanager.PersonTestServer.waitFor
+import com.ek.personmanager.scientific.activity.AddThesisActivity
+import com.ek.personmanager.scientific.activity.ScientificActivity
+import com.ek.personmanager.scientific.activity.ScientificOptionListActivity
+import com.ek.personmanager.scientific.api.ScientificVM
+import com.ek.personmanager.scientific.fragment.ScientificOptionFragment
+import com.ek.stubs.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J133: research output by type (list, draft, edit, delete) and the approval rules it rests on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class ScientificReportTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = PersonTestServer.start(MANAGER)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun items() = server.store().table("scientificItems", "itemId").all()
+
+    private val thesis = ScientificTypeModel().apply { code = 5; name = "论文" }
+
+    /** The paper list screen: its fragment and list. */
+    private fun thesisList(): Pair<ScientificOptionFragment, RecyclerView> {
+        val activity = open<ScientificOptionListActivity> { putExtra("typeModel", thesis) }
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ScientificOptionFragment>().first()
+        return fragment to fragment.requireView().findViewById(R.id.recyclerGraduation)
+    }
+
+    @Test
+    fun typesShowTheCountsAndAPaperIsDraftedEditedAndDeleted() {
+        val home = open<ScientificActivity>()
+        val types = home.findViewById<RecyclerView>(R.id.recyclerScientific)
+        waitFor("the report types") { count(types) == 7 }
+        assertEquals("已上报项 1项", text(item(types, 0), R.id.sumScientificHeaderTV))
+        val paper = item(types, 5) // after the header: 科研项目 … 论文
+        assertEquals("论文" to "1项", text(paper, com.ek.commenlib.R.id.titleTextArrowTV) to text(paper, com.ek.commenlib.R.id.rightTextArrowTV))
+        paper.performClick()
+        assertEquals(ScientificOptionListActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+
+        val (_, list) = thesisList()
+        waitFor("the papers") { count(list) == 1 }
+        assertEquals("住院医师规范化培训的实践", text(item(list, 0), R.id.nameScientificTV))
+        assertEquals("待提交", text(item(list, 0), R.id.statusScientificTV))
+
+        // a new paper kept as a draft
+        val add = open<AddThesisActivity> { putExtra("typeModel", thesis); putExtra("pageType", 1) }
+        add.findViewById<TitleEditTextView>(R.id.nameScientificOptionTETV).setContentText("临床思维训练的探索")
+        add.findViewById<InfoTextViewLayout>(R.id.typeOptionScientificITVL).setText("医学教育研究")
+        add.findViewById<DoubleBtnView>(R.id.submitScientificOptionBtn).mLeftBtn.performClick()
+        waitFor("the draft") { items().size == 3 }
+        val draft = items().last()
+        assertEquals(listOf("临床思维训练的探索", "医学教育研究", "5", "0"),
+            listOf(draft.str("itemName"), draft.str("itemJournal"), draft.str("projectId"), draft.str("approvalResult")))
+        waitFor("the list refreshed") { count(list) == 2 }
+
+        // edited, then deleted
+        val edit = open<AddThesisActivity> { putExtra("typeModel", thesis); putExtra("itemId", draft.get("itemId").asInt) }
+        waitFor("the draft shown") {
+            edit.findViewById<TitleEditTextView>(R.id.nameScientificOptionTETV).getContentText() == "临床思维训练的探索"
+        }
+        edit.findViewById<TitleEditTextView>(R.id.nameScientificOptionTETV).setContentText("临床思维训练")
+        edit.findViewById<DoubleBtnView>(R.id.submitScientificOptionBtn).mLeftBtn.performClick()
+        waitFor("the edit") { items().last().str("itemName") == "临床思维训练" }
+        assertEquals(3, items().size)
+
+        val (fragment, list2) = thesisList()
+        waitFor("the papers") { count(list2) == 2 }
+        ViewModelProvider(fragment)[ScientificVM::class.java].deleteListItem(draft.get("itemId").asInt)
+        waitFor("the draft deleted") { items().size == 2 && count(list2) == 1 }
+    }
+
+    // ---------------------------------------------------------------- rules and error paths
+
+    @Test
+    fun submittingForApprovalNeedsTheFieldsAndAProofFile() {
+        val add = open<AddThesisActivity> { putExtra("typeModel", thesis); putExtra("pageType", 1) }
+        add.findViewById<TitleEditTextView>(R.id.nameScientificOptionTETV).setContentText("临床思维训练的探索")
+        add.findViewById<DoubleBtnView>(R.id.submitScientificOptionBtn).mRightBtn.performClick()
+        assertEquals("请输入期刊名称", lastToast())
+        assertEquals(2, items().size)
+
+        val vm = ScientificVM(RuntimeEnvironment.getApplication())
+        val status = vm.submitStatusBaseIntMLD
+        vm.submitScientific(ScientificListBean().apply { projectId = 5; itemName = "无附件"; isApproval = 1 }, true)
+        waitFor("the refusal") { lastToast() == "图片、文件至少上传一项" }
+        assertEquals(-100, status.value)
+        assertEquals(2, items().size)
+    }
+
+    @Test
+    fun itemsInApprovalOrPassedCanNeitherBeChangedNorDeleted() {
+        val vm = ScientificVM(RuntimeEnvironment.getApplication())
+        vm.submitStatusBaseIntMLD
+        vm.deleteListItem(1) // passed
+        waitFor("the refusal") { lastToast() == "只能删除待提交的成果" }
+        vm.submitScientific(ScientificListBean().apply { itemId = 1; projectId = 1; itemName = "改名"; isApproval = 0 }, false)
+        waitFor("the refusal") { lastToast() == "审批中或已审批的成果不能修改" }
+        assertEquals("临床带教模式改革研究", items().first().str("itemName"))
+
+        // a draft submitted for approval is locked from then on
+        vm.submitScientific(ScientificListBean().apply { itemId = 2; projectId = 5; itemName = "住院医师规范化培训的实践"; isApproval = 1
+            fileList.add(com.ek.lcsxs.modellib.model.ImageBean().apply { url = server.baseUrl() + "files/1/p.pdf" }) }, false)
+        waitFor("the submission") { items()[1].str("approvalResult") == "1" }
+        vm.deleteListItem(2)
+        waitFor("the refusal") { lastToast() == "只能删除待提交的成果" }
+        assertEquals(2, items().size)
+    }
+
+    @Test
+    fun theListsAreTheCallersOwn() {
+        server.stop()
+        server = PersonTestServer.start(PersonTestServer.TEACHER)
+        val home = open<ScientificActivity>()
+        val types = home.findViewById<RecyclerView>(R.id.recyclerScientific)
+        waitFor("the report types") { count(types) == 7 }
+        assertEquals("已上报项 0项", text(item(types, 0), R.id.sumScientificHeaderTV))
+        assertEquals("0项", text(item(types, 5), com.ek.commenlib.R.id.rightTextArrowTV))
+        val (fragment, list) = thesisList()
+        waitFor("the list") { ViewModelProvider(fragment)[ScientificVM::class.java].mScientificList.value != null }
+        assertEquals(0, count(list))
+    }
+}
