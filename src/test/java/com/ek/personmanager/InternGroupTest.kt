@@ -17,6 +17,8 @@ import com.ek.personmanager.PersonTestServer.text
 import com.ek.personmanager.PersonTestServer.waitFor
 import com.ek.personmanager.activity.GroupManagerActivity
 import com.ek.personmanager.activity.ReviewGroupPersonActivity
+import com.ek.personmanager.adapter.GroupManagerAdapter
+import com.ek.personmanager.adapter.ReviewGroupPersonAdapter
 import com.ek.personmanager.model.GroupViewModel
 import com.ek.stubs.server.StubServer
 import org.junit.After
@@ -45,6 +47,11 @@ class InternGroupTest {
 
     private fun group(name: String) = row(server, "internGroups", "groupName", name)
 
+    /** The groups the list shows, by name, with their member counts (a page may come in twice while loading more). */
+    private fun groups(list: RecyclerView) = (list.adapter as GroupManagerAdapter).data.associate { it.groupName to it.groupStuNumber }
+
+    private fun members(list: RecyclerView) = (list.adapter as ReviewGroupPersonAdapter).data.map { it.userName }.toSet()
+
     /** Types into the group-name dialog (the reused no-attend dialog) and confirms it. */
     private fun nameDialog(name: String) {
         val dialog = ShadowDialog.getLatestDialog()
@@ -63,7 +70,7 @@ class InternGroupTest {
 
         activity.findViewById<TextView>(com.ek.commenlib.R.id.completedBtn).performClick()
         nameDialog("第二组")
-        waitFor("the new group") { count(list) == 3 }
+        waitFor("the new group") { groups(list).keys == setOf("第一组", "轮转A组", "第二组") }
         item(list, 2).findViewById<TextView>(R.id.updateGroupNameGroupManagerBtn).performClick()
         nameDialog("外科组")
         waitFor("the renamed group") { group("外科组") != null }
@@ -71,23 +78,26 @@ class InternGroupTest {
 
         // the picker of students is another module's screen: its result goes through the screen's view-model
         ViewModelProvider(activity)[GroupViewModel::class.java].addGroupStudent(group("第一组")!!.str("id")!!, "4")
-        waitFor("王磊 in 第一组") { text(item(list, 0), R.id.sumNumGroupManagerTv) == "总人数：2" }
+        waitFor("王磊 in 第一组") { groups(list)["第一组"] == 2 }
         assertEquals("1", row(server, "interns", "userId", 4)!!.str("teamStatus"))
 
         val members = open<ReviewGroupPersonActivity> { putExtra("groupId", "1"); putExtra("isRotation", false) }
         val people = members.findViewById<RecyclerView>(R.id.recyclerReviewGroupPerson)
-        waitFor("the members") { count(people) == 2 }
+        waitFor("the members") { members(people) == setOf("李娜", "王磊") }
         val wang = (0..1).first { text(item(people, it), R.id.nameGroupPersonTv) == "王磊" }
         item(people, wang).findViewById<TextView>(R.id.leaderGroupPersonTv).performClick()
         confirmDialog()
         waitFor("王磊 the leader") { group("第一组")!!.str("groupLeader") == "4" }
-        waitFor("the leader shown") { item(people, wang).findViewById<TextView>(R.id.leaderGroupPersonTv).isSelected }
+        waitFor("the leader shown") {
+            (people.adapter as ReviewGroupPersonAdapter).data.filter { it.teamLeader == 1 }.map { it.userName }.toSet() == setOf("王磊")
+        }
+        assertEquals(true, item(people, wang).findViewById<TextView>(R.id.leaderGroupPersonTv).isSelected)
         val li = 1 - wang
         assertEquals(false, item(people, li).findViewById<TextView>(R.id.leaderGroupPersonTv).isSelected)
 
         item(people, wang).findViewById<TextView>(R.id.removeGroupPersonTv).performClick()
         confirmDialog()
-        waitFor("王磊 removed") { count(people) == 1 }
+        waitFor("王磊 removed") { members(people) == setOf("李娜") }
         assertNull(group("第一组")!!.str("groupLeader"))
         assertEquals("0", row(server, "interns", "userId", 4)!!.str("teamStatus"))
     }
@@ -120,7 +130,7 @@ class InternGroupTest {
         waitFor("the groups") { count(list) == 2 }
         item(list, 0).performLongClick()
         confirmDialog()
-        waitFor("第一组 dissolved") { count(list) == 1 }
+        waitFor("第一组 dissolved") { groups(list).keys == setOf("轮转A组") }
         assertEquals("0", row(server, "interns", "userId", 3)!!.str("teamStatus"))
         assertEquals(0, server.store().table("groupMembers").all().size)
     }

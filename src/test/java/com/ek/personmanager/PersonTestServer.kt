@@ -52,17 +52,22 @@ object PersonTestServer {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             recycler.layout(0, 0, 1080, 4000)
         }
-        layout()
-        // one frame: the rows' data bindings (texts, click events) run on the next frame
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-        layout()
-        return recycler.findViewHolderForAdapterPosition(position)!!.itemView
+        // a frame after each layout: the rows' data bindings (texts, click events) run on the next frame, and a
+        // list being reloaded may need another pass before the row is there
+        repeat(10) {
+            layout()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            layout()
+            recycler.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
+        }
+        throw AssertionError("no row $position")
     }
 
     /** The rows of a list (BRVAH counts its empty and load-more views as items too). */
     fun count(recycler: RecyclerView): Int = (recycler.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size
 
-    fun text(view: View, id: Int): String = view.findViewById<TextView>(id).text.toString()
+    /** The text of a view of a row ("" while the row is not one of the list's items, e.g. during a reload). */
+    fun text(view: View, id: Int): String = view.findViewById<TextView>(id)?.text?.toString() ?: ""
 
     fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toastTv)?.text?.toString()
 

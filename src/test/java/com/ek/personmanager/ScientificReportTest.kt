@@ -49,6 +49,10 @@ class ScientificReportTest {
 
     private fun items() = server.store().table("scientificItems", "itemId").all()
 
+    /** The papers the list shows (a page may come in twice while loading more). */
+    private fun names(list: RecyclerView) =
+        (list.adapter as com.ek.personmanager.scientific.adapter.ScientificOptionAdapter).data.map { it.itemName }.toSet()
+
     private val thesis = ScientificTypeModel().apply { code = 5; name = "论文" }
 
     /** The paper list screen: its fragment and list. */
@@ -83,7 +87,7 @@ class ScientificReportTest {
         val draft = items().last()
         assertEquals(listOf("临床思维训练的探索", "医学教育研究", "5", "0"),
             listOf(draft.str("itemName"), draft.str("itemJournal"), draft.str("projectId"), draft.str("approvalResult")))
-        waitFor("the list refreshed") { count(list) == 2 }
+        waitFor("the list refreshed") { names(list) == setOf("住院医师规范化培训的实践", "临床思维训练的探索") }
 
         // edited, then deleted
         val edit = open<AddThesisActivity> { putExtra("typeModel", thesis); putExtra("itemId", draft.get("itemId").asInt) }
@@ -96,9 +100,9 @@ class ScientificReportTest {
         assertEquals(3, items().size)
 
         val (fragment, list2) = thesisList()
-        waitFor("the papers") { count(list2) == 2 }
+        waitFor("the papers") { names(list2).size == 2 }
         ViewModelProvider(fragment)[ScientificVM::class.java].deleteListItem(draft.get("itemId").asInt)
-        waitFor("the draft deleted") { items().size == 2 && count(list2) == 1 }
+        waitFor("the draft deleted") { items().size == 2 && names(list2) == setOf("住院医师规范化培训的实践") }
     }
 
     // ---------------------------------------------------------------- rules and error paths
