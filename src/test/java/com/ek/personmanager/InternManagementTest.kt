@@ -23,6 +23,7 @@ import com.ek.personmanager.activity.InternshipingActivity
 import com.ek.personmanager.activity.RejectInternshipActivity
 import com.ek.personmanager.activity.RepatriateInternActivity
 import com.ek.personmanager.activity.StudentManagerActivity
+import com.ek.personmanager.activity.StudentManagerActivity2
 import com.ek.personmanager.activity.WaitInternshipActivity
 import com.ek.personmanager.adapter.RepatriateReasonAdapter
 import com.ek.personmanager.fragment.RejectInternshipFragment
@@ -153,6 +154,20 @@ class InternManagementTest {
         button.performClick()
         confirmDialog()
         waitFor("王磊 interning again") { intern(4).str("status") == "2" }
+    }
+
+    @Test
+    fun theStudentListOpensAStudentsForm() {
+        val activity = open<StudentManagerActivity2> { putExtra("title", "学生名单") }
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerIntern)
+        waitFor("the students") { count(list) == 3 }
+        assertEquals("院校：北京大学医学部", text(item(list, 0), R.id.schoolStudentInfoTv))
+        item(list, 1).performClick()
+        val started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(AddInternshipActivity::class.java.name, started.component!!.className)
+        val form = open<AddInternshipActivity> { putExtras(started.extras!!) }
+        assertEquals("王磊", form.findViewById<EditText>(R.id.nameAddInternEt).text.toString())
+        assertEquals(android.view.View.GONE, form.findViewById<Button>(R.id.repatriateAddInternBtn).visibility)
     }
 
     @Test

@@ -17,7 +17,16 @@ import com.ek.personmanager.PersonTestServer.open
 import com.ek.personmanager.PersonTestServer.str
 import com.ek.personmanager.PersonTestServer.text
 import com.ek.personmanager.PersonTestServer.waitFor
+import com.ek.personmanager.scientific.ScientificSkipPage
+import com.ek.personmanager.scientific.activity.AddPatentActivity
+import com.ek.personmanager.scientific.activity.AddRewardActivity
+import com.ek.personmanager.scientific.activity.AddScientificActivity
+import com.ek.personmanager.scientific.activity.AddScientificAwardActivity
 import com.ek.personmanager.scientific.activity.AddThesisActivity
+import com.ek.personmanager.scientific.activity.AddWorkActivity
+import com.ek.personmanager.scientific.activity.AddXueShuActivity
+import com.ek.personmanager.scientific.activity.ScientificOptionActivity
+import com.google.android.material.tabs.TabLayout
 import com.ek.personmanager.scientific.activity.ScientificActivity
 import com.ek.personmanager.scientific.activity.ScientificOptionListActivity
 import com.ek.personmanager.scientific.api.ScientificVM
@@ -103,6 +112,28 @@ class ScientificReportTest {
         waitFor("the papers") { names(list2).size == 2 }
         ViewModelProvider(fragment)[ScientificVM::class.java].deleteListItem(draft.get("itemId").asInt)
         waitFor("the draft deleted") { items().size == 2 && names(list2) == setOf("住院医师规范化培训的实践") }
+    }
+
+    @Test
+    fun researchProjectsComeInTwoTabsAndEachTypeOpensItsOwnForm() {
+        val project = ScientificTypeModel().apply { code = 1; name = "科研项目" }
+        val tabs = open<ScientificOptionActivity> { putExtra("typeModel", project) }
+        assertEquals(2, tabs.findViewById<TabLayout>(com.ek.commenlib.R.id.tabBase2).tabCount)
+        waitFor("the vertical projects") { tabs.supportFragmentManager.fragments.any { it is ScientificOptionFragment && it.view != null } }
+        val list = tabs.supportFragmentManager.fragments.filterIsInstance<ScientificOptionFragment>().first()
+            .requireView().findViewById<RecyclerView>(R.id.recyclerGraduation)
+        waitFor("the projects") { names(list) == setOf("临床带教模式改革研究") }
+        assertEquals("已通过", text(item(list, 0), R.id.statusScientificTV))
+
+        mapOf(1 to AddScientificActivity::class.java, 2 to AddScientificAwardActivity::class.java, 3 to AddXueShuActivity::class.java,
+            4 to AddPatentActivity::class.java, 5 to AddThesisActivity::class.java, 6 to AddWorkActivity::class.java,
+            18 to AddRewardActivity::class.java).forEach { (code, page) ->
+            assertEquals(page, ScientificSkipPage.getScientificActivity(code))
+            val form = org.robolectric.Robolectric.buildActivity(page, android.content.Intent(RuntimeEnvironment.getApplication(), page)
+                .putExtra("typeModel", ScientificTypeModel().apply { this.code = code; name = "类型$code" })).setup().get()
+            assertEquals("类型$code", form.findViewById<TextView>(com.ek.commenlib.R.id.titleBaseTitleBar).text.toString())
+        }
+        assertEquals(AddScientificActivity::class.java, ScientificSkipPage.getScientificActivity(7))
     }
 
     // ---------------------------------------------------------------- rules and error paths
