@@ -29,6 +29,7 @@ import com.ek.personmanager.fragment.StuGraduateInfoFragment
 import com.ek.personmanager.fragment.StuInfoFragment
 import com.ek.personmanager.fragment.TeacherBaseInfoFragment
 import com.ek.personmanager.model.DaoShiVM
+import com.ek.personmanager.model.SearchPersonInfoVM
 import com.ek.stubs.server.StubServer
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -169,6 +170,25 @@ class PersonalInfoTest {
         vm.submitDaoShi(DaoShiModel().apply { setTutor(1) })
         waitFor("the refusal") { vm.mSubmitResultMLD.value == -1 }
         assertEquals("请选择导师类别", lastToast())
+    }
+
+    @Test
+    fun loggingOutEndsTheSessionAndClosingTheAccountRemovesOnlyThatAccount() {
+        login(STUDENT)
+        val vm = SearchPersonInfoVM(RuntimeEnvironment.getApplication())
+        vm.logoutAccount()
+        waitFor("the logout") { vm.responseResultMLD.value == true }
+        assertEquals(0, server!!.store().table("tokens").find { it.get("userId").asInt == 3 }.size)
+        server!!.stop()
+
+        login(TEACHER)
+        val teacher = SearchPersonInfoVM(RuntimeEnvironment.getApplication())
+        teacher.updateDormCode("0427")
+        waitFor("the dorm code") { row(server!!, "dormAuthCodes", "tenantId", 1)?.str("code") == "0427" }
+        teacher.deleteAccount()
+        waitFor("the account closed") { teacher.getResponseResultMLD().value == true }
+        assertEquals(null, server!!.store().table("users").get(1))
+        assertEquals("张明", server!!.store().table("users").get(2).get("userName").asString) // the other hospital's account
     }
 
     @Test

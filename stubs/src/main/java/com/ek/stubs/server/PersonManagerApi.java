@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: person management (personmanager Api, DaoShiApi, TeacherCertificateApi): my
-// profile (student / teacher), tutor data, awards and part-time jobs, certificates, title changes, and the
-// hospital's interns (accept / reject, add / edit / repatriate, department list) and their groups.
+// profile (student / teacher), log out / close the account, the dorm authorisation code, tutor data, awards and
+// part-time jobs, certificates, title changes, and the hospital's interns (accept / reject, add / edit /
+// repatriate, department list) and their groups.
 package com.ek.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -33,6 +34,13 @@ public final class PersonManagerApi implements Router.Area {
         r.post("auth/api/user/getUserByIdUser", PersonManagerApi::accountInfo);
         r.get("ucenter/api/ucenter/teach/findUnionUserPersonByUnionId", PersonManagerApi::teacherInfo);
         r.post("ucenter/api/ucenter/teach/saveOrUpdateUcenterTeacher", q -> saveProfile(q, "teacherProfiles"));
+        r.post("system/api/userLogout", q -> {
+            q.table("tokens").delete(q.header("token"));
+            q.message = "已退出登录";
+            return null;
+        });
+        r.post("auth/api/user/delect", PersonManagerApi::deleteAccount);
+        r.get("dorm/dormitoryAuthorization/addOrUpdateAuthorzationCode", PersonManagerApi::dormCode);
         // tutor
         r.get("auth/api/tutor/getTutorInfo", q -> {
             JsonObject t = q.table("tutors").first(x -> Store.is(x, "userId", q.userId()));
@@ -194,6 +202,31 @@ public final class PersonManagerApi implements Router.Area {
         });
         o.add("teachId", q.user().get("userId"));
         return o;
+    }
+
+    /** Closes the caller's own account at this hospital: the account and its logins are gone. */
+    private static Object deleteAccount(Req q) {
+        if (!Store.is(q.params, "userId", q.userId())) throw new Router.ApiError(1403, "只能注销自己的账号");
+        Integer userId = q.userId();
+        q.table("tokens").deleteWhere(t -> Store.is(t, "userId", userId));
+        q.table("users").delete(userId);
+        q.message = "账号已注销";
+        return null;
+    }
+
+    /** The hospital's dorm authorisation code (four digits), replaced by each update. */
+    private static Object dormCode(Req q) {
+        String code = q.str("code");
+        if (code == null || !code.matches("\\d{4}")) throw new Router.ApiError(1400, "授权码为4位数字");
+        JsonObject row = q.table("dormAuthCodes").first(c -> Store.is(c, "tenantId", q.tenantId()));
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("tenantId", q.tenantId());
+            q.table("dormAuthCodes").insert(row);
+        }
+        row.addProperty("code", code);
+        q.message = "修改成功";
+        return null;
     }
 
     // ---------------------------------------------------------------- tutor
