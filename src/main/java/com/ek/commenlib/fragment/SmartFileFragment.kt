@@ -200,6 +200,8 @@ class SmartFileFragment : BaseFragment<AppCompatActivity>() {
     /**
      * 获取选中的文件
      */
+    val fileList: List<LocalMedia> @JvmName("fileList") get() = getFileList()
+
     fun getFileList(): List<LocalMedia> = mSelectedList
     val fileList: List<LocalMedia> @JvmName("fileListOf") get() = mSelectedList
 
