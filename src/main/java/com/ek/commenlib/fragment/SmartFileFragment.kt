@@ -203,7 +203,6 @@ class SmartFileFragment : BaseFragment<AppCompatActivity>() {
     val fileList: List<LocalMedia> @JvmName("fileList") get() = getFileList()
 
     fun getFileList(): List<LocalMedia> = mSelectedList
-    val fileList: List<LocalMedia> @JvmName("fileListOf") get() = mSelectedList
 
     /**
      * 清空文件

@@ -432,9 +432,6 @@ class TitleEditTextView : ConstraintLayout {
     fun setContentText(content: String) {
         mBinding?.inputEditRecordEt?.setText(content)
     }
-    var contentText: String
-        @JvmName("contentText") get() = getContentText()
-        @JvmName("contentText") set(value) = setContentText(value)
 
     fun setTitleCLickListener(titleClickListener: (() -> Unit)?) {
         this.titleClickListener = titleClickListener

@@ -245,7 +245,7 @@ class SupEvaluateTableActivity : BaseActivity() {
                 AlertDialogUtil.showWarningDialog(
                     this,
                     "您确定提交当前评价吗？",
-                    listener = {
+                    onConfirm = {
                         AlertDialogUtil.showLoading(this)
                         if (selectList.isNotEmpty()) {
                             // Submission continues in the mFormatImgMLD observer once the upload
