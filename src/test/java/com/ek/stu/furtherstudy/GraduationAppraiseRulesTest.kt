@@ -119,11 +119,13 @@ class GraduationAppraiseRulesTest {
             (preview.supportFragmentManager.findFragmentByTag("GradAppraiseApprovalDialog1") as DialogFragment?)?.dialog?.isShowing == true
         }
         val sheet = (preview.supportFragmentManager.findFragmentByTag("GradAppraiseApprovalDialog1") as DialogFragment).dialog!!.window!!.decorView
-        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        sheet.layout(0, 0, 1080, sheet.measuredHeight)
         val confirm = sheet.findViewById<DoubleBtnView>(com.ek.commenlib.R.id.btnApprovalView).mRightBtn
         val options = sheet.findViewById<RecyclerView>(com.ek.commenlib.R.id.approveItemRecycler)
-        assertEquals(3, options.adapter!!.itemCount)
+        waitFor("the returnable items") {
+            sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            sheet.layout(0, 0, 1080, sheet.measuredHeight)
+            options.adapter!!.itemCount == 3 && options.findViewHolderForAdapterPosition(2) != null
+        }
         refused("请至少选择一项") { confirm.performClick() }
         options.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         refused("请填写原因") { confirm.performClick() }

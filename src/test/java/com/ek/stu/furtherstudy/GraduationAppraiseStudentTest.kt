@@ -79,8 +79,11 @@ class GraduationAppraiseStudentTest {
     /** Taps row [position] of a list shown in a dialog (laid out as its window would be). */
     private fun tapDialogRow(dialog: DialogFragment, listId: Int, position: Int) {
         val root = dialog.dialog!!.window!!.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        root.layout(0, 0, 1080, root.measuredHeight)
+        waitFor("row $position of the sheet") {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            root.layout(0, 0, 1080, root.measuredHeight)
+            root.findViewById<RecyclerView>(listId).findViewHolderForAdapterPosition(position) != null
+        }
         root.findViewById<RecyclerView>(listId).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
