@@ -3,6 +3,7 @@ package com.ek.stu.furtherstudy
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ek.commenlib.BaseApp
 import com.ek.commenlib.utils.latestToastText
@@ -114,18 +115,18 @@ class GraduationAppraiseRulesTest {
         login("13800000001", "Teach@2024")
         val preview = open<PreviewGraduationActivity> { putExtra("taskId", 802); putExtra("userId", 73); putExtra("approvalResult", 1) }
         waitFor("the preview") { preview.findViewById<TextView>(R.id.usernamePreviewGraduationTv).text.toString() == "钱程" }
+        // the dialog takes the returnable items the page holds when it is opened
+        waitFor("the returnable items") { ViewModelProvider(preview)[GraduationAppraiseVM::class.java].mNeedOptionMLD.value != null }
         preview.findViewById<DoubleBtnView>(R.id.doubleBtnPreviewGraduation).mLeftBtn.performClick()
         waitFor("the return dialog") {
             (preview.supportFragmentManager.findFragmentByTag("GradAppraiseApprovalDialog1") as DialogFragment?)?.dialog?.isShowing == true
         }
         val sheet = (preview.supportFragmentManager.findFragmentByTag("GradAppraiseApprovalDialog1") as DialogFragment).dialog!!.window!!.decorView
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        sheet.layout(0, 0, 1080, sheet.measuredHeight)
         val confirm = sheet.findViewById<DoubleBtnView>(com.ek.commenlib.R.id.btnApprovalView).mRightBtn
         val options = sheet.findViewById<RecyclerView>(com.ek.commenlib.R.id.approveItemRecycler)
-        waitFor("the returnable items") {
-            sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-            sheet.layout(0, 0, 1080, sheet.measuredHeight)
-            options.adapter!!.itemCount == 3 && options.findViewHolderForAdapterPosition(2) != null
-        }
+        assertEquals(3, options.adapter!!.itemCount)
         refused("请至少选择一项") { confirm.performClick() }
         options.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         refused("请填写原因") { confirm.performClick() }

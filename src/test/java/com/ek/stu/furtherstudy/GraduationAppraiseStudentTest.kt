@@ -79,11 +79,8 @@ class GraduationAppraiseStudentTest {
     /** Taps row [position] of a list shown in a dialog (laid out as its window would be). */
     private fun tapDialogRow(dialog: DialogFragment, listId: Int, position: Int) {
         val root = dialog.dialog!!.window!!.decorView
-        waitFor("row $position of the sheet") {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-            root.layout(0, 0, 1080, root.measuredHeight)
-            root.findViewById<RecyclerView>(listId).findViewHolderForAdapterPosition(position) != null
-        }
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, 1080, root.measuredHeight)
         root.findViewById<RecyclerView>(listId).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
@@ -118,6 +115,10 @@ class GraduationAppraiseStudentTest {
         val pick = shadowOf(records).nextStartedActivityForResult
         shadowOf(records).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("selectList", arrayListOf("冠状动脉粥样硬化性心脏病")))
         list.findViewById<EditText>(R.id.operationGraduationEt).setText("经皮冠状动脉介入治疗")
+        // the sheets list the roles and mastery levels the page holds when they open
+        waitFor("the roles and levels") {
+            listOf("mRoleList", "mProficiencyList").all { (ward.javaClass.getDeclaredField(it).apply { isAccessible = true }.get(ward) as List<*>).isNotEmpty() }
+        }
         list.findViewById<View>(R.id.roleGraduationITVL).performClick()
         val roles = sheet(ward, "the roles")
         tapDialogRow(roles, com.ek.commenlib.R.id.recyclerSelectData, 1)
