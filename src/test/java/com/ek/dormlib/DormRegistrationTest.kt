@@ -38,7 +38,7 @@ class DormRegistrationTest {
     fun tearDown() = DormTesting.stop(server)
 
     private fun dormStatus(): Any? {
-        val vm = DormViewModel(RuntimeEnvironment.getApplication())
+        val vm = DormViewModel(RuntimeEnvironment.getApplication()).apply { isDormMLD }
         vm.isDorm()
         waitFor("the dorm status") { vm.isDormMLD.value != null }
         return vm.isDormMLD.value!!["status"]

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 class DormStudentRulesTest {
     private lateinit var server: StubServer
     private val app = RuntimeEnvironment.getApplication()
-    private val dorm by lazy { DormViewModel(app).apply { submitStatusMLD } }
+    private val dorm by lazy { DormViewModel(app).apply { submitStatusMLD; repairListMLD } }
 
     @After
     fun tearDown() = DormTesting.stop(server)

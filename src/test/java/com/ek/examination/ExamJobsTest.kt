@@ -62,8 +62,11 @@ class ExamJobsTest {
     private fun examIntent(taskId: String) = Intent(RuntimeEnvironment.getApplication(), StartExamActivity::class.java)
         .putExtra("taskId", taskId).putExtra("isCheating", true)
 
+    private fun pager(exam: StartExamActivity) = exam.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPagerExam)
+
+    /** Shows question [index] (an answer's "next" must have moved on before: a page left later drops its taps). */
     private fun page(exam: StartExamActivity, index: Int): BaseTopicFragment {
-        exam.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPagerExam).setCurrentItem(index, false)
+        pager(exam).setCurrentItem(index, false)
         waitFor("page ${index + 1}") {
             layout(exam)
             (exam.supportFragmentManager.findFragmentByTag("f$index") as BaseTopicFragment?)?.mTopicBean != null
@@ -111,20 +114,20 @@ class ExamJobsTest {
         // single choice: a tap answers and moves on
         val single = page(exam, 0)
         row(exam, options(single), 2).performClick()
-        waitFor("the single choice answer") { answers(1).has("Q1") }
+        waitFor("the single choice answer") { answers(1).has("Q1") && pager(exam).currentItem == 1 }
         assertEquals("[2]", answers(1).get("Q1").asString)
         // multiple choice: taps collect, the button answers
         val multi = page(exam, 1)
         for (i in 1..3) row(exam, options(multi), i).performClick()
         multi.mSubmitView.mLeftBtn.performClick()
-        waitFor("the multiple choice answer") { answers(1).has("Q2") }
+        waitFor("the multiple choice answer") { answers(1).has("Q2") && pager(exam).currentItem == 2 }
         assertEquals("[1,2,3]", answers(1).get("Q2").asString)
         // fill in the blanks
         val blanks = page(exam, 2)
         row(exam, options(blanks), 1).findViewById<EditText>(R.id.answerFillBlankEt).setText("60")
         row(exam, options(blanks), 2).findViewById<EditText>(R.id.answerFillBlankEt).setText("100")
         blanks.mSubmitView.mLeftBtn.performClick()
-        waitFor("the blanks") { answers(1).has("Q3") }
+        waitFor("the blanks") { answers(1).has("Q3") && pager(exam).currentItem == 3 }
         // question
         val question = page(exam, 3)
         question.requireView().findViewById<EditText>(R.id.answerJianDaEt).setText("100-120次/分")

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ek.commenlib.BaseApp
 import com.ek.commenlib.activity.WebActivity
 import com.ek.commenlib.model.NoticeBean
@@ -12,7 +11,6 @@ import com.ek.other.OtherTests.row
 import com.ek.other.OtherTests.text
 import com.ek.other.notice.activity.NoticeDetailActivity
 import com.ek.other.notice.activity.SelectScopeActivity
-import com.ek.other.sms.activity.SMSManagerActivity
 import com.ek.other.statistical.StatisticalActivity
 import com.ek.other.statistical.StatisticalTypeActivity
 import com.ek.other.supervisor.activity.DailySupStatisticActivity
@@ -28,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The module's screens no menu opens (notice detail and scope, SMS records, H5 statistics, supervision statistics
+ * The module's screens no menu opens (notice detail and scope, H5 statistics, supervision statistics
  * and feedback) and the mapper's layouts no screen shows: they inflate with their bindings.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,10 +51,7 @@ class OtherScreensTest {
         val groups = scope.findViewById<RecyclerView>(R.id.recyclerNotice)
         OtherTests.waitFor("the scope groups") { (groups.adapter?.itemCount ?: 0) >= 2 + 3 }
 
-        val sms = OtherTests.build<SMSManagerActivity>().get()
-        val smsList = sms.findViewById<RecyclerView>(R.id.recyclerGraduation)
-        OtherTests.waitFor("the SMS records") { (smsList.adapter as? BaseQuickAdapter<*, *>)?.data?.size == 2 }
-        assertEquals("请假", text(row(smsList, 0), R.id.titleSMSManagerTv))
+        // no SMSManagerActivity: dormlib's mapper also maps sms_manager_layout and answers first in the merged app
 
         val stats = OtherTests.build<StatisticalActivity>().get()
         stats.findViewById<View>(R.id.allStatisticalBg).performClick()

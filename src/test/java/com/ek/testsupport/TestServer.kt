@@ -8,6 +8,10 @@ import com.ek.commenlib.utils.CommUtil
 import com.ek.commenlib.viewmodel.UserModel
 import com.ek.databaselib.model.UserEntity
 import com.ek.stubs.server.StubServer
+import com.google.common.util.concurrent.MoreExecutors
+import okhttp3.Dispatcher
+import okhttp3.OkHttpClient
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -17,13 +21,28 @@ import org.robolectric.Shadows.shadowOf
  */
 object TestServer {
     fun start(): StubServer {
+        forgetEarlierTests()
         val server = StubServer.start()
         CommUtil.putString("baseUrlType", server.baseUrl())
         RetrofitClient.getInstance().changeDevelopUrl()
-        // answers on the main thread as on a device (off Dalvik, Retrofit 2.9 calls back on OkHttp's threads)
+        // answers on the main thread as on a device (off Dalvik, Retrofit 2.9 calls back on OkHttp's threads); the
+        // exchange itself runs at once, so the answer is queued when the store has it and the next idle delivers it
+        // (a model's LiveData that its callback fills only if present must be made first, as the screens observe first)
         val main = Handler(Looper.getMainLooper())
-        BaseApp.mRetrofit = RetrofitClient.getInstance().retrofit.newBuilder().callbackExecutor { main.post(it) }.build()
+        val retrofit = RetrofitClient.getInstance().retrofit
+        val client = (retrofit.callFactory() as OkHttpClient).newBuilder().dispatcher(Dispatcher(MoreExecutors.newDirectExecutorService())).build()
+        BaseApp.mRetrofit = retrofit.newBuilder().client(client).callbackExecutor { main.post(it) }.build()
         return server
+    }
+
+    /**
+     * The statics a fresh app process starts without, which the one test JVM keeps: the bus subscriptions of
+     * screens earlier tests left open, and the picker libraries' double-tap guards.
+     */
+    private fun forgetEarlierTests() {
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        for (guard in listOf(com.luck.picture.lib.utils.DoubleUtils::class.java, com.luck.lib.camerax.utils.DoubleUtils::class.java))
+            guard.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     /** Runs the main looper until the condition holds. */

@@ -40,7 +40,7 @@ class CourseSwapTest {
     fun tearDown() = OtherTests.closeAll(server)
 
     private fun courseBean(id: Int): ClassScheduleBean {
-        val model = CourseViewModel(RuntimeEnvironment.getApplication())
+        val model = CourseViewModel(RuntimeEnvironment.getApplication()).apply { courseDetailMLD }
         model.requestCourseDetail(id)
         waitFor("course $id") { model.courseDetailMLD.value != null }
         return model.courseDetailMLD.value!!

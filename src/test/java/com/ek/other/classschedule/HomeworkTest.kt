@@ -103,7 +103,7 @@ class HomeworkTest {
         OtherTests.login(OtherTests.TEACHER)
         val view = build<ViewHomeworkActivity> { putExtra("courseId", 2) }.get()
         val students = view.findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerViewBase)
-        waitFor("the students") { (students.adapter as com.ek.other.classschedule.adapter.ViewHomeworkAdapter).data.size == 2 }
+        waitFor("the students") { (students.adapter as? com.ek.other.classschedule.adapter.ViewHomeworkAdapter)?.data?.size == 2 }
         waitFor("the statistics") { OtherTests.text(OtherTests.row(students, 0), R.id.submitNumListHomeworkTv) == "未提交1人" }
         assertEquals("待批阅1人", OtherTests.text(OtherTests.row(students, 0), R.id.waitReadNumListHomeworkTv))
         assertEquals("1", OtherTests.text(OtherTests.row(students, 0), R.id.submitNumHomeworkTv))
@@ -129,7 +129,7 @@ class HomeworkTest {
         OtherTests.login(OtherTests.STUDENT)
         val work = build<StuViewHomeworkActivity> { putExtra("courseId", 2); putExtra("enableEdit", true) }.get()
         val list = work.findViewById<RecyclerView>(R.id.titleRecycler)
-        waitFor("the homework") { (list.adapter as com.ek.other.classschedule.adapter.StuViewHomeworkAdapter).data.size == 1 }
+        waitFor("the homework") { (list.adapter as? com.ek.other.classschedule.adapter.StuViewHomeworkAdapter)?.data?.size == 1 }
         // handing in before answering is refused on the screen
         work.findViewById<View>(com.ek.commenlib.R.id.submitBtn).performClick()
         assertEquals("请填写作业1的文本内容", OtherTests.lastToast())

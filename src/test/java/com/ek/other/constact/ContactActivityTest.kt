@@ -52,9 +52,11 @@ class ContactActivityTest {
         server = OtherTests.start(OtherTests.STUDENT)
         val activity = OtherTests.build<ContactActivity>().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerContactBase)
-        OtherTests.waitFor("the interns") { (list.adapter?.itemCount ?: 0) == 2 }
-        assertEquals("院校：北京大学医学部", text(row(list, 0), R.id.schoolContactList))
-        assertEquals("专业：临床医学", text(row(list, 0), R.id.deptContactList))
+        val interns = server.store().table("users").find { it.get("tenantId").asInt == 1 && it.get("userType").asInt == 4 }
+        OtherTests.waitFor("the interns") { (list.adapter?.itemCount ?: 0) == interns.size }
+        val li = names(list).indexOfFirst { it.second == "13800000002" }
+        assertEquals("院校：北京大学医学部", text(row(list, li), R.id.schoolContactList))
+        assertEquals("专业：临床医学", text(row(list, li), R.id.deptContactList))
 
         activity.mCondition?.schoolCode = "10246"
         activity.schoolResultListener(10246, "复旦大学上海医学院")

@@ -2,6 +2,7 @@ package com.ek.other.supervisor
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ek.commenlib.BaseApp
 import com.ek.commenlib.fragment.SingleTextBottomFragment
@@ -17,6 +18,7 @@ import com.ek.other.supervisor.activity.SelectSupervisorDeptActivity
 import com.ek.other.supervisor.activity.SupEvaluateActivity
 import com.ek.other.supervisor.activity.SupEvaluateTableActivity
 import com.ek.other.supervisor.fragment.DailySupervisorFragment
+import com.ek.other.supervisor.model.SupervisorVM
 import com.ek.stubs.server.StubServer
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -52,7 +54,7 @@ class DailySupervisionTest {
         val home = OtherTests.build<DailySupervisorActivity> { putExtra("menuModel", menu) }.get()
         assertEquals(3, home.findViewById<TabLayout>(R.id.tabDailySupervisor).tabCount)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.goSupervisorBtn).visibility)
-        OtherTests.idle()
+        OtherTests.waitFor("the supervision types") { ViewModelProvider(home)[SupervisorVM::class.java].mDailySupTypeListMLD.value != null }
         home.findViewById<View>(R.id.goSupervisorBtn).performClick()
         OtherTests.idle()
         val sheet = home.supportFragmentManager.findFragmentByTag("SingleTextBottomFragment") as SingleTextBottomFragment
