@@ -31,6 +31,11 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 
 /**
+ * Log tag for this file; private, so other files cannot use it.
+ */
+private const val TAG = "AppraiseVM"
+
+/**
  * Holds both appraisal services. The list and detail requests publish results through the LiveData
  * fields below, and the submit calls report back through the base class's status LiveData.
  */
@@ -364,7 +369,6 @@ class AppraiseVM(myApp: Application) : BaseViewModel(myApp) {
             }
         })
     }
-
 
     /**
      * 提交出科考核

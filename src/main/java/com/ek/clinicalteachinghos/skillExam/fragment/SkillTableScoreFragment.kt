@@ -35,6 +35,14 @@ import org.greenrobot.eventbus.EventBus
 import java.math.BigDecimal
 import java.math.RoundingMode
 
+/**
+ * File-private, so these names are visible only within this file.
+ */
+private const val USER_ID_PARAM = "userId"
+private const val TASK_ID_PARAM = "taskId"
+
+private const val TAG = "SkillTableScoreFragment"
+
 class SkillTableScoreFragment : BaseFragment<SkillExamScoreActivity>(), OnScoreChangeListener {
     private lateinit var mViewModel: SkillExamViewModel
     private var mUploadImageUtils: UploadImageUtil? = null
@@ -211,7 +219,6 @@ class SkillTableScoreFragment : BaseFragment<SkillExamScoreActivity>(), OnScoreC
             mCurrentOption?.selectedData?.removeAt(deleteActualIndex)
         }
     }
-
 
     private fun optionList() {
         mBinding.recyclerBase.apply {

@@ -33,6 +33,15 @@ import com.ek.commonbusiness.teacher.outInDeptManger.utils.DataUtil
 import com.ek.databaselib.model.ConditionBean
 import java.io.Serializable
 
+private const val TAG = "TheoryTestFragment"
+
+/**
+ * 在线考试tab item
+ */
+private const val ACTIVITY_NAME_STR = "activityName"
+private const val TAB_ITEM_PARAMS = "tabItem"
+private const val TAB_STATUS_PARAMS = "tabStatus"
+
 class TheoryTestFragment : BaseFragment<TeachTaskListActivity>() {
     private lateinit var mBinding: SearchSwipeRecyclerBinding
     private lateinit var mViewModel: TheoryTestVM
@@ -44,7 +53,6 @@ class TheoryTestFragment : BaseFragment<TeachTaskListActivity>() {
     private var mActivityName: String? = null
     private var mDialog: Dialog? = null
     private var disableRecordBtn: Boolean? = true
-
 
     companion object {
         fun getInstance(activityType: String, tabStatus: Int, activityName: String): TheoryTestFragment {
@@ -117,7 +125,6 @@ class TheoryTestFragment : BaseFragment<TeachTaskListActivity>() {
             if (PermissionUtils.getRoleByRoleStr() != "管理员")
                 mBinding.floatBtn.visibility = View.GONE
     }
-
 
     private fun theoryTestList() {
         mBinding.recyclerViewBase.layoutManager = LinearLayoutManager(mActivity)

@@ -27,6 +27,11 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
+ * Private to this file, so only code here can read this key.
+ */
+private const val ACTIVITY_WORK_BENCH = "mMenuBean"
+
+/**
  * Lists skill exams for one tab. The fragment is registered on EventBus from onViewCreated until
  * onDestroy.
  */
