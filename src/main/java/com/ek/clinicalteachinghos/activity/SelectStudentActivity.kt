@@ -30,6 +30,11 @@ import com.ek.commenlib.viewmodel.SelectPersonViewModel
 import com.ek.commenlib.widget.EditTextChangeListener
 import com.ek.databaselib.model.Person
 
+/**
+ * Private to this file, so other files can declare their own TAG without a clash.
+ */
+private const val TAG = "SelectStudentActivity"
+
 class SelectStudentActivity : BaseActivity() {
 
     private var mOriginDeptId: Int? = null

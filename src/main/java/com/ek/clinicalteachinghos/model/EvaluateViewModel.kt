@@ -20,6 +20,8 @@ import com.ek.lcsxs.modellib.model.teachActivity.EvaluateTeacherBean
 import com.ek.lcsxs.modellib.model.teachActivity.StuEvaluateResultBean
 import org.json.JSONObject
 
+private const val TAG = "EvaluateViewModel"
+
 /**
  * Holds the evaluation lists and permission data for the evaluation screens; each request writes
  * its result into one of the LiveData fields below.

@@ -17,6 +17,8 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.ResponseBody
 import org.json.JSONObject
 
+private const val TAG = "MedicalHistoryVM"
+
 class MedicalHistoryVM(var app: Application) : AndroidViewModel(app){
     /**
      * The user is looked up once, by the stored phone number, when the view model is created; a

@@ -12,7 +12,7 @@ import org.json.JSONObject
 /**
  * 活动按钮权限
  */
-class ActivityBtnPermissionCallback(private val viewModel:TeachTaskViewModel,application: Application):
+class RequestActivityBtnPermissionCallback(private val viewModel:TeachTaskViewModel,application: Application):
     CustomerCallback<ResponseBody>(application) {
 
     override fun onCustomerResponse(result: String, obj: JSONObject?) {

@@ -13,7 +13,7 @@ import org.json.JSONObject
  * @param viewModel TeachTaskViewModel
  * @param application Application
  */
-class ApproveTeachRecordCallback(private val viewModel:TeachTaskViewModel, application: Application):
+class RequestApproveTeachRecordCallback(private val viewModel:TeachTaskViewModel, application: Application):
     CustomerCallback<BaseResult<ArrayList<TeachRecordTemplateBean>>>(application){
 
     override fun onCustomerResponse(

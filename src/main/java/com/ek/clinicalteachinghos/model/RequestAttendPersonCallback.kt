@@ -12,7 +12,7 @@ import org.json.JSONObject
 /**
  * 活动参与人员
  */
-class AttendPersonCallback(private val viewModel:TeachTaskViewModel,application: Application):CustomerCallback<BaseResult<AttendPersonBean>>(application){
+class RequestAttendPersonCallback(private val viewModel:TeachTaskViewModel,application: Application):CustomerCallback<BaseResult<AttendPersonBean>>(application){
 
     override fun onCustomerResponse(body: BaseResult<AttendPersonBean>, obj: JSONObject?) {
         // Merges students, then graduate students, then teachers; null groups are skipped,

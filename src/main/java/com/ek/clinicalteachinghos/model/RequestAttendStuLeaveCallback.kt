@@ -11,7 +11,7 @@ import org.json.JSONObject
 /**
  * @desc : 考勤请假人员 CallBack
  */
-class AttendStuLeaveCallback(private val viewModel: TeachTaskViewModel,application: Application) :
+class RequestAttendStuLeaveCallback(private val viewModel: TeachTaskViewModel,application: Application) :
     CustomerCallback<BaseResult<ArrayList<AttendStuLeaveBean>>>(application) {
 
     override fun onCustomerResponse(

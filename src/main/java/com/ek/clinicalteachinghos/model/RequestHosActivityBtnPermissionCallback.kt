@@ -13,7 +13,7 @@ import org.json.JSONObject
 /**
  * 活动页面按钮权限
  */
-class HosActivityBtnPermissionCallback(
+class RequestHosActivityBtnPermissionCallback(
     private val viewModel: TeachTaskViewModel,
     application: Application,
 ) : CustomerCallback<ResponseBody>(application) {

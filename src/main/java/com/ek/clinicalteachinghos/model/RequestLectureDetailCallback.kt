@@ -10,7 +10,7 @@ import org.json.JSONObject
 /**
  * @desc : 讲座详情
  */
-class LectureDetailCallback(private val viewModel: TeachTaskViewModel,application: Application) :
+class RequestLectureDetailCallback(private val viewModel: TeachTaskViewModel,application: Application) :
     CustomerCallback<BaseResult<TeachingTaskBean>>(application) {
 
     override fun onCustomerResponse(body: BaseResult<TeachingTaskBean>, obj: JSONObject?) {

@@ -7,7 +7,7 @@ import com.ek.commenlib.api.CustomerCallback
 
 import org.json.JSONObject
 
-class MedicalWritingDetailCallback(private val viewModel: TeachTaskViewModel,application: Application) :
+class RequestMedicalWritingDetailCallback(private val viewModel: TeachTaskViewModel,application: Application) :
     CustomerCallback<BaseResult<TeachingTaskBean>>(application) {
 
     override fun onCustomerResponse(body: BaseResult<TeachingTaskBean>, obj: JSONObject?) {

@@ -10,12 +10,12 @@ import org.json.JSONObject
 /**
  * @desc : 出科详情
  */
-class OutDeptDetailCallback(private val viewModel: TeachTaskViewModel,application: Application) :
+class RequestOutDeptDetailCallback(private val viewModel: TeachTaskViewModel,application: Application) :
     CustomerCallback<BaseResult<TeachingTaskBean>>(application) {
 
     override fun onCustomerResponse(body: BaseResult<TeachingTaskBean>, obj: JSONObject?) {
 
-        // Posted unchanged, unlike LectureDetailCallback, which fills copyUserNameList before
+        // Posted unchanged, unlike RequestLectureDetailCallback, which fills copyUserNameList before
         // posting to this same holder.
         viewModel.mTeachTaskBeanMLD?.value = body.result
 

@@ -13,7 +13,7 @@ import org.json.JSONObject
 /**
  * @desc : 学生技能考核
  */
-class PersonBySkillExamCallback(private val menuModel: WorkbenchEntity?, private val viewModel: TeachTaskViewModel, application: Application) :
+class RequestPersonBySkillExamCallback(private val menuModel: WorkbenchEntity?, private val viewModel: TeachTaskViewModel, application: Application) :
     CustomerCallback<BaseResult<BasePageResult<ArrayList<SkillExamPersonBean>>>>(application) {
 
     override fun onCustomerResponse(body: BaseResult<BasePageResult<ArrayList<SkillExamPersonBean>>>, obj: JSONObject?) {

@@ -11,7 +11,7 @@ import org.json.JSONObject
 /**
  * @desc : 技能考核详情
  */
-class SkillExamDetailCallback(private val menuModel: WorkbenchEntity?, private val viewModel: TeachTaskViewModel, application: Application) :
+class RequestSkillExamDetailCallback(private val menuModel: WorkbenchEntity?, private val viewModel: TeachTaskViewModel, application: Application) :
     CustomerCallback<BaseResult<SkillExamBean>>(application) {
 
     override fun onCustomerResponse(body: BaseResult<SkillExamBean>, obj: JSONObject?) {

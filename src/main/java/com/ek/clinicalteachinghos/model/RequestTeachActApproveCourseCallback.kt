@@ -8,7 +8,7 @@ import com.ek.lcsxs.modellib.model.ImageBean
 
 import org.json.JSONObject
 
-class TeachActApproveCourseCallback(private val viewModel: TeachTaskViewModel,application: Application) :
+class RequestTeachActApproveCourseCallback(private val viewModel: TeachTaskViewModel,application: Application) :
     CustomerCallback<BaseResult<java.util.ArrayList<ImageBean>>>(application) {
 
     override fun onCustomerResponse(body: BaseResult<java.util.ArrayList<ImageBean>>, obj: JSONObject?) {

@@ -11,7 +11,7 @@ import org.json.JSONObject
 /**
  * @desc : 统一审批-审批记录
  */
-class TeachActApproveRecordListCallback(private val viewModel: TeachTaskViewModel,application: Application) :
+class RequestTeachActApproveRecordListCallback(private val viewModel: TeachTaskViewModel,application: Application) :
     CustomerCallback<BaseResult<java.util.ArrayList<ProgressItem>>>(application) {
 
     override fun onCustomerResponse(body: BaseResult<java.util.ArrayList<ProgressItem>>, obj: JSONObject?) {

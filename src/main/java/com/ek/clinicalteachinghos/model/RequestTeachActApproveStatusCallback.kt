@@ -7,7 +7,7 @@ import com.ek.commenlib.api.CustomerCallback
 
 import org.json.JSONObject
 
-class TeachActApproveStatusCallback(private val viewModel: TeachTaskViewModel,application: Application) : CustomerCallback<BaseResult<String>>(application) {
+class RequestTeachActApproveStatusCallback(private val viewModel: TeachTaskViewModel,application: Application) : CustomerCallback<BaseResult<String>>(application) {
 
     override fun onCustomerResponse(body: BaseResult<String>, obj: JSONObject?) {
         // Posts the raw status string without parsing; a null result is posted as null.

@@ -11,11 +11,11 @@ import org.json.JSONObject
 /**
  * @desc : 统一审批-已办审批项
  */
-class TeachApprovalItemToDoneCallback(private val viewModel: TeachTaskViewModel,application: Application) :
+class RequestTeachApprovalItemToDoneCallback(private val viewModel: TeachTaskViewModel,application: Application) :
     CustomerCallback<BaseResult<TeachApproveItemBean>>(application) {
 
     override fun onCustomerResponse(body: BaseResult<TeachApproveItemBean>, obj: JSONObject?) {
-        // Writes to a different holder than TeachApproveItemCallback, so the done item and the
+        // Writes to a different holder than RequestTeachApproveItemCallback, so the done item and the
         // scored item stay separate.
         viewModel.mTeachRecordApproveItemToDoneMLD?.value = body.result
     }

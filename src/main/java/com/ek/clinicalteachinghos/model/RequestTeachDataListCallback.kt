@@ -12,7 +12,7 @@ import org.json.JSONObject
  * @desc : 教学资料数据
  */
 @Suppress("CONFLICTING_INHERITED_MEMBERS_WARNING")
-class TeachDataListCallback(private val viewModel: TeachTaskViewModel,application: Application) :
+class RequestTeachDataListCallback(private val viewModel: TeachTaskViewModel,application: Application) :
     CustomerCallback<BaseResult<TeachDocumentBean>>(application) {
 
     override fun onCustomerResponse(body: BaseResult<TeachDocumentBean>, obj: JSONObject?) {

@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 import retrofit2.Call
 
-class TeachDocumentCallback(private val viewModel: TeachTaskViewModel,application: Application) :
+class RequestTeachDocumentCallback(private val viewModel: TeachTaskViewModel,application: Application) :
     CustomerCallback<BaseResult<String>>(application) {
 
     /**

@@ -32,6 +32,8 @@ import okhttp3.ResponseBody
 
 import retrofit2.Call
 
+private const val TAG = "TeachTaskViewModel"
+
 /**
  * Shared view model for the teaching activity screens. Each request method builds a body, picks an
  * endpoint from the menu component and enqueues a callback that is handed this view model and the

@@ -17,6 +17,8 @@ object TeachingActService {
     fun getApi(): TeachingActApi =
         BaseApp.mRetrofit.create(TeachingActApi::class.java)
 
+    val api: TeachingActApi @JvmName("api") get() = getApi()
+
     fun getTeachPlanApi(): TeachPlan =
         BaseApp.mRetrofit.create(TeachPlan::class.java)
 
@@ -24,6 +26,8 @@ object TeachingActService {
         BaseApp.mRetrofit.create(OutInDept::class.java)
 
     fun getEvaluateApi(): EvaluateApi = BaseApp.mRetrofit.create(EvaluateApi::class.java)
+
+    val evaluateApi: EvaluateApi @JvmName("evaluateApi") get() = getEvaluateApi()
 
     fun getAppraiseApi(): AppraiseApi = BaseApp.mRetrofit.create(AppraiseApi::class.java)
     fun getRotationApi(): RotationApi = BaseApp.mRetrofit.create(RotationApi::class.java)

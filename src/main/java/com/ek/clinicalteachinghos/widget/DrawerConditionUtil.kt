@@ -35,6 +35,12 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 
 /**
+ * Being private keeps this TAG inside this file, so the same name in other files of the package
+ * does not clash.
+ */
+private const val TAG = "DrawerConditionUtil"
+
+/**
  * Single shared instance, so the activity, condition and map persist between screens. initParams
  * must run before any method that reads mActivity, or the lateinit access throws.
  */

@@ -49,6 +49,11 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
+ * This is private to the file, so another file in this package can declare its own TAG.
+ */
+private const val TAG = "AddLectureTaskActivity"
+
+/**
  * These type values mark placeholder tiles in the person strips, not real people: ADD_ICON_KEY
  * opens a picker and SEE_ICON_KEY lists everyone.
  */

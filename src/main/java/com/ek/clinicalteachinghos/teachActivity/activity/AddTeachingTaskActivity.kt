@@ -47,6 +47,11 @@ import com.ek.lcsxs.modellib.model.teachActivity.TeachPlanBean
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
+/**
+ * This log tag is private to this file, so other files keep their own.
+ */
+private const val TAG = "AddTeachingTaskActivity"
+
 class AddTeachingTaskActivity : BaseActivity() {
     private var mDeptViewModel : KeShiViewModel ?= null
     private var mVideoParamVM: LectureViewModel ?= null

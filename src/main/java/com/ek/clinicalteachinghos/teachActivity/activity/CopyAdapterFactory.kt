@@ -2,6 +2,7 @@ package com.ek.clinicalteachinghos.teachActivity.activity
 
 import com.ek.clinicalteachinghos.adapter.CopyPersonAdapter
 
+/**工厂工具类*/
 internal object CopyAdapterFactory: () -> CopyPersonAdapter {
     /**
      * Every call builds a new adapter, so none is shared between callers.

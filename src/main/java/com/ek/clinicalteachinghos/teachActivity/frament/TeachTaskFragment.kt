@@ -49,6 +49,11 @@ import java.util.HashMap
 import kotlin.jvm.JvmStatic
 
 /**
+ * Top-level private, so only code in this file can use this key.
+ */
+private const val STATUS_PARAM = "status"
+
+/**
  * 教学任务页面
  */
 class TeachTaskFragment : BaseActivityFragment<TeachTaskListActivity>(), MoreListener {

@@ -33,6 +33,11 @@ import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
+/**
+ * Bundle key for the tab status argument.
+ */
+private const val TAB_STATUS_PARAMS = "tabStatus"
+
 class UnExamHosFragment : BaseActivityFragment<TeachTaskListActivity>(), OnLoadMoreListener,
     MoreListener {
 
