@@ -22,7 +22,7 @@ class AddSkillRecordActivity : BaseActivity() {
     /**是否是查看页面*/
     private var isShow: Boolean = false
     override fun onCustomerCreate(savedInstanceState: Bundle?) {
-        mBinding = DataBindingUtil.setContentView(baseActivity, R.layout.add_skill_record)
+        mBinding = DataBindingUtil.setContentView(getBaseActivity(), R.layout.add_skill_record)
         val stringExtra = intent.getStringExtra("title") ?: "出科鉴定"
         setTitleBackKey(mBinding.titleAddSkillRecord, stringExtra)
         isShow = intent.getBooleanExtra("isShow", false)
@@ -149,7 +149,7 @@ class AddSkillRecordActivity : BaseActivity() {
     private fun selectDate() {
         mBinding.dateAddSkillRecordTv.setOnClickListener {
             DateUtils.showDateSelector(
-                baseActivity,
+                getBaseActivity(),
                 null,
                 true,
                 true,
@@ -176,11 +176,11 @@ class AddSkillRecordActivity : BaseActivity() {
             // failure shows a toast and keeps the screen open.
             mBean!!.skillName = mBinding.nameAddSkillRecordEt.text.toString().trim()
             if (TextUtils.isEmpty(mBean!!.skillName)) {
-                ToastUtils.showLongToast(baseActivity, "请输入技能操作名称！")
+                ToastUtils.showLongToast(getBaseActivity(), "请输入技能操作名称！")
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(mBean!!.time)) {
-                ToastUtils.showLongToast(baseActivity, "操作时间为必填项！")
+                ToastUtils.showLongToast(getBaseActivity(), "操作时间为必填项！")
                 return@setOnClickListener
             }
             // These are copied even when the object is 2 and their rows are hidden, so leftover
@@ -190,11 +190,11 @@ class AddSkillRecordActivity : BaseActivity() {
             // Case id and patient name are required only when the object is 1.
             if (mBean!!.operateObject != null && mBean!!.operateObject == 1) {
                 if (TextUtils.isEmpty(mBean!!.caseId)) {
-                    ToastUtils.showLongToast(baseActivity, "请选择病历号！")
+                    ToastUtils.showLongToast(getBaseActivity(), "请选择病历号！")
                     return@setOnClickListener
                 }
                 if (TextUtils.isEmpty(mBean!!.patientName)) {
-                    ToastUtils.showLongToast(baseActivity, "请选择患者姓名！")
+                    ToastUtils.showLongToast(getBaseActivity(), "请选择患者姓名！")
                     return@setOnClickListener
                 }
             }
@@ -202,12 +202,12 @@ class AddSkillRecordActivity : BaseActivity() {
             // The reason is required only for status 2, the only state in which its row is shown.
             if (mBean!!.checkinStatus != null && mBean!!.checkinStatus == 2) {
                 if (TextUtils.isEmpty(mBean!!.reason)) {
-                    ToastUtils.showLongToast(baseActivity, "请选择失败原因！")
+                    ToastUtils.showLongToast(getBaseActivity(), "请选择失败原因！")
                     return@setOnClickListener
                 }
             }
             if (mBean!!.dividetheworkId == null) {
-                ToastUtils.showLongToast(baseActivity, "请选择分工项！")
+                ToastUtils.showLongToast(getBaseActivity(), "请选择分工项！")
                 return@setOnClickListener
             }
             val intentBack = Intent()
@@ -219,7 +219,6 @@ class AddSkillRecordActivity : BaseActivity() {
         }
     }
 
-    override val baseActivity: AppCompatActivity
-        get() = this
+    override fun getBaseActivity(): AppCompatActivity = this
 
 }

@@ -419,12 +419,12 @@ class AttendanceAppraiseActivity : BaseAppraiseActivity(),DateUtils.OnDateSelect
         //缺勤日期
         mBinding.recyclerAbsenteeismAppraise.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerAbsenteeismAppraise.adapter = mAdapterAbsenteeism
-        mAdapterAbsenteeism.setListener(this)
+        mAdapterAbsenteeism.listener = this
         mAdapterAbsenteeism.mTaskItem = mTaskItem
 
         mBinding.recyclerLateAppraise.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerLateAppraise.adapter = mAdapterLate
-        mAdapterLate.setListener(this)
+        mAdapterLate.listener = this
         mAdapterLate.mTaskItem = mTaskItem
 
     }

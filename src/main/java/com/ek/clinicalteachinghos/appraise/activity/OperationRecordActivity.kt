@@ -74,8 +74,8 @@ class OperationRecordActivity : BaseAppraiseActivity(), DeleteListener {
         mBinding.recyclerSkillRecord.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerSkillRecord.adapter = mAdapter
         mAdapter.setEmptyView(EmptyDataLayoutBinding.inflate(layoutInflater).root)
-        mAdapter.setListener(this)
-        mAdapter.setHeaderWithEmptyEnable(true)
+        mAdapter.listener = this
+        mAdapter.headerWithEmptyEnable = true
         mAdapter.mTaskItem = mTaskItem
     }
 

@@ -93,7 +93,7 @@ class OutDeptAppraiseByTeaActivity : BaseActivity(), OnLoadMoreListener {
         // Load-more does not fire on its own when the first page is too short to fill the screen.
         mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         mAdapter.loadMoreModule.setOnLoadMoreListener(this)
-        mAdapter.setPageType(2)
+        mAdapter.pageType = 2
         mAdapter.setOnItemClickListener { _, _, position ->
             val person = mAdapter.data[position]
             val intent = Intent(this, AppraiseOptionActivity::class.java)

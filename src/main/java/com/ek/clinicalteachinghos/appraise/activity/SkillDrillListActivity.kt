@@ -106,7 +106,7 @@ class SkillDrillListActivity : BaseAppraiseActivity(), OnDiseaseBtnListener {
                     mTaskItem?.approveStatus = 1
                     approveStatus(mBinding.warningSkillRecordTv, mBinding.approveSkillRecord,
                         mBinding.bottomSkillRecord, mTaskItem!!, isValue = false)
-                    mAdapter.setMTaskItem(mTaskItem)
+                    mAdapter.mTaskItem = mTaskItem
                     // Re-add the add row, because addFooter shows nothing while the status is in
                     // 2..4.
                     addFooter()
@@ -173,10 +173,10 @@ class SkillDrillListActivity : BaseAppraiseActivity(), OnDiseaseBtnListener {
         mAdapter.setEmptyView(emptyView.root)
         mAdapter.pageType = 4
         mAdapter.mActivity = this
-        mAdapter.setListener(this)
+        mAdapter.listener = this
         // Needed so the add row can sit as a header above the empty view when there is no data.
-        mAdapter.setHeaderWithEmptyEnable(true)
-        mAdapter.setMTaskItem(mTaskItem)
+        mAdapter.headerWithEmptyEnable = true
+        mAdapter.mTaskItem = mTaskItem
     }
 
     private fun addFooter(isFooter: Boolean = true) {
@@ -220,5 +220,5 @@ class SkillDrillListActivity : BaseAppraiseActivity(), OnDiseaseBtnListener {
 
     override fun selectDisease(position: Int) {}
 
-    override val baseActivity: AppCompatActivity get() = this
+    override fun getBaseActivity(): AppCompatActivity = this
 }

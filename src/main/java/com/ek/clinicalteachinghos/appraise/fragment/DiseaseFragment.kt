@@ -113,7 +113,7 @@ class DiseaseFragment : BaseFragment<AppraisePagerActivity>(), OnDiseaseBtnListe
      */
     fun refreshAdapterStatus(taskItem: AppraiseOptionBean) {
         mTaskItem = taskItem
-        mAdapter.setMTaskItem(mTaskItem)
+        mAdapter.mTaskItem = mTaskItem
         if (mAdapter.data.isEmpty()) {
             addFooter(false)
         } else {
@@ -123,17 +123,17 @@ class DiseaseFragment : BaseFragment<AppraisePagerActivity>(), OnDiseaseBtnListe
     }
 
     private fun diseaseList() {
-        mBinding.recyclerBase.layoutManager = LinearLayoutManager(getMActivity())
+        mBinding.recyclerBase.layoutManager = LinearLayoutManager(mActivity)
         mBinding.recyclerBase.adapter = mAdapter
         /*
          * 设置空布局
           */
         val emptyBinding = EmptyDataLayoutBinding.inflate(layoutInflater)
         mAdapter.setEmptyView(emptyBinding.root)
-        mAdapter.setListener(this)
-        mAdapter.setMActivity(getMActivity())
-        mAdapter.setMTaskItem(mTaskItem)
-        mAdapter.setHeaderWithEmptyEnable(true)
+        mAdapter.listener = this
+        mAdapter.mActivity = mActivity
+        mAdapter.mTaskItem = mTaskItem
+        mAdapter.headerWithEmptyEnable = true
     }
 
     /**
@@ -194,7 +194,7 @@ class DiseaseFragment : BaseFragment<AppraisePagerActivity>(), OnDiseaseBtnListe
 
     override fun onDelete(position: Int) {
         val dialog =
-            AlertDialog.Builder(getMActivity()).setMessage("确定删除该项吗？").setNeutralButton("取消", null)
+            AlertDialog.Builder(mActivity).setMessage("确定删除该项吗？").setNeutralButton("取消", null)
                 .setPositiveButton(
                     "确定"
                 ) { _, _ ->
@@ -204,12 +204,12 @@ class DiseaseFragment : BaseFragment<AppraisePagerActivity>(), OnDiseaseBtnListe
                     addFooter(!mAdapter.data.isNullOrEmpty())
                     mAdapter.notifyDataSetChanged()
                 }.create()
-        AlertDialogUtil.setColorAndGravity(getMActivity(), dialog)
+        AlertDialogUtil.setColorAndGravity(mActivity, dialog)
     }
 
     override fun selectDisease(position: Int) {
         mDiseasePosition = position
-        val intent = Intent(getMActivity(), DiagnosisListActivity::class.java)
+        val intent = Intent(mActivity, DiagnosisListActivity::class.java)
         /*
          * 设置 单选
           */

@@ -89,7 +89,7 @@ class MedicalAppraiseFragment :
      */
     fun refreshAdapterStatus(taskItem: AppraiseOptionBean) {
         mTaskItem = taskItem
-        mAdapter.setMTaskItem(mTaskItem)
+        mAdapter.mTaskItem = mTaskItem
         if (mAdapter.data.isEmpty())
             addFooter(false)
         else
@@ -105,9 +105,9 @@ class MedicalAppraiseFragment :
         }
         mAdapter.apply {
             setEmptyView(EmptyDataLayoutBinding.inflate(layoutInflater).root)
-            setListener(this@MedicalAppraiseFragment)
-            setHeaderWithEmptyEnable(true)
-            setMTaskItem(mTaskItem)
+            listener = this@MedicalAppraiseFragment
+            headerWithEmptyEnable = true
+            mTaskItem = mTaskItem
             setOnItemClickListener { _, _, position ->
                 val bean = data[position]
                 val intent = Intent(mActivity, AddMedicalAppraiseActivity::class.java)

@@ -56,8 +56,8 @@ class MyTeacherActivity : BaseActivity() {
         mAdapter.loadMoreModule.setOnLoadMoreListener {
             requestData(isFirst = false)
         }
-        mAdapter.setCallPhone {
-            CommUtil.callPhone(baseActivity,it)
+        mAdapter.callPhone = {
+            CommUtil.callPhone(getBaseActivity(),it)
         }
     }
 

@@ -51,7 +51,7 @@ class SelectStuByTeachingActivity : BaseListActivity() {
     }
 
     private fun removeContainer() {
-        mAdapter.setRemoveClick {
+        mAdapter.removeClick = {
             AlertDialog.Builder(this).setMessage("确定要移除该学生吗？").setNeutralButton("取消", null)
                 .setPositiveButton("确定") { _, _ ->
                     val data = mAdapter.data[it].data
@@ -134,8 +134,7 @@ class SelectStuByTeachingActivity : BaseListActivity() {
         }
     }
 
-    override val baseActivity: AppCompatActivity
-        get() = this
+    override fun getBaseActivity(): AppCompatActivity = this
 
     override fun onItemClickListener(position: Int) {
         val find = mAdapter.data[position] as MySectionBean

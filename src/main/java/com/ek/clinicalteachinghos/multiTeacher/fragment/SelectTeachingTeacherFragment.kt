@@ -42,7 +42,7 @@ class SelectTeachingTeacherFragment : BaseListFragment<SelectTeachingTeacherActi
     }
 
     private fun alreadyTeachStu() {
-        mAdapter.setListener(object : OnBtnClickListener {
+        mAdapter.listener = object : OnBtnClickListener {
             override fun onClick(position: Int) {
                 startActivity(Intent(requireActivity(), TeachingStuActivity2::class.java)
                     .apply {
@@ -53,7 +53,7 @@ class SelectTeachingTeacherFragment : BaseListFragment<SelectTeachingTeacherActi
                         putExtra("titleText", "带教学生")
                     })
             }
-        })
+        }
     }
 
     override fun requestFirstData(isFirst: Boolean) {

@@ -45,7 +45,7 @@ class EvalDeptOutDeptFragment : BaseEvalOutDeptFragment() {
     private fun evaluateDeptList() {
         mBinding.recyclerScore.layoutManager = LinearLayoutManager(mActivity);
         mBinding.recyclerScore.adapter = mAdapter;
-        mAdapter.setPageType(mTabType)
+        mAdapter.pageType = mTabType
         // A first page that does not fill the screen does not trigger load more by itself.
         mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         mAdapter.setOnItemClickListener { adapter, view, position ->

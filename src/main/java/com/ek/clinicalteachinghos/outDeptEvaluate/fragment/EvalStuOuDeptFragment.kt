@@ -56,7 +56,7 @@ class EvalStuOuDeptFragment : BaseEvalOutDeptFragment() {
     private fun studentList() {
         mBinding.recyclerScore.layoutManager = LinearLayoutManager(mActivity);
         mBinding.recyclerScore.adapter = mAdapter;
-        mAdapter.setPageType(mTabType)
+        mAdapter.pageType = mTabType
         mAdapter.isEvaluateStu = true
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val itemData = mAdapter.data[position]

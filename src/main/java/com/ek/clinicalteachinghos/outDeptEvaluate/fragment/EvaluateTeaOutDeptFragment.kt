@@ -41,7 +41,7 @@ class EvaluateTeaOutDeptFragment : BaseEvalOutDeptFragment() {
     private fun teacherList() {
         mBinding.recyclerScore.layoutManager = LinearLayoutManager(mActivity)
         mBinding.recyclerScore.adapter = mAdapter
-        mAdapter.setPageType(mTabType)
+        mAdapter.pageType = mTabType
         // Keeps load-more from firing on its own when the first page does not fill the list.
         mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         mAdapter.setOnItemClickListener { _, _, position ->

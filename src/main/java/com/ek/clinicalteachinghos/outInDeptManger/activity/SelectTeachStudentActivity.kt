@@ -86,7 +86,7 @@ class SelectTeachStudentActivity : BaseActivity(), OnBtnClickListener {
     private fun studentList() {
         mBinding.titleRecycler.layoutManager = LinearLayoutManager(this)
         mBinding.titleRecycler.adapter = mAdapter
-        mAdapter.setListener(this)
+        mAdapter.listener = this
     }
 
     override fun onClick(position: Int) {

@@ -220,7 +220,7 @@ class SelectTeacherDistributeActivity : BaseActivity(), OnLoadMoreListener {
             else singleSelect(position)//持续跟踪带教分配-单选
         }
         mAdapter.loadMoreModule.setOnLoadMoreListener(this)
-        mAdapter.setListener(object : OnBtnClickListener {
+        mAdapter.listener = object : OnBtnClickListener {
             override fun onClick(position: Int) {
                 val intent = Intent()
                 if (mMenuModel?.component == "Teach_Distribution")
@@ -238,7 +238,7 @@ class SelectTeacherDistributeActivity : BaseActivity(), OnLoadMoreListener {
                 intent.putExtra("menuModel", mMenuModel)
                 startActivity(intent)
             }
-        })
+        }
     }
 
     private fun multiSelect(position: Int) {

@@ -166,7 +166,7 @@ class TeacherToStuFragment : BaseFragment<TeacherDistributeActivity>(), OnLoadMo
         // Load-more does not fire when the first page doesn't fill the screen.
         mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         mAdapter.loadMoreModule.setOnLoadMoreListener(this)
-        mAdapter.setListener(this)
+        mAdapter.listener = this
     }
 
     override fun onDestroy() {

@@ -14,7 +14,11 @@ class SkillExamSecondThreeDialog: MyBottomSheetDialogFragment(), View.OnClickLis
      * Set in getLayout, so onCustomView must run after it or this throws.
      */
     private lateinit var mBinding: SkillExamSecondThreeDialogBinding
-    var listener: OnBtnClickListener? = null
+    private var listener: OnBtnClickListener? = null
+
+    fun setListener(listener: OnBtnClickListener?) {
+        this.listener = listener
+    }
 
     override fun getLayout(inflater: LayoutInflater, container: ViewGroup?): View? {
         mBinding = SkillExamSecondThreeDialogBinding.inflate(inflater)

@@ -154,7 +154,7 @@ class SkillExamineFragment : BaseFragment<TeachTaskListActivity>(), OnDeleteSkil
             intent.putExtra("menuModel", mMenuBean)
             startActivity(intent)
         }
-        mAdapter.setListener(this)
+        mAdapter.listener = this
         loadMoreData()
     }
 

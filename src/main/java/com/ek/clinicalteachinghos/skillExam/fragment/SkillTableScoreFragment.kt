@@ -225,7 +225,7 @@ class SkillTableScoreFragment : BaseFragment<SkillExamScoreActivity>(), OnScoreC
             layoutManager = LinearLayoutManager(mActivity)
             adapter = mAdapter
         }
-        mAdapter.setListener(this)
+        mAdapter.listener = this
     }
 
     fun activityResult(data: Intent?) {

@@ -46,12 +46,12 @@ abstract class BaseTeachActActivity : BaseActivity() {
                     "Teach_Medical_Record",    /**教学病历*/
                     "Teach_Inspect",     /**教学查房*/
                     "Hospital_Activity"           /**医院活动*/ ->
-                        intent.setClass(baseActivity, TeachTaskEvaluateListActivity::class.java)
+                        intent.setClass(getBaseActivity(), TeachTaskEvaluateListActivity::class.java)
                     else -> {
-                        intent.setClass(baseActivity, LectureEvaluateTypeActivity::class.java)
+                        intent.setClass(getBaseActivity(), LectureEvaluateTypeActivity::class.java)
                     }
                 }
-            } ?: intent.setClass(baseActivity, LectureEvaluateTypeActivity::class.java)
+            } ?: intent.setClass(getBaseActivity(), LectureEvaluateTypeActivity::class.java)
             intent.putExtra("isReview",false)
             intent.putExtra("itemBean",teachingTaskBean)
 
@@ -59,9 +59,9 @@ abstract class BaseTeachActActivity : BaseActivity() {
             // With no permission set, evaluateType is null, so CourseEvaluateActivity opens.
             if (mEvaluatePermission?.evaluateType == 2) {
                 //2-老师评价实习医生
-                intent.setClass(baseActivity, TeaEvaluateStuActivity::class.java)
+                intent.setClass(getBaseActivity(), TeaEvaluateStuActivity::class.java)
             } else {
-                intent.setClass(baseActivity, CourseEvaluateActivity::class.java)
+                intent.setClass(getBaseActivity(), CourseEvaluateActivity::class.java)
             }
             intent.putExtra("menuModel", mMenuBean)
             intent.putExtra("evaluateUserId", teachingTaskBean.teachId)
@@ -102,18 +102,18 @@ abstract class BaseTeachActActivity : BaseActivity() {
                 }
             }
         }
-        val alertDialog = AlertDialog.Builder(baseActivity)
+        val alertDialog = AlertDialog.Builder(getBaseActivity())
             .setView(dialogBinding.root)
             .create()
         dialogBinding.submitExplain.setOnClickListener { alertDialog.dismiss() }
-        AlertDialogUtil.showCorner8Dialog(baseActivity, alertDialog)
+        AlertDialogUtil.showCorner8Dialog(getBaseActivity(), alertDialog)
     }
 
     /** 二维码 */
     open fun qrCodeFun(model: TeachActivityModel) {
         val intent = Intent()
         val itemBean=model as TeachingTaskBean
-        intent.setClass(baseActivity, QrCodeTeachActivity::class.java)
+        intent.setClass(getBaseActivity(), QrCodeTeachActivity::class.java)
         // This builds the menu model from the task's own component and activityType rather than
         // from a workbench menu.
         val workbenchEntity=WorkbenchEntity()

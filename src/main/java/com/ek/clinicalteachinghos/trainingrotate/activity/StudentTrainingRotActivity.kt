@@ -114,7 +114,7 @@ class StudentTrainingRotActivity : BaseTeachActActivity() {
             } else {
                 if (BaseApp.userBean?.userType == 4) {
                     //已评价
-                    ToastUtils.showLongToast(baseActivity, "您已评价")
+                    ToastUtils.showLongToast(getBaseActivity(), "您已评价")
                 }
             }
         }
@@ -135,7 +135,7 @@ class StudentTrainingRotActivity : BaseTeachActActivity() {
 
     private fun clickListener() {
         mAdapter.setOnTeachActivityClick {
-            val intent = Intent(baseActivity, TeachActDeptActivity::class.java)
+            val intent = Intent(getBaseActivity(), TeachActDeptActivity::class.java)
             intent.putExtra("departmentId", it.deptId)
             startActivity(intent)
         }
@@ -154,13 +154,13 @@ class StudentTrainingRotActivity : BaseTeachActActivity() {
             intent.putExtra("menuModel", menu)
             intent.putExtra("hasEdit", false)
             intent.putExtra("isMe", it.isMe)
-            intent.setClass(baseActivity, CaseTalkDetailActivity::class.java)
+            intent.setClass(getBaseActivity(), CaseTalkDetailActivity::class.java)
             startActivity(intent)
         }
 
         //拨打电话
         mAdapter.callPhone = {
-            CommUtil.callPhone(baseActivity, it)
+            CommUtil.callPhone(getBaseActivity(), it)
         }
 
         mAdapter.activitylistener = object : TeachActMoreListener {
@@ -202,7 +202,7 @@ class StudentTrainingRotActivity : BaseTeachActActivity() {
                 // item.
                 mCurrentOptionItem = item
                 TeachActivityUtil.requestTeachRecorderList(
-                    mTeachTaskViewModel,baseActivity,item.id ?: 0,item.activityType,item
+                    mTeachTaskViewModel,getBaseActivity(),item.id ?: 0,item.activityType,item
                 )
             }
 

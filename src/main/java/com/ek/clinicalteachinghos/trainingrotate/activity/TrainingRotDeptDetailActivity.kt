@@ -65,7 +65,7 @@ class TrainingRotDeptDetailActivity : BaseActivity() {
             // When the "studentInfo" extra is missing, this header keeps its layout defaults and
             // requestDeptDetail sends no request.
             studentInfo?.apply {
-                Glide.with(baseActivity).load(icon).circleCrop()
+                Glide.with(getBaseActivity()).load(icon).circleCrop()
                     .error(R.mipmap.default_avatar_icon)
                     .into(avatarTeacherDistributeIv)
                 nameTeacherDistributeTv.text = userName
@@ -85,7 +85,7 @@ class TrainingRotDeptDetailActivity : BaseActivity() {
                 }
                 phoneTeacherDistributeIv.visibility = View.VISIBLE
                 phoneTeacherDistributeIv.setOnClickListener {
-                    CommUtil.callPhone(baseActivity, mobile)
+                    CommUtil.callPhone(getBaseActivity(), mobile)
                 }
 
                 // This local shadows the bean's trainType; any code other than 1 to 4, or null,
@@ -145,8 +145,8 @@ class TrainingRotDeptDetailActivity : BaseActivity() {
         mBinding.teacherDeptRecycler.layoutManager = LinearLayoutManager(this)
         mBinding.teacherDeptRecycler.adapter = mAdapter
         // Phone taps in teacher rows dial the same way as the student's phone icon.
-        mAdapter.setCallPhone { phone ->
-            CommUtil.callPhone(baseActivity, phone)
+        mAdapter.callPhone = { phone ->
+            CommUtil.callPhone(getBaseActivity(), phone)
         }
     }
 

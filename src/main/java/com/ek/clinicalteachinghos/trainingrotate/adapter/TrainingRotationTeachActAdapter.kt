@@ -14,7 +14,11 @@ import com.ek.commenlib.utils.PermissionUtils
 
 class TrainingRotationTeachActAdapter : BaseQuickAdapter<TeachingTaskBean, BaseDataBindingHolder<ItemTrainingRotateTeachActBinding>>(R.layout.item_training_rotate_teach_act){
     var isElevation : Boolean = true
-    var listener: TeachActMoreListener? = null
+    private var listener: TeachActMoreListener? = null
+
+    fun setListener(listener: TeachActMoreListener?) {
+        this.listener = listener
+    }
     private var redColor = 0 // 红色
     private var greenColor = 0 // 绿色
     private var orangeColor = 0 // 橙色
