@@ -57,7 +57,7 @@ class OutDeptAssessActivity : BaseActivity() {
      */
     private fun search() {
         searchListener(mBinding.searchOutOrIn, object : OnSearchInputListener {
-            override fun onSearch(content: String, isChange: Boolean) {
+            override fun onSearch(content: String?, isChange: Boolean) {
                 // Stored before notifying pages so pages created later still receive the key.
                 mSearchKey = content
                 // Only pages already created are reached here.

@@ -105,7 +105,7 @@ class SkillDrillListActivity : BaseAppraiseActivity(), OnDiseaseBtnListener {
                 if (BaseApp.userBean?.userType == 4 && mTaskItem?.approveStatus == 4) {
                     mTaskItem?.approveStatus = 1
                     approveStatus(mBinding.warningSkillRecordTv, mBinding.approveSkillRecord,
-                        mBinding.bottomSkillRecord, mTaskItem!!, isValue = false)
+                        mBinding.bottomSkillRecord, mTaskItem!!, isAdd = false)
                     mAdapter.mTaskItem = mTaskItem
                     // Re-add the add row, because addFooter shows nothing while the status is in
                     // 2..4.

@@ -69,7 +69,7 @@ class OperationRecordAdapter():
             binding.numOperationRecord.removeTextChangedListener(mWatcherNum)
         }
         val textWatcher= object : EditTextChangeListener() {
-            override fun afterText(content: String) {
+            override fun afterText(content: String?) {
                 item.caseId = content
             }
         }
@@ -91,7 +91,7 @@ class OperationRecordAdapter():
             binding.personOperationRecord.removeTextChangedListener(mWatcherPerson)
         }
         val textWatcher = object : EditTextChangeListener() {
-            override fun afterText(content: String) {
+            override fun afterText(content: String?) {
                 item.practitioner = content
             }
         }
@@ -111,7 +111,7 @@ class OperationRecordAdapter():
             binding.nameOperationRecord.removeTextChangedListener(mWatcher)
         }
         val textWatcher = object : EditTextChangeListener() {
-            override fun afterText(content: String) {
+            override fun afterText(content: String?) {
                 item.surgicalName = content
             }
 

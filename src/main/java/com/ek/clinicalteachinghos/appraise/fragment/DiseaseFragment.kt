@@ -35,6 +35,12 @@ private const val DISEASE_TYPE_PARAMS = "diseaseType"
 class DiseaseFragment : BaseFragment<AppraisePagerActivity>(), OnDiseaseBtnListener {
 
     private val mAdapter: DiseaseAdapter by lazy { DiseaseAdapter() }
+
+    /**
+     * 当前页签的疾病列表
+     */
+    val diseaseList: MutableList<AppraiseBean>
+        get() = mAdapter.data
     private var mTaskItem: AppraiseOptionBean? = null
     private var mDiseaseType: Int? = null
     private lateinit var mVieModel: AppraiseVM

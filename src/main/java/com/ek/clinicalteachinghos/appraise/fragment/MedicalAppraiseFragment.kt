@@ -33,6 +33,12 @@ class MedicalAppraiseFragment :
     private val mAdapter by lazy {
         MedicalHisAdapter()
     }
+
+    /**
+     * 当前页签的病历记录列表
+     */
+    val medicalRecord: MutableList<AppraiseBean>
+        get() = mAdapter.data
     private var mCaseType: Int? = null
 
     private var mTaskItem: AppraiseOptionBean? = null

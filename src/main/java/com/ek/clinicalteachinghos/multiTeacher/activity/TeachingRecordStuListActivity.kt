@@ -32,7 +32,7 @@ class TeachingRecordStuListActivity : BaseListActivity() {
     override fun onCreateCustom(viewGroup: LinearLayout) {
         mViewModel = ViewModelProvider(this).get(MultiTeacherVM::class.java)
 
-        getMBinding().searchView.root.visibility = View.VISIBLE
+        mBinding.searchView.root.visibility = View.VISIBLE
 
         // Defaults to -1 when the extra is missing, and -1 is passed to the request unchanged.
         mTeachId = intent.getIntExtra("teachId", -1)
@@ -41,7 +41,7 @@ class TeachingRecordStuListActivity : BaseListActivity() {
 
         // Shows the refresh spinner before the first request, which is made directly rather than
         // by a swipe.
-        getMBinding().swipeLayout.isRefreshing = true
+        mBinding.swipeLayout.isRefreshing = true
 
         requestFirstData()
     }
@@ -51,7 +51,7 @@ class TeachingRecordStuListActivity : BaseListActivity() {
      */
     override fun requestFirstData(isFirst: Boolean) {
         mViewModel.teachStuListByTeacher(
-            mTeachId, mSearchKey, getMBinding().swipeLayout
+            mTeachId, mSearchKey, mBinding.swipeLayout
         )
     }
 

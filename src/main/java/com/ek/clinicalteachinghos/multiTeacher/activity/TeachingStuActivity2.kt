@@ -30,14 +30,14 @@ class TeachingStuActivity2 : BaseListActivity() {
 
         // The count header sits in viewGroup above the list.
         viewGroup.addView(mHeaderBinding.root)
-        getMBinding().topBlank.visibility = View.GONE
+        mBinding.topBlank.visibility = View.GONE
 
         // Defaults to -1 when the extra is missing.
         mTeachId = intent.getIntExtra("teachId", -1)
 
         listContainer(mAdapter)
 
-        getMBinding().swipeLayout.isRefreshing = true
+        mBinding.swipeLayout.isRefreshing = true
 
         requestFirstData()
     }
@@ -49,7 +49,7 @@ class TeachingStuActivity2 : BaseListActivity() {
             mIndex = 1
 
         mViewModel.requestTeachStuByTeacher(
-            mIndex, mTeachId, getMBinding().swipeLayout
+            mIndex, mTeachId, mBinding.swipeLayout
         )
 
     }

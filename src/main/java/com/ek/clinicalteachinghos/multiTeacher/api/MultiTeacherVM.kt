@@ -37,7 +37,7 @@ class MultiTeacherVM(myApp: Application) : BaseViewModel(myApp){
        val params = ParamsUtils().addParams("index", index)
                .addParams("size", 10)
                .addParams("rotationStatus", status)
-               .addParams("studyYear", CommUtil.studyYearId)
+               .addParams("studyYear", CommUtil.getStudyYearId())
                .addParams("userName", userName)
                .anyRequestBody
         mService.myStuList(params)
@@ -58,7 +58,7 @@ class MultiTeacherVM(myApp: Application) : BaseViewModel(myApp){
     fun teachRecordByTeacher(index: Int, userName: String?, deptId: Int?, swipe: SwipeRefreshLayout) {
         val anyRequestBody = ParamsUtils().addParams("index", index)
                 .addParams("size", 10)
-                .addParams("studyYear", CommUtil.studyYearId)
+                .addParams("studyYear", CommUtil.getStudyYearId())
                 .addParams("userName", userName)
                 .addParams("deptId", deptId)
                 .anyRequestBody
@@ -78,7 +78,7 @@ class MultiTeacherVM(myApp: Application) : BaseViewModel(myApp){
         // Not paged: the current and history students for one teacher come back in a single
         // response.
         val anyRequestBody = ParamsUtils().addParams("teachId", teachId)
-                .addParams("studyYear", CommUtil.studyYearId)
+                .addParams("studyYear", CommUtil.getStudyYearId())
                 .addParams("userName", userName)
                 .anyRequestBody
         mService.teachStuListByTeacher(anyRequestBody)
@@ -114,7 +114,6 @@ class MultiTeacherVM(myApp: Application) : BaseViewModel(myApp){
     /**
      * 获取权限科室列表，默认选中第一个
      */
-    @GET("auth/dept/getDeptRights")
     fun getDeptList(){
         mService.getDeptList()
                 .enqueue(object : CustomerCallback<BaseResult<ArrayList<DeptAndPersonBean>>>(app) {

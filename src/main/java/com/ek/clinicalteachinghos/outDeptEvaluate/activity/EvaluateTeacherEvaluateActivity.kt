@@ -125,7 +125,7 @@ class EvaluateTeacherEvaluateActivity : BaseEvaluationActivity() {
             val firstNode = it[0] as FirstNode
             evaluateId = firstNode.evaluateId
             val minusSumScore = calcSumScore(firstNode, mEvaluateVM.sumScore)
-            getMBinding().bottomInfo.scoreNumEvaluateTv.text = minusSumScore
+            mBinding.bottomInfo.scoreNumEvaluateTv.text = minusSumScore
 
         })
 

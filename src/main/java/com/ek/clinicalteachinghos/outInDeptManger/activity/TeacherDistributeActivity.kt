@@ -94,7 +94,7 @@ class TeacherDistributeActivity : BaseActivity(), OnSlideCloseListener,
         mBinding.drawerStuToTeacher.addDrawerListener(this)
     }
 
-    override fun onClose(map: HashMap<String, Any>, close: Boolean) {
+    override fun onClose(map: HashMap<String, Any?>, close: Boolean) {
         mBinding.drawerStuToTeacher.closeDrawer(GravityCompat.END)
         // closeDrawer also fires onDrawerClosed, which pushes the params again, so the fragment
         // can receive them twice.

@@ -86,20 +86,20 @@ class AddTheoryTestActivity : BaseAddTaskActivity() {
             // department, so a department change clears them. bean.teachId then reads back null
             // from the reset getter.
             override fun deptChange() {
-                setTeacherId(null)
-                setTeacherName("")
+                teacherId = null
+                teacherName = ""
                 if (onLineStr == onLine) {
                     bean.examId = null
                     mBinding.taskTheoryTestTv.text = "请选择"
                     mBinding.taskTheoryTestTv.text = "请选择"
                 } else {
-                    getAttendPerson().clear()
+                    attendPerson.clear()
                     mBinding.teacherTheoryTestTv.text = "请选择"
                     mBinding.attendPersonTheoryTestTv.text = "请选择"
                 }
                 mBinding.teacherTheoryTestTv.text = "请选择"
-                bean.teachId = getTeacherId()
-                bean.teachName = getTeacherName()
+                bean.teachId = teacherId
+                bean.teachName = teacherName
             }
         })
     }
@@ -112,16 +112,16 @@ class AddTheoryTestActivity : BaseAddTaskActivity() {
         itemBean?.let {
             bean.examTaskId = it.id
             if (bean.type != null && bean.type == 1) {
-                setDeptId(it.deptId)
+                deptId = it.deptId
             } else {
-                getSelectDeptIds().clear()
+                selectDeptIds.clear()
                 if (!it.subjectIds.isNullOrEmpty()) {
-                    getSelectDeptIds().addAll(it.subjectIds!!)
+                    selectDeptIds.addAll(it.subjectIds!!)
                 }
             }
             bean.examId = it.examId
-            setTeacherId(it.teachId)
-            setTeacherName(it.teachName)
+            teacherId = it.teachId
+            teacherName = it.teachName
             bean.startTime = it.startTime
             bean.endTime = it.endTime
             mBinding.titleTheoryTestEt.setText(it.teachHeadline)
@@ -153,7 +153,7 @@ class AddTheoryTestActivity : BaseAddTaskActivity() {
         }
         // Either a single dept id or a non-empty multi-selection passes. The same check guards
         // opening the exam list.
-        if (getDeptId() == null && (getSelectDeptIds() == null || getSelectDeptIds().isEmpty())) {
+        if (deptId == null && (selectDeptIds == null || selectDeptIds.isEmpty())) {
             ToastUtils.showToast(this, "请先选择科室！")
             return
         }
@@ -161,10 +161,10 @@ class AddTheoryTestActivity : BaseAddTaskActivity() {
         // submits type 2 with the selected subject ids.
         if (mActivityType == "Teach_Go_Examination") {
             bean.type = 1
-            bean.deptId = getDeptId()
+            bean.deptId = deptId
         } else {
             bean.type = 2
-            bean.subjectIds = getSelectDeptIds()
+            bean.subjectIds = selectDeptIds
         }
         bean.address =
             mBinding.addressTheoryTestEt.text.toString().trim()
@@ -195,22 +195,22 @@ class AddTheoryTestActivity : BaseAddTaskActivity() {
             }
             // The student id list is rebuilt from the current attendees on every attempt, so
             // removed attendees do not linger in the reused bean.
-            bean.examStudents = ArrayList(getAttendPerson().map { person -> person.userId })
+            bean.examStudents = ArrayList(attendPerson.map { person -> person.userId })
             if (bean.examStudents.isNullOrEmpty()) {
                 ToastUtils.showToast(this, "请选择参加人员！")
                 return
             }
             // 判断监考老师是否为空(如果是出科考试监考老师必填)
-            if (mActivityType == "Teach_Go_Examination" && (getTeacherId() == null || TextUtils.isEmpty(
-                    getTeacherName()
+            if (mActivityType == "Teach_Go_Examination" && (teacherId == null || TextUtils.isEmpty(
+                    teacherName
                 ))
             ) {
                 ToastUtils.showToast(this, "请先选择阅卷老师！")
                 return
             }
         }
-        bean.teachId = getTeacherId()
-        bean.teachName = getTeacherName()
+        bean.teachId = teacherId
+        bean.teachName = teacherName
         bean.remarks =
             mBinding.descTheoryTestEt.text.toString().trim()
         submitTheoryTask(bean)
@@ -249,15 +249,15 @@ class AddTheoryTestActivity : BaseAddTaskActivity() {
                 mBinding.taskTheoryTestTv.text = examName
             }
         mBinding.taskTheoryTestTv.setOnClickListener {
-            if (getDeptId() == null && (getSelectDeptIds() == null || getSelectDeptIds().isEmpty())) {
+            if (deptId == null && (selectDeptIds == null || selectDeptIds.isEmpty())) {
                 ToastUtils.showToast(this, "请先选择科室！")
                 return@setOnClickListener
             }
             val intent = Intent(this, ExamTaskListActivity::class.java)
             if (mActivityType == "Teach_Go_Examination") {
-                intent.putExtra("deptId", getDeptId() as Serializable?)
+                intent.putExtra("deptId", deptId as Serializable?)
             } else {
-                intent.putExtra("subjectIds", getSelectDeptIds())
+                intent.putExtra("subjectIds", selectDeptIds)
             }
             intent.putExtra("typeTitle", mActivityType)
             launcher.launch(intent)

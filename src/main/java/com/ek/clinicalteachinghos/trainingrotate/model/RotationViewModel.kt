@@ -91,7 +91,7 @@ class RotationViewModel(var app: Application) : AndroidViewModel(app) {
     {
         TeachingActService.getRotationApi().requestRotationStuList()
             .enqueue(object :
-                CustomerCallback<BaseResult<ArrayList<TrainingRotationBean>>>(app, swipe = swipe) {
+                CustomerCallback<BaseResult<ArrayList<TrainingRotationBean>>>(app, swipeRefresh = swipe) {
                 override fun onCustomerResponse(
                     body: BaseResult<ArrayList<TrainingRotationBean>>,
                     obj: JSONObject?
