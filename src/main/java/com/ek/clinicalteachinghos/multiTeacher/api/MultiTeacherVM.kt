@@ -18,7 +18,6 @@ import com.ek.lcsxs.modellib.model.multiTeacher.TeachTeacherListBean
 import com.ek.lcsxs.modellib.model.person.TeacherInfoBean
 import com.ek.lcsxs.modellib.model.personManager.MySectionBean
 import org.json.JSONObject
-import retrofit2.http.GET
 
 class MultiTeacherVM(myApp: Application) : BaseViewModel(myApp){
 

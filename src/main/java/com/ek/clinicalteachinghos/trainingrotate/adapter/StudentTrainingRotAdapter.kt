@@ -133,7 +133,7 @@ class StudentTrainingRotAdapter :
         val adapter = TrainingRotationTeachActAdapter()
         recyclerView?.adapter = adapter
         adapter.setList(data)
-        adapter.setElevation(false)
+        adapter.isElevation = false
         adapter.setOnItemClickListener { adapter, view, position ->
             onTeachActivityDetailClick?.invoke(adapter.getItem(position) as TeachingTaskBean)
         }

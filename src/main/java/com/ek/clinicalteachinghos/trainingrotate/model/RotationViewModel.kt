@@ -113,7 +113,7 @@ class RotationViewModel(var app: Application) : AndroidViewModel(app) {
         val requestBody = ParamsUtils().getRequestBody(mParams)
         TeachingActService.getRotationApi().requestTeachActivityList(requestBody)
             .enqueue(object : CustomerCallback<BaseResult<ArrayList<TeachingTaskBean>>>(
-                app, swipe = swipe
+                app, swipeRefresh = swipe
             ) {
                 override fun onCustomerResponse(
                     body: BaseResult<ArrayList<TeachingTaskBean>>,
