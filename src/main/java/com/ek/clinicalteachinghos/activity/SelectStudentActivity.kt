@@ -423,5 +423,5 @@ class SelectStudentActivity : BaseActivity() {
         }
     }
 
-    override fun getBaseActivity(): AppCompatActivity? = this
+    override fun getBaseActivity(): AppCompatActivity = this
 }

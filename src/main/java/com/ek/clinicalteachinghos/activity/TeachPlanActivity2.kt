@@ -362,6 +362,5 @@ class TeachPlanActivity2 : BaseActivity(), OnChartValueSelectedListener {
     override fun onNothingSelected() {
     }
 
-    override val baseActivity: AppCompatActivity
-        get() = this
+    override fun getBaseActivity(): AppCompatActivity = this
 }

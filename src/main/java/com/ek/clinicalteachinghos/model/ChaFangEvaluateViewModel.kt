@@ -47,7 +47,7 @@ class ChaFangEvaluateViewModel(var app: Application) : AndroidViewModel(app) {
     private var typeLD: MutableLiveData<List<BaseNode>>? = null
     private var mListLD: MutableLiveData<ArrayList<TeachingTaskBean>>? = null
     private var evaluatePer: MutableLiveData<EvaluatePersonBean>? = null
-    private var submitSuccess: MutableLiveData<Boolean>? = null
+    private var mSubmitSuccess: MutableLiveData<Boolean>? = null
 
     private var mCondition: MutableLiveData<ConditionBean>? = null
     private var mSearchKey: MutableLiveData<String>? = null
@@ -58,7 +58,7 @@ class ChaFangEvaluateViewModel(var app: Application) : AndroidViewModel(app) {
 
     fun getSearchKeyLD() = mSearchKey ?: MutableLiveData<String>().also { mSearchKey = it }
 
-    fun getEvaluateTypeLD(): MutableLiveData<List<BaseNode>> = typeLD ?: MutableLiveData<List<BaseNode>>().also { typeLD = it }
+    val evaluateTypeLD: MutableLiveData<List<BaseNode>> get() = typeLD ?: MutableLiveData<List<BaseNode>>().also { typeLD = it }
 
     //更新第三级操作
     fun updateOptions(optionList: List<ThreeNode>) {
@@ -133,7 +133,7 @@ class ChaFangEvaluateViewModel(var app: Application) : AndroidViewModel(app) {
 
             getAdvantageCommentFromSqlite(firstItem, threeNodeList)
         }
-        // Only pushed if getEvaluateTypeLD() already created the holder; the list is returned
+        // Only pushed if evaluateTypeLD already created the holder; the list is returned
         // either way for the early-return checks.
         typeLD?.value = firstNodeList
         return firstNodeList
@@ -496,7 +496,7 @@ class ChaFangEvaluateViewModel(var app: Application) : AndroidViewModel(app) {
     }
 
     //遍历的时候2级层状态
-    fun getSumScore(): Int {
+    val sumScore: Int get() {
         // Returns -10001 when getSpecialIndicators() is non-zero. Otherwise it returns -10000 when
         // no second-level row has status 1, and the summed third-level score when at least one
         // does. Callers must check for these two values before treating the result as a score.
@@ -531,7 +531,7 @@ class ChaFangEvaluateViewModel(var app: Application) : AndroidViewModel(app) {
         return BeanConvertSqlEntity.threeEntityToBeanList(mThreeDao.selectThreeByParentId(parendId))
     }
 
-    fun getSubmitSuccess(): MutableLiveData<Boolean> = submitSuccess ?: MutableLiveData<Boolean>().also { submitSuccess = it }
+    val submitSuccess: MutableLiveData<Boolean> get() = mSubmitSuccess ?: MutableLiveData<Boolean>().also { mSubmitSuccess = it }
 
     //常规项目、个别项目、可选项目、优点、建议、评语直接提交即可
     // sourceType为1时提交课程评价
@@ -575,7 +575,7 @@ class ChaFangEvaluateViewModel(var app: Application) : AndroidViewModel(app) {
 
         routine.enqueue(object : CustomerCallback<ResponseBody>(app) {
             override fun onCustomerResponse(T: String, json: JSONObject?) {
-                submitSuccess?.value = true
+                mSubmitSuccess?.value = true
             }
         })
     }
@@ -593,7 +593,7 @@ class ChaFangEvaluateViewModel(var app: Application) : AndroidViewModel(app) {
         TeachingActService.getApi().submitEvaluateSumScore(range)
             .enqueue(object : CustomerCallback<ResponseBody>(app) {
                 override fun onCustomerResponse(T: String, json: JSONObject?) {
-                    submitSuccess?.value = true
+                    mSubmitSuccess?.value = true
                 }
             })
     }
@@ -607,12 +607,12 @@ class ChaFangEvaluateViewModel(var app: Application) : AndroidViewModel(app) {
         TeachingActService.getApi().submitCourseEvaluateSumScore(range)
             .enqueue(object : CustomerCallback<ResponseBody>(app) {
                 override fun onCustomerResponse(T: String, json: JSONObject?) {
-                    submitSuccess?.value = true
+                    mSubmitSuccess?.value = true
                 }
             })
     }
 
-    fun getEvaluatePersonMLD() = evaluatePer ?: MutableLiveData<EvaluatePersonBean>().also { evaluatePer = it }
+    val evaluatePersonMLD get() = evaluatePer ?: MutableLiveData<EvaluatePersonBean>().also { evaluatePer = it }
 
     //要评价人员
     fun requestEvaluatePersonList(taskId: String, taskType: String) {
@@ -688,15 +688,15 @@ class ChaFangEvaluateViewModel(var app: Application) : AndroidViewModel(app) {
         }
         url.enqueue(object : CustomerCallback<ResponseBody>(app) {
             override fun onCustomerResponse(T: ResponseBody, json: JSONObject?) {
-                submitSuccess?.value = true
+                mSubmitSuccess?.value = true
             }
 
             override fun onCustomerError() {
-                submitSuccess?.value = false
+                mSubmitSuccess?.value = false
             }
 
             override fun onCustomerFailure(t: Throwable) {
-                submitSuccess?.value = true
+                mSubmitSuccess?.value = true
             }
         })
     }
@@ -710,15 +710,15 @@ class ChaFangEvaluateViewModel(var app: Application) : AndroidViewModel(app) {
         TeachingActService.getApi().submitSkillExamEvaluateSumScore(range)
             .enqueue(object : CustomerCallback<ResponseBody>(app) {
                 override fun onCustomerResponse(T: String, json: JSONObject?) {
-                    submitSuccess?.value = true
+                    mSubmitSuccess?.value = true
                 }
 
                 override fun onCustomerFailure(t: Throwable) {
-                    submitSuccess?.value = false
+                    mSubmitSuccess?.value = false
                 }
 
                 override fun onCustomerError() {
-                    submitSuccess?.value = false
+                    mSubmitSuccess?.value = false
                 }
             })
     }
@@ -752,15 +752,15 @@ class ChaFangEvaluateViewModel(var app: Application) : AndroidViewModel(app) {
         TeachingActService.getApi().submitEvaluateTeacherSumScore(range)
             .enqueue(object : CustomerCallback<ResponseBody>(app) {
                 override fun onCustomerResponse(T: String, json: JSONObject?) {
-                    submitSuccess?.value = true
+                    mSubmitSuccess?.value = true
                 }
 
                 override fun onCustomerFailure(t: Throwable) {
-                    submitSuccess?.value = false
+                    mSubmitSuccess?.value = false
                 }
 
                 override fun onCustomerError() {
-                    submitSuccess?.value = false
+                    mSubmitSuccess?.value = false
                 }
             })
     }
@@ -777,15 +777,15 @@ class ChaFangEvaluateViewModel(var app: Application) : AndroidViewModel(app) {
         TeachingActService.getApi().submitTeacherEvaluateStuSumScore(range)
             .enqueue(object : CustomerCallback<ResponseBody>(app) {
                 override fun onCustomerResponse(T: String, json: JSONObject?) {
-                    submitSuccess?.value = true
+                    mSubmitSuccess?.value = true
                 }
 
                 override fun onCustomerFailure(t: Throwable) {
-                    submitSuccess?.value = false
+                    mSubmitSuccess?.value = false
                 }
 
                 override fun onCustomerError() {
-                    submitSuccess?.value = false
+                    mSubmitSuccess?.value = false
                 }
             })
     }
@@ -799,15 +799,15 @@ class ChaFangEvaluateViewModel(var app: Application) : AndroidViewModel(app) {
         TeachingActService.getApi().submitStuToDeptSumScore(range)
             .enqueue(object : CustomerCallback<ResponseBody>(app) {
                 override fun onCustomerResponse(T: String, json: JSONObject?) {
-                    submitSuccess?.value = true
+                    mSubmitSuccess?.value = true
                 }
 
                 override fun onCustomerFailure(t: Throwable) {
-                    submitSuccess?.value = false
+                    mSubmitSuccess?.value = false
                 }
 
                 override fun onCustomerError() {
-                    submitSuccess?.value = false
+                    mSubmitSuccess?.value = false
                 }
             })
     }

@@ -18,7 +18,7 @@ class ConditionViewModel(var app: Application) : AndroidViewModel(app) {
     }
 
     private var _mRefreshDataMLD: MutableLiveData<Int>? = null
-    fun getRefreshDataMLD(): MutableLiveData<Int> {
+    val refreshDataMLD: MutableLiveData<Int> get() {
         if (_mRefreshDataMLD == null) {
             _mRefreshDataMLD = MutableLiveData()
         }
@@ -26,7 +26,7 @@ class ConditionViewModel(var app: Application) : AndroidViewModel(app) {
     }
 
     private var _shareMLD: MutableLiveData<ConditionBean>? = null
-    fun getShareDataMLD(): MutableLiveData<ConditionBean> {
+    val shareDataMLD: MutableLiveData<ConditionBean> get() {
         if (_shareMLD == null) {
             _shareMLD = MutableLiveData()
         }
@@ -44,8 +44,10 @@ class ConditionViewModel(var app: Application) : AndroidViewModel(app) {
         return _mParams
     }
 
+    val shareDataMLDNew: MutableLiveData<HashMap<String, Any>>? @JvmName("shareDataMLDNew") get() = getShareDataMLDNew()
+
     private var _conditionLD: MutableLiveData<ConditionBean>? = null
-    fun getConditionLD(): MutableLiveData<ConditionBean> {
+    val conditionLD: MutableLiveData<ConditionBean> get() {
         if (_conditionLD == null) {
             _conditionLD = MutableLiveData()
             // Seeded with the default bean from the outInDeptManger DataUtil, not from this

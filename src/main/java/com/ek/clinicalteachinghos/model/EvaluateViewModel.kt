@@ -140,10 +140,10 @@ class EvaluateViewModel(val app: Application) : AndroidViewModel(app) {
         })
     }
 
-    private var mEvaluatePermissionMLD: MutableLiveData<EvaluatePermissionBean> = MutableLiveData()
-    private var mEvaluatePermissionListMLD: MutableLiveData<ArrayList<EvaluatePermissionBean>> = MutableLiveData()
-    private var mStuEvaluateResultMLD: MutableLiveData<StuEvaluateResultBean> = MutableLiveData()
-    private var mEvaluateOutDeptMLD: MutableLiveData<ArrayList<EvaluateOutDept>> = MutableLiveData()
+    var mEvaluatePermissionMLD: MutableLiveData<EvaluatePermissionBean> = MutableLiveData()
+    var mEvaluatePermissionListMLD: MutableLiveData<ArrayList<EvaluatePermissionBean>> = MutableLiveData()
+    var mStuEvaluateResultMLD: MutableLiveData<StuEvaluateResultBean> = MutableLiveData()
+    var mEvaluateOutDeptMLD: MutableLiveData<ArrayList<EvaluateOutDept>> = MutableLiveData()
 
     /**
      * 查询是否允许评价
@@ -167,33 +167,11 @@ class EvaluateViewModel(val app: Application) : AndroidViewModel(app) {
         })
     }
 
-    fun getMEvaluatePermissionMLD(): MutableLiveData<EvaluatePermissionBean> {
-        return mEvaluatePermissionMLD
-    }
 
-    /**
-     * This replaces the LiveData instance. Observers of the old instance stop receiving results,
-     * because callbacks write to whatever the field holds when the response arrives.
-     */
-    fun setMEvaluatePermissionMLD(bean: MutableLiveData<EvaluatePermissionBean>) {
-        mEvaluatePermissionMLD = bean
-    }
 
-    fun getMEvaluatePermissionListMLD(): MutableLiveData<ArrayList<EvaluatePermissionBean>> {
-        return mEvaluatePermissionListMLD
-    }
 
-    fun setMEvaluatePermissionListMLD(list: MutableLiveData<ArrayList<EvaluatePermissionBean>>) {
-        mEvaluatePermissionListMLD = list
-    }
 
-    fun getMStuEvaluateResultMLD(): MutableLiveData<StuEvaluateResultBean> {
-        return mStuEvaluateResultMLD
-    }
 
-    fun setMStuEvaluateResultMLD(list: MutableLiveData<StuEvaluateResultBean>) {
-        mStuEvaluateResultMLD = list
-    }
 
     /**
      * 查询评价列表数据
@@ -241,13 +219,7 @@ class EvaluateViewModel(val app: Application) : AndroidViewModel(app) {
         })
     }
 
-    fun getMEvaluateOutDeptMLD(): MutableLiveData<ArrayList<EvaluateOutDept>> {
-        return mEvaluateOutDeptMLD
-    }
 
-    fun setMEvaluateOutDeptMLD(list: MutableLiveData<ArrayList<EvaluateOutDept>>) {
-        mEvaluateOutDeptMLD = list
-    }
 
     /**
      * 按pageType查询出科评价列表：1 带教，2 科室，其他 学员

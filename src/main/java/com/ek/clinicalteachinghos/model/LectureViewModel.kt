@@ -99,7 +99,7 @@ class LectureViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * 二维码
      */
-    fun getQrCodeMLD(): MutableLiveData<String> {
+    val qrCodeMLD: MutableLiveData<String> get() {
         if (null == mQrCode) {
             mQrCode = MutableLiveData()
         }
@@ -123,7 +123,7 @@ class LectureViewModel(app: Application) : AndroidViewModel(app) {
         TeachingActService.getApi().getLectureQrCode(lectureId)
             .enqueue(object : CustomerCallback<ResponseBody>(app) {
                 override fun onCustomerResponse(response: ResponseBody, obj: JSONObject?) {
-                    // mQrCode is only created by getQrCodeMLD(), so the QR result is dropped
+                    // mQrCode is only created by qrCodeMLD, so the QR result is dropped
                     // unless that getter was called before the response arrives.
                     this@LectureViewModel.mQrCode?.value = obj?.getString("message")
                 }

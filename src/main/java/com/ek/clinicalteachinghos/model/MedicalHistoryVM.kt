@@ -33,7 +33,7 @@ class MedicalHistoryVM(var app: Application) : AndroidViewModel(app){
      */
     internal var mSubmitStatus: MutableLiveData<Int>? = null
 
-    fun getSubmitStatus(): MutableLiveData<Int> {
+    val submitStatus: MutableLiveData<Int> get() {
         if (mSubmitStatus == null) {
             mSubmitStatus = MutableLiveData()
         }
@@ -45,7 +45,7 @@ class MedicalHistoryVM(var app: Application) : AndroidViewModel(app){
      */
     internal var mSubmitImagePath: MutableLiveData<String>? = null
 
-    fun getSubmitImagePath(): MutableLiveData<String> {
+    val submitImagePath: MutableLiveData<String> get() {
         if (mSubmitImagePath == null) {
             mSubmitImagePath = MutableLiveData()
         }
@@ -57,7 +57,7 @@ class MedicalHistoryVM(var app: Application) : AndroidViewModel(app){
      */
     internal var dataSubmitStatus: MutableLiveData<Boolean>? = null
 
-    fun getSubmitDataStatus(): MutableLiveData<Boolean> {
+    val submitDataStatus: MutableLiveData<Boolean> get() {
         if (dataSubmitStatus == null) {
             dataSubmitStatus = MutableLiveData()
         }

@@ -37,7 +37,7 @@ class OutInDeptVM(myApp: Application) : BaseViewModel(myApp) {
      * mEnterStuListML?.value, so a response that arrives before any caller has fetched this
      * LiveData is silently dropped. Observers must call the getter before the first request.
      */
-    fun getEnterStudentListMLD(): MutableLiveData<ArrayList<OutInDeptPerson>> {
+    val enterStudentListMLD: MutableLiveData<ArrayList<OutInDeptPerson>> get() {
         return mEnterStuListML ?: MutableLiveData<ArrayList<OutInDeptPerson>>().apply {
             mEnterStuListML = this
         }
@@ -51,7 +51,7 @@ class OutInDeptVM(myApp: Application) : BaseViewModel(myApp) {
      * Same lazy rule as getEnterStudentListMLD: requestDeptTeacherList only delivers results after
      * this getter has been called once.
      */
-    fun getDeptTeacherListMLD(): MutableLiveData<ArrayList<Person>> {
+    val deptTeacherListMLD: MutableLiveData<ArrayList<Person>> get() {
         return mTeacherListML ?: MutableLiveData<ArrayList<Person>>().apply {
             mTeacherListML = this
         }
@@ -62,7 +62,7 @@ class OutInDeptVM(myApp: Application) : BaseViewModel(myApp) {
      * Same lazy rule: requestStuTaskTypeRecord only delivers results after this getter has been
      * called once.
      */
-    fun getTaskTypeListMLD(): MutableLiveData<ArrayList<TaskTypeBean>> {
+    val taskTypeListMLD: MutableLiveData<ArrayList<TaskTypeBean>> get() {
         return mTaskTypeMLD ?: MutableLiveData<ArrayList<TaskTypeBean>>().apply {
             mTaskTypeMLD = this
         }

@@ -15,7 +15,7 @@ import org.json.JSONObject
 /**
  * @desc : 学生技能考核
  */
-class RequestPersonByHosActivitySkillExamCallback(layout: SwipeRefreshLayout, private val menuModel: WorkbenchEntity?, private val viewModel: TeachTaskViewModel, application: Application) :
+class RequestPersonByHosActivitySkillExamCallback(layout: SwipeRefreshLayout?, private val menuModel: WorkbenchEntity?, private val viewModel: TeachTaskViewModel, application: Application) :
     CustomerCallback<BaseResult<BasePageResult<BasePageResult<ArrayList<SkillExamPersonBean>>>>>(application, layout) {
 
     override fun onCustomerResponse(body: BaseResult<BasePageResult<BasePageResult<ArrayList<SkillExamPersonBean>>>>, obj: JSONObject?) {

@@ -15,7 +15,7 @@ import org.json.JSONObject
  * @desc : 统一审批-列表
  */
 @Suppress("CONFLICTING_INHERITED_MEMBERS_WARNING")
-class RequestTeachApproveListCallback(layout: SwipeRefreshLayout, private val viewModel: TeachTaskViewModel, application: Application) :
+class RequestTeachApproveListCallback(layout: SwipeRefreshLayout?, private val viewModel: TeachTaskViewModel, application: Application) :
     CustomerCallback<BaseResult<BasePageResult<ArrayList<TeachActApproveBean>>>>(application, layout) {
 
     /**

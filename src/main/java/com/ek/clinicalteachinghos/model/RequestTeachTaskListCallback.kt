@@ -14,8 +14,8 @@ import org.json.JSONObject
  * 教学任务列表
  */
 class RequestTeachTaskListCallback(
+    layout: SwipeRefreshLayout?,
     private val viewModel: TeachTaskViewModel,
-    layout: SwipeRefreshLayout,
     application: Application
 ) :
     CustomerCallback<

@@ -20,7 +20,7 @@ class RoleViewModel : AndroidViewModel {
         this.app = app
     }
 
-fun getRoleList(): MutableLiveData<List<RoleBean>> {
+val roleList: MutableLiveData<List<RoleBean>> get() {
     if (list == null) {
         list = MutableLiveData()
     }

@@ -33,7 +33,7 @@ class RotationViewModel(val app: Application) : AndroidViewModel(app) {
     val mPersonList = MutableLiveData<ArrayList<Person>>()
     val mStudentList = MutableLiveData<ArrayList<StudentInfoBean>>()
 
-    fun getRotationListMLD(): MutableLiveData<ArrayList<RotationBean>> {
+    val rotationListMLD: MutableLiveData<ArrayList<RotationBean>> get() {
         if (mRotationList == null) {
             mRotationList = MutableLiveData()
         }

@@ -348,7 +348,7 @@ class SkillExamViewModel(val app: Application) : AndroidViewModel(app) {
         })
     }
 
-    fun getExamContentMLD(): MutableLiveData<ArrayList<ExamContentBean>> {
+    val examContentMLD: MutableLiveData<ArrayList<ExamContentBean>> get() {
         if (_examContentList == null)
             _examContentList = MutableLiveData()
         return _examContentList!!
@@ -456,7 +456,7 @@ class SkillExamViewModel(val app: Application) : AndroidViewModel(app) {
         })
     }
 
-    fun getSkillExamListMLD(): MutableLiveData<ArrayList<SkillExamBean>> {
+    val skillExamListMLD: MutableLiveData<ArrayList<SkillExamBean>> get() {
         if (_skillExamList == null) {
             _skillExamList = MutableLiveData()
         }
@@ -464,7 +464,7 @@ class SkillExamViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     private var _personListMLD: MutableLiveData<ArrayList<SkillUserBean>>? = null
-    fun getPersonListMLD(): MutableLiveData<ArrayList<SkillUserBean>> {
+    val personListMLD: MutableLiveData<ArrayList<SkillUserBean>> get() {
         if (_personListMLD == null) {
             _personListMLD = MutableLiveData()
         }
@@ -524,7 +524,7 @@ class SkillExamViewModel(val app: Application) : AndroidViewModel(app) {
             })
     }
 
-    fun getSubmitStatus(): MutableLiveData<Boolean> {
+    val submitStatus: MutableLiveData<Boolean> get() {
         if (_mSuccess == null) {
             _mSuccess = MutableLiveData()
         }

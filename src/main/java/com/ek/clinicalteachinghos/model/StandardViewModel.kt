@@ -21,14 +21,14 @@ class StandardViewModel(val app: Application) : AndroidViewModel(app) {
      */
     var listLD : MutableLiveData<ArrayList<StandardBean>> ?= null
     var teachPlanMLD : MutableLiveData<TeachingPlanBean> ?= null
-    fun getStandardListLD(): MutableLiveData<ArrayList<StandardBean>> {
+    val standardListLD: MutableLiveData<ArrayList<StandardBean>> get() {
         if (listLD == null) {
             listLD = MutableLiveData()
         }
         return listLD!!
     }
 
-    fun getTeachingPlanMLD(): MutableLiveData<TeachingPlanBean> {
+    val teachingPlanMLD: MutableLiveData<TeachingPlanBean> get() {
         if (teachPlanMLD == null) {
             teachPlanMLD = MutableLiveData()
         }

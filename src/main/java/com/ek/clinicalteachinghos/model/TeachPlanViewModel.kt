@@ -21,14 +21,14 @@ class TeachPlanViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Created lazily, and the same instance is returned on every call.
      */
-    fun getTeachPlanMLD(): MutableLiveData<ArrayList<TeachPlanBean>> {
+    val teachPlanMLD: MutableLiveData<ArrayList<TeachPlanBean>> get() {
         if (mTeachPlanMLD == null)
             mTeachPlanMLD = MutableLiveData()
         return mTeachPlanMLD!!
     }
 
     private var mStatisticMLD: MutableLiveData<TeachPlanStatisticBean>? = null
-    fun getStatisticMLD(): MutableLiveData<TeachPlanStatisticBean> {
+    val statisticMLD: MutableLiveData<TeachPlanStatisticBean> get() {
         if (mStatisticMLD == null)
             mStatisticMLD = MutableLiveData()
         return mStatisticMLD!!
@@ -37,7 +37,7 @@ class TeachPlanViewModel(app: Application) : BaseViewModel(app) {
      * 教学活动类型列表
      */
     private var mActivityTypeMLD: MutableLiveData<ArrayList<MenuData>>? = null
-    fun getActivityTypeMLD(): MutableLiveData<ArrayList<MenuData>> {
+    val activityTypeMLD: MutableLiveData<ArrayList<MenuData>> get() {
         if (mActivityTypeMLD == null)
             mActivityTypeMLD = MutableLiveData()
         return mActivityTypeMLD!!
@@ -51,7 +51,7 @@ class TeachPlanViewModel(app: Application) : BaseViewModel(app) {
      * The list is rebuilt on every call and overwrites any earlier value. For current year Y it
      * holds Y-2, Y-1, Y, Y+1, Y+2 in that order, with the id matching the label.
      */
-    fun getYearListMLD(): MutableLiveData<ArrayList<MenuData>> {
+    val yearListMLD: MutableLiveData<ArrayList<MenuData>> get() {
         if (mYearListMLD == null)
             mYearListMLD = MutableLiveData()
         var yearList = ArrayList<MenuData>(5)
@@ -86,7 +86,7 @@ class TeachPlanViewModel(app: Application) : BaseViewModel(app) {
                                 .currentTimeMillis())
                     }
                 }
-                // Results only reach observers if getTeachPlanMLD() was called first. Until then
+                // Results only reach observers if teachPlanMLD was read first. Until then
                 // mTeachPlanMLD is null and the response is silently dropped. The same applies to
                 // the type and statistic responses.
                 mTeachPlanMLD?.value = t.result

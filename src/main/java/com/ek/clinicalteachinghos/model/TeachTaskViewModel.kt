@@ -82,7 +82,7 @@ class TeachTaskViewModel(var app: Application) : AndroidViewModel(app) {
     val mTeachDataMLD by lazy { MutableLiveData<TeachDocumentBean>() }
 
     // 当前考勤，学生请假
-    private var mAttendPerson: MutableLiveData<ArrayList<AttendStuLeaveBean>>? = null
+    internal var mAttendPerson: MutableLiveData<ArrayList<AttendStuLeaveBean>>? = null
 
     /**
      * Created on the first call and returned as the same instance afterwards, so every observer
@@ -95,8 +95,10 @@ class TeachTaskViewModel(var app: Application) : AndroidViewModel(app) {
         return mAttendPerson!!
     }
 
+    val attendStuLeaveMLD: MutableLiveData<ArrayList<AttendStuLeaveBean>> @JvmName("attendStuLeaveMLD") get() = getAttendStuLeaveMLD()
+
     // 科室转科，历史数据查询参数
-    private var mMapParams: MutableLiveData<HashMap<String, Any?>>? = null
+    internal var mMapParams: MutableLiveData<HashMap<String, Any?>>? = null
 
     fun getMapParamsMLD(): MutableLiveData<HashMap<String, Any?>> {
         if (mMapParams == null) {
@@ -105,8 +107,10 @@ class TeachTaskViewModel(var app: Application) : AndroidViewModel(app) {
         return mMapParams!!
     }
 
+    val mapParamsMLD: MutableLiveData<HashMap<String, Any?>> @JvmName("mapParamsMLD") get() = getMapParamsMLD()
+
     // 当前考勤，参加人员列表
-    private var mAttendPerMLD: MutableLiveData<ArrayList<Person>>? = null
+    internal var mAttendPerMLD: MutableLiveData<ArrayList<Person>>? = null
 
     fun getAttendPerMLD(): MutableLiveData<ArrayList<Person>> {
         if (mAttendPerMLD == null) {
@@ -116,9 +120,9 @@ class TeachTaskViewModel(var app: Application) : AndroidViewModel(app) {
     }
 
     // 当前考核，权限
-    private var mBtnPermission: MutableLiveData<ArrayList<String>>? = null
+    internal var mBtnPermission: MutableLiveData<ArrayList<String>>? = null
 
-    fun getBtnPermissionMLD(): MutableLiveData<ArrayList<String>> {
+    val btnPermissionMLD: MutableLiveData<ArrayList<String>> get() {
         if (mBtnPermission == null) {
             mBtnPermission = MutableLiveData()
         }
@@ -126,7 +130,7 @@ class TeachTaskViewModel(var app: Application) : AndroidViewModel(app) {
     }
 
     // 教学内容详情
-    private var mTeachTaskBeanMLD: MutableLiveData<TeachingTaskBean>? = null
+    internal var mTeachTaskBeanMLD: MutableLiveData<TeachingTaskBean>? = null
 
     fun getTeachTaskBeanMLD(): MutableLiveData<TeachingTaskBean> {
         if (mTeachTaskBeanMLD == null) {
@@ -135,9 +139,11 @@ class TeachTaskViewModel(var app: Application) : AndroidViewModel(app) {
         return mTeachTaskBeanMLD!!
     }
 
+    val teachTaskBeanMLD: MutableLiveData<TeachingTaskBean> @JvmName("teachTaskBeanMLD") get() = getTeachTaskBeanMLD()
+
     // 规培考核详情
-    private var mSkillExamBeanMLD: MutableLiveData<SkillExamBean>? = null
-    fun getSkillExamBeanMLD(): MutableLiveData<SkillExamBean> {
+    internal var mSkillExamBeanMLD: MutableLiveData<SkillExamBean>? = null
+    val skillExamBeanMLD: MutableLiveData<SkillExamBean> get() {
         if (mSkillExamBeanMLD == null) mSkillExamBeanMLD = MutableLiveData()
         return mSkillExamBeanMLD!!
     }
@@ -186,13 +192,10 @@ class TeachTaskViewModel(var app: Application) : AndroidViewModel(app) {
     }
 
     // 存放当前页面获取教学任务列表
-    private var mTeachTaskList: MutableLiveData<ArrayList<TeachingTaskBean>>? = null
-    fun getTeachTaskListMLD(): MutableLiveData<ArrayList<TeachingTaskBean>> {
-        if (mTeachTaskList == null) {
-            mTeachTaskList = MutableLiveData()
-        }
-        return mTeachTaskList!!
-    }
+    internal val mTeachTaskList = MutableLiveData<ArrayList<TeachingTaskBean>>()
+    fun getTeachTaskListMLD(): MutableLiveData<ArrayList<TeachingTaskBean>> = mTeachTaskList
+
+    val teachTaskListMLD: MutableLiveData<ArrayList<TeachingTaskBean>> @JvmName("teachTaskListMLD") get() = mTeachTaskList
 
 
     /**
@@ -269,13 +272,10 @@ class TeachTaskViewModel(var app: Application) : AndroidViewModel(app) {
         call.enqueue(RequestTeachTaskListCallback(swipeRefresh, this, app))
     }
 
-    private var dataSubmitStatus: MutableLiveData<Boolean>? = null
-    fun getSubmitDataStatus(): MutableLiveData<Boolean> {
-        if (dataSubmitStatus == null) {
-            dataSubmitStatus = MutableLiveData()
-        }
-        return dataSubmitStatus!!
-    }
+    internal val dataSubmitStatus = MutableLiveData<Boolean>()
+    fun getSubmitDataStatus(): MutableLiveData<Boolean> = dataSubmitStatus
+
+    val submitDataStatus: MutableLiveData<Boolean> @JvmName("submitDataStatus") get() = dataSubmitStatus
 
 
     /**
@@ -480,7 +480,7 @@ class TeachTaskViewModel(var app: Application) : AndroidViewModel(app) {
     //======================= 跳转到评价参数 使用liveData传递数据 =======================
 
     //是否评价过
-    private var isEvaluateMLD: MutableLiveData<Boolean>? = null
+    internal var isEvaluateMLD: MutableLiveData<Boolean>? = null
     fun isEvaluateMLD(): MutableLiveData<Boolean> {
         if (isEvaluateMLD == null) {
             isEvaluateMLD = MutableLiveData()
@@ -504,7 +504,7 @@ class TeachTaskViewModel(var app: Application) : AndroidViewModel(app) {
 
     //======================= 跳转到评价参数 使用liveData传递数据 =======================
     //是否禁用教学记录按钮
-    private var disableRecordBtn: MutableLiveData<Boolean>? = null
+    internal var disableRecordBtn: MutableLiveData<Boolean>? = null
     fun getTeachRecordStatus(): MutableLiveData<Boolean> {
         if (disableRecordBtn == null) {
             disableRecordBtn = MutableLiveData()

@@ -23,7 +23,7 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 
 class TheoryTestVM(val app: Application) : AndroidViewModel(app) {
-    private var theoryTestMLD: MutableLiveData<ArrayList<SkillExamBean>>? = null
+    private var mTheoryTestMLD: MutableLiveData<ArrayList<SkillExamBean>>? = null
     private var mSuccess: MutableLiveData<Boolean>? = null
     private var mExamTaskMLD: MutableLiveData<ArrayList<ExamTaskBean>>? = null
     private var mStuScoreMLD: MutableLiveData<Person>? = null
@@ -41,11 +41,11 @@ class TheoryTestVM(val app: Application) : AndroidViewModel(app) {
             return mSuccess!!
         }
 
-    fun getTheoryTestMLD(): MutableLiveData<ArrayList<SkillExamBean>> {
-        if (theoryTestMLD == null) {
-            theoryTestMLD = MutableLiveData()
+    val theoryTestMLD: MutableLiveData<ArrayList<SkillExamBean>> get() {
+        if (mTheoryTestMLD == null) {
+            mTheoryTestMLD = MutableLiveData()
         }
-        return theoryTestMLD!!
+        return mTheoryTestMLD!!
     }
 
     fun requestTheoryTest(condition: ConditionBean, swipe: SwipeRefreshLayout) {
@@ -67,9 +67,9 @@ class TheoryTestVM(val app: Application) : AndroidViewModel(app) {
                 body: BaseResult<BasePageResult<ArrayList<SkillExamBean>>>,
                 obj: JSONObject?
             ) {
-                // The result is written only through the backing field, so getTheoryTestMLD() must
+                // The result is written only through the backing field, so theoryTestMLD must
                 // be called before this request; otherwise the rows are discarded.
-                theoryTestMLD?.value = body.result?.rows
+                mTheoryTestMLD?.value = body.result?.rows
             }
         })
     }

@@ -20,6 +20,8 @@ class DataUtils2xml private constructor() {
         fun getInstance(): DataUtils2xml {
             return utils2xmlBean
         }
+
+        val instance: DataUtils2xml @JvmName("instance") get() = getInstance()
     }
 
     /**

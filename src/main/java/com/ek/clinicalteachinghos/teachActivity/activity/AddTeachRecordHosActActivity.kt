@@ -372,6 +372,5 @@ class AddTeachRecordHosActActivity : BaseActivity() {
         }
     }
 
-    override val baseActivity: AppCompatActivity
-        get() = this
+    override fun getBaseActivity(): AppCompatActivity = this
 }
