@@ -11,8 +11,16 @@ import com.ek.commenlib.selectperson.model.DeptAndPersonBean
 
 class CopyPersonAdapter :
     BaseQuickAdapter<DeptAndPersonBean, BaseDataBindingHolder<ItemCopyPerBinding>>(R.layout.item_copy_per) {
-    var listener: OnBtnClickListener? = null
-    var isShowDelete=true
+    private var listener: OnBtnClickListener? = null
+
+    fun setListener(listener: OnBtnClickListener?) {
+        this.listener = listener
+    }
+    private var isShowDelete=true
+
+    fun setShowDelete(showDelete: Boolean) {
+        isShowDelete = showDelete
+    }
     override fun convert(
         holder: BaseDataBindingHolder<ItemCopyPerBinding>,
         item: DeptAndPersonBean

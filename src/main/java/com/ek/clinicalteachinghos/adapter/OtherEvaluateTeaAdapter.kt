@@ -17,7 +17,11 @@ class OtherEvaluateTeaAdapter: BaseQuickAdapter<EvaluateStuBean, BaseDataBinding
      * Read on every bind, so set it before items are bound; changing it later affects only rows
      * bound afterwards.
      */
-    var isStuEvaluateTeacher = false
+    private var isStuEvaluateTeacher: Boolean = false
+
+    fun setStuEvaluateTeacher(isStuEvaluateTeacher: Boolean) {
+        this.isStuEvaluateTeacher = isStuEvaluateTeacher
+    }
 
     override fun convert(holder: BaseDataBindingHolder<ItemOtherEvaluateTeaBinding>, item: EvaluateStuBean) {
         holder.dataBinding?.stuNameOtherEvaluateTv?.text = String.format("评价人: %s", item.userName)

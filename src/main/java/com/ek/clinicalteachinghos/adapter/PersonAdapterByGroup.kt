@@ -18,8 +18,16 @@ class PersonAdapterByGroup :
     BaseQuickAdapter<Person, BaseDataBindingHolder<ItemPersonGroupBinding>>(
         R.layout.item_person_group
     ) {
-    var pageType: String? = null
-    var listener: MyActivityBtnListener? = null
+    private var pageType: String? = null
+    private var listener: MyActivityBtnListener? = null
+
+    fun setPageType(pageType: String?) {
+        this.pageType = pageType
+    }
+
+    fun setListener(listener: MyActivityBtnListener?) {
+        this.listener = listener
+    }
     override fun convert(
         holder: BaseDataBindingHolder<ItemPersonGroupBinding>,
         item: Person

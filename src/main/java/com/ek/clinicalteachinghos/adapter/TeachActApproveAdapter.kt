@@ -21,10 +21,18 @@ class TeachActApproveAdapter(var activity: BaseActivity) :
     var listener: MoreListener? = null
 
     //点击审核按钮
-    var approveClickListener: ((TeachActApproveBean) -> Unit)? = null
+    private var approveClickListener: ((TeachActApproveBean) -> Unit)? = null
+
+    fun setApproveClickListener(approveClickListener: ((TeachActApproveBean) -> Unit)?) {
+        this.approveClickListener = approveClickListener
+    }
 
     //为1时显示审核按钮
-    var approvalStatus: Int = 1
+    private var approvalStatus: Int = 1
+
+    fun setApprovalStatus(approvalStatus: Int) {
+        this.approvalStatus = approvalStatus
+    }
     override fun convert(
         holder: BaseDataBindingHolder<CaseTalkItemBinding>,
         item: TeachActApproveBean

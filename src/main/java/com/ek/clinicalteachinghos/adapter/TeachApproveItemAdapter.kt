@@ -11,7 +11,11 @@ import com.ek.commenlib.utils.CommUtil
 
 class TeachApproveItemAdapter(val isShowSelect:Boolean=false):
     BaseQuickAdapter<TeachApproveItemBean.Item, BaseDataBindingHolder<ItemTeachRecordListBinding>>(R.layout.item_teach_record_list) {
-         var approvalType :Int =0
+         private var approvalType: Int = 0
+
+         fun setApprovalType(approvalType: Int) {
+             this.approvalType = approvalType
+         }
     override fun convert(
         holder: BaseDataBindingHolder<ItemTeachRecordListBinding>,
         item: TeachApproveItemBean.Item

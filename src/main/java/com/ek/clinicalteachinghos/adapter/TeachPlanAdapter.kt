@@ -17,7 +17,11 @@ class TeachPlanAdapter : BaseQuickAdapter<TeachPlanBean, BaseDataBindingHolder<I
      * Adapter-wide switch; the delete icon shows only when this and the item's own enableDelete
      * are both true.
      */
-    var enableDelete = false
+    private var enableDelete: Boolean = false
+
+    fun setEnableDelete(enableDelete: Boolean) {
+        this.enableDelete = enableDelete
+    }
 
     override fun convert(holder: BaseDataBindingHolder<ItemTeachPlanBinding>, item: TeachPlanBean) {
         val bgPurple =
@@ -83,7 +87,11 @@ class TeachPlanAdapter : BaseQuickAdapter<TeachPlanBean, BaseDataBindingHolder<I
     }
 
     // 创建删除接口
-    var deleteListener: OnDeleteListener? = null
+    private var deleteListener: OnDeleteListener? = null
+
+    fun setDeleteListener(deleteListener: OnDeleteListener?) {
+        this.deleteListener = deleteListener
+    }
     interface OnDeleteListener {
         fun onDelete(position: Int, item: TeachPlanBean)
     }

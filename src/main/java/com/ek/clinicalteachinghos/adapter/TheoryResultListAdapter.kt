@@ -89,7 +89,7 @@ class TheoryResultListAdapter(val activity: TheoryTestResultActivity, val onLine
         adapter.setOnSelectImageListener(object :ReviewFormatImageAdapter.OnSelectImageListener{
             override fun onClickListener(position: Int?) {
                 activity.uploadImageUtils?.setUploadImageAfterListener(object :UploadImageUtil.UploadImageAfterListener{
-                    override fun uploadImageAfter(oldImageList: ArrayList<MenuData>?) {
+                    override fun uploadImageAfter(oldImageList: ArrayList<MenuData>) {
                         // An empty upload result leaves imgUrl as it was.
                         if(oldImageList.isNullOrEmpty()) return
                         val list = arrayListOf<ImageBean>()
@@ -106,7 +106,7 @@ class TheoryResultListAdapter(val activity: TheoryTestResultActivity, val onLine
                         notifyItemChanged(position!!)
                     }
 
-                    override fun uploadFormatImageAfter(oldImageList: ArrayList<ImageBean>?) {
+                    override fun uploadFormatImageAfter(oldImageList: ArrayList<ImageBean>) {
                     }
                 })
             }

@@ -19,7 +19,11 @@ import com.lxj.xpopup.XPopup
  * each bind.
  */
 class UnExamHosAdapter : BaseQuickAdapter<TeachingTaskBean, BaseDataBindingHolder<CaseTalkItemBinding>>(R.layout.case_talk_item), LoadMoreModule {
-    var listener: MoreListener? = null
+    private var listener: MoreListener? = null
+
+    fun setListener(listener: MoreListener?) {
+        this.listener = listener
+    }
     override fun convert(holder: BaseDataBindingHolder<CaseTalkItemBinding>, item: TeachingTaskBean) {
         holder.dataBinding?.titleCaseTalkTv?.text = item.teachHeadline
         holder.dataBinding?.teacherCaseTalkTv?.text = String.format("主讲人：%s  %s", item.teachName, item.teachPositionName)

@@ -25,5 +25,5 @@ interface MoreListener {
     fun onEvaluateClick(itemBean: TeachingTaskBean)
 
     //更多点击
-    fun onMoreClick( itemBean: TeachingTaskBean, tvMore: TextView,builder:XPopup.Builder)
+    fun onMoreClick( itemBean: TeachingTaskBean, tvMore: TextView?,builder:XPopup.Builder)
 }

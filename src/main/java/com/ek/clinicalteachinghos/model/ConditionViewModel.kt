@@ -33,18 +33,18 @@ class ConditionViewModel(var app: Application) : AndroidViewModel(app) {
         return _shareMLD!!
     }
 
-    private var _mParams: MutableLiveData<HashMap<String, Any>>? = null
+    private var _mParams: MutableLiveData<HashMap<String, Any?>>? = null
     /**
      * The return type is nullable, but after the check the value is never null.
      */
-    fun getShareDataMLDNew(): MutableLiveData<HashMap<String, Any>>? {
+    fun getShareDataMLDNew(): MutableLiveData<HashMap<String, Any?>>? {
         if (_mParams == null) {
             _mParams = MutableLiveData()
         }
         return _mParams
     }
 
-    val shareDataMLDNew: MutableLiveData<HashMap<String, Any>>? @JvmName("shareDataMLDNew") get() = getShareDataMLDNew()
+    val shareDataMLDNew: MutableLiveData<HashMap<String, Any?>>? @JvmName("shareDataMLDNew") get() = getShareDataMLDNew()
 
     private var _conditionLD: MutableLiveData<ConditionBean>? = null
     val conditionLD: MutableLiveData<ConditionBean> get() {

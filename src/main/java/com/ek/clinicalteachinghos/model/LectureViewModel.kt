@@ -231,7 +231,7 @@ class LectureViewModel(app: Application) : AndroidViewModel(app) {
         // Keys are department ids. Status 1 (whole department) maps to an empty list, and -1
         // (custom picks) maps to the selected student ids. Any other status is left out. Example:
         // {"12":[],"15":[301,302]}.
-        val map = HashMap<String?, ArrayList<Int>>()
+        val map = HashMap<Int, ArrayList<Int>>()
         selectedKeShi.forEach {
             when (it.status) {
                 1 -> {
@@ -278,7 +278,7 @@ class LectureViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * 数据提交成功
      */
-    fun getSubmitDataStatus(): MutableLiveData<Boolean> {
+    val submitDataStatus: MutableLiveData<Boolean> get() {
         if (null == dataSubmitStatus) {
             dataSubmitStatus = MutableLiveData()
         }
@@ -304,7 +304,7 @@ class LectureViewModel(app: Application) : AndroidViewModel(app) {
             }
                     .enqueue(object : CustomerCallback<ResponseBody>(app) {
                         override fun onCustomerResponse(response: ResponseBody, obj: JSONObject?) {
-                            // dataSubmitStatus is published only after getSubmitDataStatus() has
+                            // dataSubmitStatus is published only after submitDataStatus has
                             // created it. Both API errors and network failures below report false.
                             dataSubmitStatus?.value = true
                         }

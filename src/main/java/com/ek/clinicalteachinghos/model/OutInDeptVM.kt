@@ -347,7 +347,7 @@ class OutInDeptVM(myApp: Application) : BaseViewModel(myApp) {
                 .addParams("deptId", deptId)
                 .addParams("addStuList", addStuList)
                 .getAnyRequestBody()
-        mService.teacherSelectStu(json).enqueue(BaseResponse<ResponseBody>())
+        mService.teacherSelectStu(json).enqueue(BaseResponse())
     }
 
     /**

@@ -51,12 +51,12 @@ class RotationViewModel(val app: Application) : AndroidViewModel(app) {
             // share the education list. A null menu or any other component gets the general
             // rotation list.
             when(menu?.component){
-                "Practice_My_Rotation" -> rotationService.rotationPractitionerList//实习生轮转
-                "Practice_Rotation_Plan" -> rotationService.rotationPractitionerList//实习轮转-全院轮转计划
-                "Sustained_My_Rotation" -> rotationService.rotationEducationList //规培生轮转计划
-                "Practice_My_Teaching"->rotationService.rotationPractitionerList//我的实习带教（全院轮转计划）
-                "Sustained_My_Teaching"-> rotationService.rotationEducationList//规培管理
-                else ->  rotationService.rotationList}//轮转计划（轮转总览）}
+                "Practice_My_Rotation" -> rotationService.getRotationPractitionerList()//实习生轮转
+                "Practice_Rotation_Plan" -> rotationService.getRotationPractitionerList()//实习轮转-全院轮转计划
+                "Sustained_My_Rotation" -> rotationService.getRotationEducationList() //规培生轮转计划
+                "Practice_My_Teaching"->rotationService.getRotationPractitionerList()//我的实习带教（全院轮转计划）
+                "Sustained_My_Teaching"-> rotationService.getRotationEducationList()//规培管理
+                else ->  rotationService.getRotationList()}//轮转计划（轮转总览）}
         } else {
             when(menu?.component){
                 "Practice_My_Rotation" -> rotationService.getRotationPractitionerList(userId)//实习生轮转

@@ -59,7 +59,9 @@ class SkillExamBean():Parcelable , TeachActivityModel{
     var deptName	:	String? =null
     var stuPeople:	Int? =null
     var already:	Int? =null
+    @JvmField
     var isScore:	Int? =null
+    fun isScore(): Int? = isScore
     var remarks:	String? =null
     var startTime:	String? =null
     var endTime:	String? =null

@@ -261,7 +261,7 @@ class SkillExamViewModel(val app: Application) : AndroidViewModel(app) {
                     // this list.
                     it.teachName = it.teachesName
                     it.copyUserNameList =
-                        it.copyUsers.map { it.userName!! } as ArrayList<String?>?
+                        it.copyUsers.map { it.userName!! } as ArrayList<String>
                 }
                 mTeachTaskListMLD.value = body.result?.rows
             }

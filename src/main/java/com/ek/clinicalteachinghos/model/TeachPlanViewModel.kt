@@ -136,7 +136,7 @@ class TeachPlanViewModel(app: Application) : BaseViewModel(app) {
         })
     }
 
-    fun addTeachPlan(map: HashMap<String, Any>) {
+    fun addTeachPlan(map: HashMap<String, Any?>) {
         // The map is serialized as-is into the JSON body, so its keys must match the server's
         // field names.
         val params = ParamsUtils().getRequestBodyByJson(Gson().toJson(map))
@@ -150,7 +150,7 @@ class TeachPlanViewModel(app: Application) : BaseViewModel(app) {
         })
     }
 
-    fun editTeachPlan(map: HashMap<String, Any>) {
+    fun editTeachPlan(map: HashMap<String, Any?>) {
         val params = ParamsUtils().getRequestBodyByJson(Gson().toJson(map))
         val call = TeachingActService.getTeachPlanApi().editTeachPlan(params)
         call.enqueue(object : CustomerCallback<ResponseBody>(getApp()) {

@@ -480,14 +480,8 @@ class TeachTaskViewModel(var app: Application) : AndroidViewModel(app) {
     //======================= 跳转到评价参数 使用liveData传递数据 =======================
 
     //是否评价过
-    internal var isEvaluateMLD: MutableLiveData<Boolean>? = null
-    fun isEvaluateMLD(): MutableLiveData<Boolean> {
-        if (isEvaluateMLD == null) {
-            isEvaluateMLD = MutableLiveData()
-
-        }
-        return isEvaluateMLD!!
-    }
+    internal val isEvaluateMLD = MutableLiveData<Boolean>()
+    fun isEvaluateMLD(): MutableLiveData<Boolean> = isEvaluateMLD
 
     /**
      * 检测评价状态
@@ -677,7 +671,7 @@ class TeachTaskViewModel(var app: Application) : AndroidViewModel(app) {
     }
 
     //==================== 提交病历，试题参数 ====================
-    fun requestTeachDocument(params: ArrayList<Map<String, Any>>) {
+    fun requestTeachDocument(params: ArrayList<Map<String, Any?>>) {
         val requestBody = ParamsUtils()
             .getRequestBody(params)
         TeachingActService.api.requestSubmitTeachDocument(requestBody)
@@ -688,7 +682,7 @@ class TeachTaskViewModel(var app: Application) : AndroidViewModel(app) {
 
     //==================== 我的教学内容审批参数 ====================
     fun requestTeachApproveList(
-        params: Map<String, Any>,
+        params: Map<String, Any?>,
         swipeRefresh: SwipeRefreshLayout? = null
     ) {
         val requestBody = ParamsUtils().getRequestBody(params)

@@ -182,11 +182,21 @@ class TeachingTaskBean() : Parcelable, MultiItemEntity, TeachActivityModel {
     var signStatus: Int? = null
     var examinerStatus: Int? = null
     var isEnable: Int? = null
+    var enable: Int?
+        get() = isEnable
+        @JvmName("setEnableAlias") set(value) {
+            isEnable = value
+        }
     var hasEditPermission = false
     var isSynchronize: Int? = null
+    var synchronize: Int?
+        get() = isSynchronize
+        @JvmName("setSynchronizeAlias") set(value) {
+            isSynchronize = value
+        }
     var timeMontage: String? = null
     var reportUser: ArrayList<Int>? = null
-    var attendList: ArrayList<Int>? = null
+    var attendList: ArrayList<Int?>? = null
     var watchUser: ArrayList<Int>? = null
     var copyUser: ArrayList<Int>? = null
     var recordIsStatus: Int? = null
@@ -305,9 +315,8 @@ class TeachingTaskBean() : Parcelable, MultiItemEntity, TeachActivityModel {
      * BaseMultiItemQuickAdapter matches this value against its registered item types. A bean with
      * activityType 3 is drawn with whatever layout was registered for 3.
      */
-    override fun getItemType(): Int {
-        return activityType
-    }
+    override val itemType: Int
+        get() = activityType
 
     var teachHeadline: String? = null //课题标题
     var teachId: Int? = null

@@ -87,13 +87,13 @@ class FirstEvaluateProvider(var sourceType: Int = 0) : BaseNodeProvider() {
         super.onClick(helper, view, data, position)
         val item = data as FirstNode
         // Toggles with the payload so the row rebinds through the animated path.
-        adapter!!.expandOrCollapse(
+        getAdapter()!!.expandOrCollapse(
             position, true, true,
             EvaluateNodeAdapter.EXPAND_COLLAPSE_PAYLOAD
         )
         // Every type except 1 is collapsed right after the toggle, so only type 1 stays open.
         if (item.type == null || item.type != 1) { //点击第一个就不用了
-            adapter!!.collapse(position)
+            getAdapter()!!.collapse(position)
         }
         when (item.type) {
             1 -> {

@@ -51,6 +51,7 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun getBaseActivity():AppCompatActivity{
         return this
     }
+    val baseActivity: AppCompatActivity @JvmName("baseActivity") get() = getBaseActivity()
 
     @Throws(JSONException::class)
     abstract fun onCustomerCreate(savedInstanceState: Bundle?)

@@ -78,7 +78,7 @@ class ReviewFormatImageAdapter(
     /**
      * Reports the adapter position of the row whose delete icon was tapped.
      */
-    interface OnImageDeleteListener {
+    fun interface OnImageDeleteListener {
         fun onImageDelete(position: Int)
     }
 

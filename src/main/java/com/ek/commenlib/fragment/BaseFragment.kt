@@ -18,7 +18,10 @@ abstract class BaseFragment<T : AppCompatActivity> : Fragment() {
     /**
      * Assigned on every attach, so reading it before onAttach throws, as it is lateinit.
      */
+    @get:JvmName("mActivity")
     lateinit var mActivity:T
+
+    fun getMActivity(): T = mActivity
     var isInit: Boolean =false
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -75,4 +78,6 @@ abstract class BaseFragment<T : AppCompatActivity> : Fragment() {
             listener.invoke()
         }
     }
+    @JvmName("setSwipeRefreshOf")
+    fun SwipeRefreshLayout.setSwipeRefresh(listener: () -> Unit) = setSwipeRefresh(this, listener)
 }

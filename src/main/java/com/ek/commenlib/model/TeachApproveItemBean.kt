@@ -51,6 +51,11 @@ class TeachApproveItemBean() : Parcelable {
         var itemName: String? = null
         var value: String? = null
         var isSelect: Int? = null
+        var select: Int?
+            get() = isSelect
+            @JvmName("setSelectAlias") set(value) {
+                isSelect = value
+            }
         /**
          * isSelected is a Boolean separate from the Int isSelect; both are parceled.
          */

@@ -145,7 +145,7 @@ object OCRUtil {
     }
 
     interface OnOCRResultListener {
-        fun onResultListener(result: String)
+        fun onResultListener(result: String?)
     }
 
 }

@@ -758,6 +758,8 @@ object CommUtil {
         return if (i == -2) null else i
     }
 
+    val studyYearId: Int? @JvmName("studyYearId") get() = getStudyYearId()
+
     /** 设置实践学习包年份*/
     fun putPraStudyYear(yearId: Int?, yearName: String?) {
         putInt("practiceYearId", yearId ?: -2)
@@ -769,6 +771,8 @@ object CommUtil {
         val i = getInt("practiceYearId")
         return if (i == -2) null else i
     }
+
+    val praStudyYearId: Int? @JvmName("praStudyYearId") get() = getPraStudyYearId()
 
     fun clearStudyYear() {
         removeSpKey("yearId")

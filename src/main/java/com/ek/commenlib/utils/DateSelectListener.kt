@@ -83,7 +83,7 @@ class DateSelectListener (val activity: AppCompatActivity,
         }
     }
 
-    fun getStartTimeAndEndTime(): Pair<String, String?> {
+    val startTimeAndEndTime: Pair<String, String?> get() {
         val startStr = startTimeTV.text.toString()
         val endStr = endTimeTv?.text.toString()
         // An empty end text is returned as null.

@@ -20,6 +20,11 @@ open class Person() : Comparable<Person>, Parcelable {
         @JvmName("setToExamineAlias") set(value) {
             isToExamine = value
         }
+    var teach: Int?
+        get() = isTeach
+        @JvmName("setTeachAlias") set(value) {
+            isTeach = value
+        }
 
     /**
      * Each new instance gets a fresh random UUID. The parcel constructor first runs this default,

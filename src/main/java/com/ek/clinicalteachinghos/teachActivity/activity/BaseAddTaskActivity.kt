@@ -19,7 +19,11 @@ open class BaseAddTaskActivity : BaseActivity() {
 
     var deptId: Int? = null
     var deptName: String? = null
-    var onDeptChangeListener: OnDeptChangeListener? = null
+    private var onDeptChangeListener: OnDeptChangeListener? = null
+
+    fun setOnDeptChangeListener(listener: OnDeptChangeListener?) {
+        onDeptChangeListener = listener
+    }
     var teacherId: Int? = null
     var teacherName: String? = null
     var attendPerson: ArrayList<Person> = arrayListOf()

@@ -104,7 +104,7 @@ abstract class BaseTeachRecordActivity : BaseActivity() {
         val ocrResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode != RESULT_OK) return@registerForActivityResult
             OCRUtil.onResultListener(this, object : OCRUtil.OnOCRResultListener {
-                override fun onResultListener(result: String) {
+                override fun onResultListener(result: String?) {
                     stringBuilder.append(result)
                     stringBuilder.append(System.lineSeparator())
                     // setText fires the text watcher, which resets stringBuilder to this same
@@ -180,7 +180,7 @@ abstract class BaseTeachRecordActivity : BaseActivity() {
         mBinding.record.contentRecordEt.addTextChangedListener(object : EditTextChangeListener() {
             // Keeps stringBuilder equal to the field, so OCR and speech results are appended after
             // any text the user typed or deleted.
-            override fun afterText(content: String) {
+            override fun afterText(content: String?) {
                 stringBuilder.clear()
                 stringBuilder.append(content)
             }

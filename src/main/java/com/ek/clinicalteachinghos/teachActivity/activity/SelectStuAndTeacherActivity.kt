@@ -34,7 +34,7 @@ class SelectStuAndTeacherActivity : TeachActivityBaseActivity(), DrawerLayout.Dr
 
     //是否填满教学人数
     private var completePerson = false
-    private var allPersonIdsList: ArrayList<Int>? = null
+    private var mAllPersonIdsList: ArrayList<Int>? = null
     override fun setTitleBarTitle(): String {
         return "人员选择"
     }
@@ -47,7 +47,7 @@ class SelectStuAndTeacherActivity : TeachActivityBaseActivity(), DrawerLayout.Dr
         sourceType = intent.getStringExtra("sourceType") ?: ""
         reportStuIds = intent.getIntegerArrayListExtra("reportStuIds")
         completePerson = intent.getBooleanExtra("completePerson", false)
-        allPersonIdsList = intent.getIntegerArrayListExtra("allPersonIdsList")
+        mAllPersonIdsList = intent.getIntegerArrayListExtra("allPersonIdsList")
         mDataBinding.drawerRoot.addDrawerListener(this)
         mPersonVM.stuActivityShare.value = mStuCondition
         mPersonVM.teacherActivityShare.value = mTeacherCondition
@@ -61,8 +61,10 @@ class SelectStuAndTeacherActivity : TeachActivityBaseActivity(), DrawerLayout.Dr
 
     fun getAllPersonIdsList(): ArrayList<Int> {
         // Only valid when the launching intent carried allPersonIdsList; otherwise the !! throws.
-        return allPersonIdsList!!
+        return mAllPersonIdsList!!
     }
+
+    val allPersonIdsList: ArrayList<Int> @JvmName("allPersonIdsList") get() = getAllPersonIdsList()
 
     /**
      * 初始化搜索及筛选UI

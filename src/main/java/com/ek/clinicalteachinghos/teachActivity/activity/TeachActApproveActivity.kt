@@ -30,12 +30,12 @@ class TeachActApproveActivity : TeachActivityBaseActivity(),
     private val tabList = arrayListOf("待审核", "已审核")
     private var statusMap = hashMapOf("待审核" to 1, "已审核" to 2)
     private var searchKey = ""
-    private var mParams = HashMap<String, Any>()
+    private var mParams = HashMap<String, Any?>()
     private var mTtypeTitle: String? = null
     private var activityType: String? = null
     private var mActivityId: Int? = null
     private lateinit var mConditionVM: ConditionViewModel
-    private var activityShareConditionMLD: MutableLiveData<HashMap<String, Any>>? = null
+    private var activityShareConditionMLD: MutableLiveData<HashMap<String, Any?>>? = null
     private lateinit var mCommenVM: CommenViewModel
     /**
      * Kept in step with the visible page by pageChangeListener.
@@ -96,7 +96,7 @@ class TeachActApproveActivity : TeachActivityBaseActivity(),
         mSlideUtils.confirmData()
 
         mSlideUtils.setSlideListener(object : OnSlideCloseListener {
-            override fun onClose(map: HashMap<String, Any>, isReset: Boolean) {
+            override fun onClose(map: HashMap<String, Any?>, isReset: Boolean) {
                 mDataBinding.drawerRoot.closeDrawer(GravityCompat.END)
                 // The drawer's map carries no search text, so the current keyword is added before
                 // the map replaces mParams.

@@ -18,9 +18,15 @@ import com.ek.commonbusiness.teacher.outInDeptManger.utils.DataUtil
 abstract class TeachActivityBaseActivity : BaseActivity() {
 
 
+    @get:JvmName("mDataBinding")
     lateinit var mDataBinding: TeachChafangActivityBinding
 
+    fun getMDataBinding(): TeachChafangActivityBinding = mDataBinding
+
+    @get:JvmName("mSlideUtils")
     lateinit var mSlideUtils: SlideUtils
+
+    fun getMSlideUtils(): SlideUtils = mSlideUtils
 
     abstract fun setTitleBarTitle(): String
     abstract fun resetConditionData()

@@ -33,7 +33,7 @@ class TeachTaskListActivity : TeachActivityBaseActivity(), DrawerLayout.DrawerLi
     private lateinit var mViewModel: KeShiViewModel
     private lateinit var mConditionVM: ConditionViewModel
     private lateinit var mCommenVM: CommenViewModel
-    private var activityShareConditionMLD: MutableLiveData<HashMap<String, Any>>? = null
+    private var activityShareConditionMLD: MutableLiveData<HashMap<String, Any?>>? = null
     private lateinit var mTeachTaskVM:TeachTaskViewModel
 
     //设置标题
@@ -112,7 +112,7 @@ class TeachTaskListActivity : TeachActivityBaseActivity(), DrawerLayout.DrawerLi
         }
     }
 
-    private var mParams: HashMap<String, Any> = HashMap()
+    private var mParams: HashMap<String, Any?> = HashMap()
 
     //右滑弹窗
     private fun slideDrawerNew() {
@@ -166,7 +166,7 @@ class TeachTaskListActivity : TeachActivityBaseActivity(), DrawerLayout.DrawerLi
         getMSlideUtils().setSlideListener(object : OnSlideCloseListener {
             // Replacing mParams makes later search edits and refresh events reuse these drawer
             // filters, with the current search key added.
-            override fun onClose(map: HashMap<String, Any>, reset: Boolean) {
+            override fun onClose(map: HashMap<String, Any?>, reset: Boolean) {
                 getMDataBinding().drawerRoot.closeDrawer(GravityCompat.END)
                 map["name"] = searchKey
                 mParams = map

@@ -86,7 +86,7 @@ interface TeachingActApi {
      * 根据评价id 获取单个评价记录
      */
     @GET("prob/probEvaluate/getEvaluateInfo")
-    fun getCourseReviewEvaluateList(@Query("evaluateId") evaluateId: String): Call<BaseResult<EvaluateBaseTreeBean>>
+    fun getCourseReviewEvaluateList(@Query("evaluateId") evaluateId: String?): Call<BaseResult<EvaluateBaseTreeBean>>
 
 
     //检查权限
@@ -775,7 +775,7 @@ interface TeachingActApi {
     //删除理论考试
     @FormUrlEncoded
     @POST("temp/teach/exam/delect")
-    fun deleteTheoryTest(@Field("examTaskId") examTaskId: String): Call<ResponseBody>
+    fun deleteTheoryTest(@Field("examTaskId") examTaskId: String?): Call<ResponseBody>
 
     //删除理论考试
     @FormUrlEncoded

@@ -17,7 +17,11 @@ import com.ek.lcsxs.modellib.model.teachActivity.AttendStuLeaveBean
 class AttendStuLeaveFragment : MyBottomSheetDialogFragment() {
     private lateinit var mBinding: AttendStuLeaveDialogBinding
 
-    var listener: OnBtnClickListener? = null
+    private var listener: OnBtnClickListener? = null
+
+    fun setListener(listener: OnBtnClickListener?) {
+        this.listener = listener
+    }
 
     override fun getLayout(inflater: LayoutInflater, container: ViewGroup?): View {
         mBinding = AttendStuLeaveDialogBinding.inflate(inflater)

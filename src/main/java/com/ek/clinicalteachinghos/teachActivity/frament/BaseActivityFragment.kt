@@ -131,7 +131,7 @@ abstract class BaseActivityFragment<T : TeachActivityBaseActivity> : Fragment() 
         // opens the read-only evaluation list chosen by menu component.
         if (mEvaluatePermission?.getType() == 2) {
             val intent = Intent(mActivity, ReviewEvaluateActivity2::class.java)
-            intent.putExtra("taskId", bean.getId())
+            intent.putExtra("taskId", bean.id)
             intent.putExtra("menuModel", mMenuBean)
             startActivity(intent)
         } else {
@@ -180,8 +180,8 @@ abstract class BaseActivityFragment<T : TeachActivityBaseActivity> : Fragment() 
                 intent.setClass(mActivity, CourseEvaluateActivity::class.java)
             }
             intent.putExtra("menuModel", mMenuBean)
-            intent.putExtra("evaluateUserId", bean.getTeachId())
-            intent.putExtra("taskId", bean.getId())
+            intent.putExtra("evaluateUserId", bean.teachId)
+            intent.putExtra("taskId", bean.id)
             intent.putExtra("evaluateType", mEvaluatePermission?.getEvaluateType());
             startActivity(intent)
         }
@@ -194,10 +194,10 @@ abstract class BaseActivityFragment<T : TeachActivityBaseActivity> : Fragment() 
         val bean: TeachingTaskBean = model as TeachingTaskBean
         val intent = Intent(mActivity, QrCodeTeachActivity::class.java)
         intent.putExtra("menuModel", mMenuBean)
-        intent.putExtra("taskId", bean.getId());
-        intent.putExtra("shareUrl", bean.getShareUrl())
-        intent.putExtra("title", bean.getTeachHeadline())
-        intent.putExtra("teacherName", bean.getTeachName() + " " + bean.getTeachPositionName());
+        intent.putExtra("taskId", bean.id);
+        intent.putExtra("shareUrl", bean.shareUrl)
+        intent.putExtra("title", bean.teachHeadline)
+        intent.putExtra("teacherName", bean.teachName + " " + bean.teachPositionName);
         startActivity(intent)
     }
 
@@ -211,8 +211,8 @@ abstract class BaseActivityFragment<T : TeachActivityBaseActivity> : Fragment() 
         // Whether the record opens for review or for editing depends on the task's examine and
         // submit state and its users.
         val isReview: Boolean = PermissionUtils.isEditTeachRecord(
-            bean.getExaminerStatus(), bean.getSubmitStatus(), bean.getCompletedUserId(),
-            bean.getExamineUser()
+            bean.examinerStatus, bean.submitStatus, bean.completedUserId,
+            bean.examineUser
         )
         val intent = Intent()
         // Only "Hospital_Activity" menus open a record screen; other components do nothing here.

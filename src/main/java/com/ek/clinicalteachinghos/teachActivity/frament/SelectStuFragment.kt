@@ -160,7 +160,7 @@ class SelectStuFragment:BaseFragment<SelectStuAndTeacherActivity>(){
         val emptyView = layoutInflater.inflate(R.layout.empty_data_layout, null, false)
         adapter.setEmptyView(emptyView)
         adapter.loadMoreModule.isEnableLoadMore = true
-        adapter.loadMoreModule.isEnableLoadMoreEndClick = false //数据全部加载完毕后点击不可以再加载
+        adapter.loadMoreModule.enableLoadMoreEndClick = false //数据全部加载完毕后点击不可以再加载
         mBinding.recyclerViewPersonList.adapter = adapter
         //点击选中人员
         adapter.setOnItemClickListener { _, _, position ->

@@ -162,7 +162,7 @@ class SelectTeacherFragment : BaseFragment<SelectStuAndTeacherActivity>() {
             layoutInflater.inflate(R.layout.empty_data_layout, null, false)
         adapter.setEmptyView(emptyView)
         adapter.loadMoreModule.isEnableLoadMore = true
-        adapter.loadMoreModule.isEnableLoadMoreEndClick = false
+        adapter.loadMoreModule.enableLoadMoreEndClick = false
         mDataBinding.recyclerViewPersonList.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             val allList = adapter.data as ArrayList<Person>
@@ -193,9 +193,9 @@ class SelectTeacherFragment : BaseFragment<SelectStuAndTeacherActivity>() {
         //搜索老师
         mDataBinding.searchContainer.searchEtSelectStu.addTextChangedListener(object :
             EditTextChangeListener() {
-            override fun afterText(content: String) {
+            override fun afterText(content: String?) {
                 super.afterText(content)
-                searchKey = content
+                searchKey = content ?: ""
                 // An empty key sends no request, so clearing the box relies on the clear button or
                 // the share observer to reload.
                 if (!TextUtils.isEmpty(searchKey)) {

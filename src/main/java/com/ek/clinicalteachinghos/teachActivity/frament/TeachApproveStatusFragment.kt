@@ -31,7 +31,7 @@ class TeachApproveStatusFragment : BaseActivityFragment<TeachTaskListActivity>()
     private lateinit var mTeachTaskVM: TeachTaskViewModel
     private lateinit var mCommenVM: CommenViewModel
     private lateinit var mConditionVM: ConditionViewModel
-    private var activityShareConditionMLD: MutableLiveData<HashMap<String, Any>>? = null
+    private var activityShareConditionMLD: MutableLiveData<HashMap<String, Any?>>? = null
     private var status: Int = -1//6未通过，7已完成
 
     lateinit var mDataBinding: TeachApproveStatusFragmentBinding

@@ -98,7 +98,7 @@ class TeachRecordEditFragment : BaseFragment<AddTeachHouseRecordActivity>() {
     /**
      * Both ViewModels are scoped to this fragment, so they are recreated with it.
      */
-    override fun initLayout(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun initLayout(inflater: LayoutInflater, container: ViewGroup?): View {
         mBinding = TeachRecordEditFragmentBinding.inflate(inflater)
         mBinding.dataUtil = DataUtils2xml.getInstance()
         mBinding.teachTaskInfoHeader.taskStatusCaseTalkItem.visibility = View.GONE

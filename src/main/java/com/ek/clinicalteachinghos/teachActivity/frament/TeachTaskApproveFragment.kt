@@ -38,7 +38,7 @@ class TeachTaskApproveFragment : BaseFragment<TeachActApproveActivity>() {
     private var mTitle: String? = null
     private lateinit var mDataBinding: SearchSwipeRecyclerBinding
     private lateinit var mViewModel: TeachTaskViewModel
-    private var mParams: HashMap<String, Any> = HashMap()
+    private var mParams: HashMap<String, Any?> = HashMap()
     private var mCurrentPage = 1
     private val mAdapter by lazy { TeachActApproveAdapter(mActivity) }
     private lateinit var mConditionVM: ConditionViewModel

@@ -336,7 +336,7 @@ class TeachTaskFragment : BaseActivityFragment<TeachTaskListActivity>(), MoreLis
         AlertDialogUtil.setColorAndGravity(mActivity, dialog)
     }
 
-    override fun onMoreClick(item: TeachingTaskBean, view: TextView, builder: XPopup.Builder) {
+    override fun onMoreClick(item: TeachingTaskBean, view: TextView?, builder: XPopup.Builder) {
         val items = arrayOf("编辑", "删除")
         builder.asAttachList(
             items, null

@@ -82,7 +82,7 @@ class TeachTaskRecordFragment : BaseFragment<TeachTaskListActivity>() {
                 beforeStr = s?.toString()?.trim().toString()
             }
 
-            override fun afterText(content: String) {
+            override fun afterText(content: String?) {
                 // Skips the case where the field was empty and stays empty, e.g. clearing an
                 // already empty box, so paging is not reset for nothing.
                 if (TextUtils.isEmpty(beforeStr) && TextUtils.isEmpty(content)) return

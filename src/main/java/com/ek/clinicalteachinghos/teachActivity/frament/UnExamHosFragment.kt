@@ -192,7 +192,7 @@ class UnExamHosFragment : BaseActivityFragment<TeachTaskListActivity>(), OnLoadM
         mBinding.recyclerViewBase.layoutManager = LinearLayoutManager(mActivity)
         mBinding.recyclerViewBase.adapter = mAdapter
         // Load-more does not fire when the first page does not fill the screen.
-        mAdapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         mAdapter.loadMoreModule.setOnLoadMoreListener(this)
         mAdapter.setListener(this)
         mAdapter.setOnItemClickListener { adapter, view, position ->

@@ -48,6 +48,11 @@ class DeptAndPersonBean() : MultiItemEntity, Parcelable {
     var templateStatus: Int? = null//试卷状态 0待作答 1答题中 2待评阅 3评阅中 4评阅未通过 5已完成 6 补考
 
     var isReviewer: Int? = null//是否评阅人 0否 1是
+    var reviewer: Int?
+        get() = isReviewer
+        @JvmName("setReviewerAlias") set(value) {
+            isReviewer = value
+        }
     var roleId: Int? = null//角色id：1系统管理员/2监 考人/3阅卷人/4考生
     var avatar: String? = null// 头像路径
     var subjectName: String? = null//科目名称
@@ -60,7 +65,17 @@ class DeptAndPersonBean() : MultiItemEntity, Parcelable {
 
     var skillName: String? = null//技能名称
     var isAuthor: Int? = null// 是否作者 0否 1是
+    var author: Int?
+        get() = isAuthor
+        @JvmName("setAuthorAlias") set(value) {
+            isAuthor = value
+        }
     var isInvigilator: Int? = null//是否是监考人 0否 1是
+    var invigilator: Int?
+        get() = isInvigilator
+        @JvmName("setInvigilatorAlias") set(value) {
+            isInvigilator = value
+        }
     var ous: ArrayList<DeptAndPersonBean>? = null
     var users: ArrayList<DeptAndPersonBean>? = null
     var allList: ArrayList<DeptAndPersonBean> = arrayListOf()
