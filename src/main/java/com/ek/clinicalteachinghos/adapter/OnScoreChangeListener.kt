@@ -12,5 +12,5 @@ interface OnScoreChangeListener {
     fun onScoreChange()
     fun onClickEvaluateTable(position: Int)
     fun onClearOption(item: SkillOption, position: Int)
-    fun onSubmitClick(position: Int, item: SkillOption)
+    fun onSubmitClick(position: Int, item: SkillOption?)
 }

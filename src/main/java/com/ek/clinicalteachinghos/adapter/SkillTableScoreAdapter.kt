@@ -25,14 +25,10 @@ private const val TAG = "SkillTableScoreAdapter"
 class SkillTableScoreAdapter(private val fragment: SkillTableScoreFragment? = null) :
     BaseQuickAdapter<SkillOption, BaseDataBindingHolder<ItemSkillTableScoreBinding>>(R.layout.item_skill_table_score) {
 
-    private var listener: OnScoreChangeListener? = null
+    var listener: OnScoreChangeListener? = null
 
     // 每行的照片适配器，按行号取用
     val mImageAdapterMap = HashMap<Int, ReviewImageAdapter>()
-
-    fun setListener(listener: OnScoreChangeListener?) {
-        this.listener = listener
-    }
 
     override fun convert(holder: BaseDataBindingHolder<ItemSkillTableScoreBinding>, item: SkillOption) {
         val binding = holder.dataBinding ?: return
