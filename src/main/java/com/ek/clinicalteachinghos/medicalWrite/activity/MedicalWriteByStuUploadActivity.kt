@@ -123,7 +123,7 @@ class MedicalWriteByStuUploadActivity : BaseActivity(), MoreListener {
         }
     }
 
-    override fun onMoreClick(position: Int, view: AppCompatImageView, builder: XPopup.Builder) {
+    override fun onMoreClick(position: Int, view: AppCompatImageView?, builder: XPopup.Builder) {
         builder.asAttachList(arrayOf("编辑", "删除"), null) { index, _ ->
             if (index == 0) {
                 val intent = Intent(this, AddMedicalWriteActivity::class.java)

@@ -9,5 +9,5 @@ import com.lxj.xpopup.XPopup
  * builder to show the menu.
  */
 public interface MoreListener {
-    fun onMoreClick(position: Int, view: AppCompatImageView, builder: XPopup.Builder);
+    fun onMoreClick(position: Int, view: AppCompatImageView?, builder: XPopup.Builder);
 }

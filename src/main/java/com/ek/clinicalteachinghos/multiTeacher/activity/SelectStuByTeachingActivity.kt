@@ -30,7 +30,7 @@ class SelectStuByTeachingActivity : BaseListActivity() {
     }
     private var mDeptId: Int? = null
     private var mTeachId: Int? = null
-    private var mSelectStuIds = ArrayList<Int>()
+    private var mSelectStuIds = ArrayList<Int?>()
     override fun onCreateCustom(viewGroup: LinearLayout) {
         mViewModel = ViewModelProvider(this)[OutInDeptVM::class.java]
         mBinding.topBlank.visibility = View.GONE
@@ -84,8 +84,8 @@ class SelectStuByTeachingActivity : BaseListActivity() {
                     if (data.isChecked) {
                         val hashMap =
                             HashMap<String, Int>()
-                        hashMap["hotUserDeptId"] = data.id
-                        hashMap["userId"] = data.userId
+                        hashMap["hotUserDeptId"] = data.id!!
+                        hashMap["userId"] = data.userId!!
                         list.add(hashMap)
                     }
                 }

@@ -19,7 +19,7 @@ class SelectTeachingTeacherActivity : BaseTabActivity() {
     private lateinit var mViewModel: OutInDeptVM
 
 
-    var mTeachIdList: ArrayList<Int>? = null
+    var mTeachIdList: ArrayList<Int?>? = null
     /**
      * Stays -1 when the caller passes no "peerEvaluation" extra.
      */

@@ -69,7 +69,8 @@ class MultiTeacherVM(myApp: Application) : BaseViewModel(myApp){
                 })
     }
 
-    val mTeachedStuListMLD: MutableLiveData<ArrayList<MySectionBean>> by lazy { MutableLiveData<ArrayList<MySectionBean>>() }
+    private val mTeachedStuListMLD: MutableLiveData<ArrayList<MySectionBean>> by lazy { MutableLiveData<ArrayList<MySectionBean>>() }
+    fun getMTeachedStuListMLD() = mTeachedStuListMLD
     /**
      * 当前和历史带教学生列表
      */

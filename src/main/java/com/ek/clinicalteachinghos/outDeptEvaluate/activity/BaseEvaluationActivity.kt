@@ -21,7 +21,9 @@ abstract class BaseEvaluationActivity : BaseActivity() {
      * Lazy so the adapter is built with the sourceType read in onCustomerCreate. Touching it
      * before that read would fix it at 0.
      */
+    @get:JvmName("nodeAdapter")
     val nodeAdapter by lazy { EvaluateNodeAdapter(mSourceType) }
+    fun getNodeAdapter() = nodeAdapter
 
     override fun initBaseTitleBar() {//标题栏
         mBinding.titleBar.titleBaseTitleBar.text = ("评分与评价")

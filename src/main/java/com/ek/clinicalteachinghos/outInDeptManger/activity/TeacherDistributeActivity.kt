@@ -101,7 +101,7 @@ class TeacherDistributeActivity : BaseActivity(), OnSlideCloseListener,
         setPageParams(map)
     }
 
-    private fun setPageParams(params: java.util.HashMap<String, Any>) {
+    private fun setPageParams(params: java.util.HashMap<String, Any?>) {
         if(mCurrentPage == "指定带教"){
             mStuToTeacherFragment?.setParams(params)
         }else {

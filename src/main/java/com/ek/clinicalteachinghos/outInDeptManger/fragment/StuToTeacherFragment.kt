@@ -34,7 +34,7 @@ class StuToTeacherFragment : BaseFragment<TeacherDistributeActivity>(), OnLoadMo
     private lateinit var mBinding: StuToTeacherFragmentBinding
     private lateinit var mViewModel: OutInDeptVM
     private var mTabType: String? = null
-    private var mParamsMap = HashMap<String, Any>()
+    private var mParamsMap = HashMap<String, Any?>()
     /**
      * mPeerEvaluation is only changed in the confirm dialog and is never reset afterwards. A later
      * selectTeacher for a non-teaching item therefore forwards the last value chosen.
@@ -71,7 +71,7 @@ class StuToTeacherFragment : BaseFragment<TeacherDistributeActivity>(), OnLoadMo
      * This replaces the whole map rather than merging into it. Keys the caller leaves out,
      * including isTeaching, become null in the request.
      */
-    fun setParams(map: HashMap<String, Any>) {
+    fun setParams(map: HashMap<String, Any?>) {
         mParamsMap = map
         requestFirstData()
     }

@@ -36,7 +36,7 @@ class TeacherToStuFragment : BaseFragment<TeacherDistributeActivity>(), OnLoadMo
     private lateinit var mViewModel: OutInDeptVM
     private var mCurrentPage = 1
 
-    private var mParamsMap = hashMapOf<String, Any>()
+    private var mParamsMap = hashMapOf<String, Any?>()
 
     companion object {
         // "tabParams" must match the key read in onCustomerViewCreated.
@@ -89,7 +89,7 @@ class TeacherToStuFragment : BaseFragment<TeacherDistributeActivity>(), OnLoadMo
         }
     }
 
-    fun setParams(map: HashMap<String, Any>) {
+    fun setParams(map: HashMap<String, Any?>) {
         // Replaces all filters, not merging them, then reloads from page 1.
         mParamsMap = map
         requestFirstData()

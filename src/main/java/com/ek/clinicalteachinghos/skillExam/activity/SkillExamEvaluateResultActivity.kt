@@ -54,7 +54,7 @@ class SkillExamEvaluateResultActivity : BaseActivity() {
         // The adapter must exist before the observer below runs, because the observer writes to
         // it.
         evaluateResultList()
-        mViewModel.personListMLD.observe(this) { list: List<SkillUserBean?>? ->
+        mViewModel.personListMLD.observe(this) { list: List<SkillUserBean>? ->
             adapter.setList(
                 list
             )

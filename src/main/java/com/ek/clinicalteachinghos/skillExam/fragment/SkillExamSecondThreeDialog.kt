@@ -20,7 +20,7 @@ class SkillExamSecondThreeDialog: MyBottomSheetDialogFragment(), View.OnClickLis
         this.listener = listener
     }
 
-    override fun getLayout(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun getLayout(inflater: LayoutInflater, container: ViewGroup?): View {
         mBinding = SkillExamSecondThreeDialogBinding.inflate(inflater)
         return mBinding.root
     }

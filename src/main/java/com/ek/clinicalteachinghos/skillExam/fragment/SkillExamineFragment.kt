@@ -82,7 +82,7 @@ class SkillExamineFragment : BaseFragment<TeachTaskListActivity>(), OnDeleteSkil
 
     private var mDialog: Dialog? = null
 
-    override fun initLayout(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun initLayout(inflater: LayoutInflater, container: ViewGroup?): View {
         mBinding = SearchSwipeRecyclerBinding.inflate(inflater, container, false)
         return mBinding.root;
     }

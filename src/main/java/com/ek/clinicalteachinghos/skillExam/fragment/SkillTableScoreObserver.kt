@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class SkillTableScoreObserver(function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
         private val function = function
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         /**
          * Equality follows the wrapped function, so two wrappers around one lambda compare equal.

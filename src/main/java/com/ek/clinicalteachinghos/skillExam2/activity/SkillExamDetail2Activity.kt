@@ -119,7 +119,7 @@ class SkillExamDetail2Activity : BaseActivity() {
         // Headers stay visible with an empty list and no empty view is shown, so the info and
         // count headers appear even with zero rows.
         mAdapter.headerWithEmptyEnable = true
-        mAdapter.setUseEmpty(false)
+        mAdapter.isUseEmpty = false
 
         // Headers go in this order: info, exam type, then the score header for students or the
         // counts header for everyone else. The exam type header may be removed later in

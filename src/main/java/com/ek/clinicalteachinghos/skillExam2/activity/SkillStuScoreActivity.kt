@@ -106,7 +106,7 @@ class SkillStuScoreActivity : BaseActivity() {
         footer.addTv.text = "+新增考核类型"
         footer.addTv.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
 
-        mAdapter.setFooterWithEmptyEnable(true)
+        mAdapter.footerWithEmptyEnable = true
         if (mEnableStatus) { // 编辑
             if (mType == CHECK_OFFLINE_NO_ITEM) { // 线下无关联评分表
                 footer.addTv.setOnClickListener {
@@ -231,7 +231,7 @@ class SkillStuScoreActivity : BaseActivity() {
         }
         mImageFragment.setParams(
             photoRemark, mPhotoNum, mEnableStatus,
-            photoUrlList = imgList
+            list = imgList
         )
     }
 

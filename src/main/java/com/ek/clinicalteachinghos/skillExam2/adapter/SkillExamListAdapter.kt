@@ -19,6 +19,9 @@ import com.lxj.xpopup.XPopup
 class SkillExamListAdapter : BaseQuickAdapter<SkillExamBean, BaseDataBindingHolder<ItemSkillExmaineBinding>>(R.layout.item_skill_exmaine, null), LoadMoreModule {
     var mMenuModel: WorkbenchEntity? = null
     private var listener: ((pos: Int?, bean: SkillExamBean, builder: XPopup.Builder) -> Unit)? = null
+    var editListener
+        get() = listener
+        @JvmName("editListener") set(value) { listener = value }
     override fun convert(holder: BaseDataBindingHolder<ItemSkillExmaineBinding>, item: SkillExamBean) {
         // Every item sets these explicitly, so a reused row never keeps another item's hidden
         // state.

@@ -67,7 +67,8 @@ class SkillDetailExamNumLayout : LinearLayout {
     /**
      * 搜索参数监听
      */
-    var searchListener: ((String) -> Unit)? = null
+    private var searchListener: ((String) -> Unit)? = null
+    fun setSearchListener(listener: (String) -> Unit) { searchListener = listener }
 
     /**
      * 获取焦点

@@ -26,6 +26,9 @@ class SkillStuInfoLayout
         }
     }
 
+    var data: StuSkillExamBean? = null
+        @JvmName("data") set(value) { field = value; setData(value) }
+
     fun setData(stuInfo: StuSkillExamBean?) {
         //头像 通过Glide加载进来
         Glide.with(this)

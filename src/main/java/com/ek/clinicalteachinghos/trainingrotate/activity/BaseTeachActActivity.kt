@@ -23,7 +23,8 @@ import com.ek.commenlib.utils.AlertDialogUtil
  */
 abstract class BaseTeachActActivity : BaseActivity() {
     //当前活动的评价权限
-    private var mEvaluatePermission: EvaluatePermissionBean? = null
+    @JvmField
+    var mEvaluatePermission: EvaluatePermissionBean? = null
 
     fun getMEvaluatePermission(): EvaluatePermissionBean? {
         return mEvaluatePermission

@@ -41,7 +41,7 @@ class TeacherTrainingRotActivity : BaseActivity(), OnSearchInputListener,
     //学生轮转列表适配器
     private val mAdapter by lazy { TeacherTrainingRotAdapter() }
 
-    override fun getBaseActivity(): AppCompatActivity = this
+    override fun getBaseActivity(): BaseActivity = this
 
     override fun onCustomerCreate(savedInstanceState: Bundle?) {
         mBinding = DataBindingUtil.setContentView(this, R.layout.training_rotate_teacher_activity)

@@ -27,8 +27,10 @@ class StudentTrainingRotAdapter :
         R.layout.item_training_rotation
     ) {
 
-    var onTeachActivityClick: ((data: TrainingRotationBean) -> Unit)? = null
-    var onTeachActivityDetailClick: ((data: TeachingTaskBean) -> Unit)? = null
+    private var onTeachActivityClick: ((data: TrainingRotationBean) -> Unit)? = null
+    private var onTeachActivityDetailClick: ((data: TeachingTaskBean) -> Unit)? = null
+    fun setOnTeachActivityClick(listener: (data: TrainingRotationBean) -> Unit) { onTeachActivityClick = listener }
+    fun setOnTeachActivityDetailClick(listener: (data: TeachingTaskBean) -> Unit) { onTeachActivityDetailClick = listener }
     var activitylistener: TeachActMoreListener? = null
     var callPhone: ((phone: String) -> Unit)? = null
 

@@ -14,7 +14,8 @@ import com.ek.commenlib.utils.PermissionUtils
 
 class TrainingRotationTeachActAdapter : BaseQuickAdapter<TeachingTaskBean, BaseDataBindingHolder<ItemTrainingRotateTeachActBinding>>(R.layout.item_training_rotate_teach_act){
     var isElevation : Boolean = true
-    private var listener: TeachActMoreListener? = null
+    @JvmField
+    var listener: TeachActMoreListener? = null
 
     fun setListener(listener: TeachActMoreListener?) {
         this.listener = listener

@@ -39,7 +39,7 @@ class RotationViewModel(var app: Application) : AndroidViewModel(app) {
      * mParams becomes the request body unchanged. swipe may be null when no refresh view is
      * involved.
      */
-    fun getTeacherRotationList(mParams: HashMap<String, Any>, swipe: SwipeRefreshLayout?)
+    fun getTeacherRotationList(mParams: HashMap<String, Any?>, swipe: SwipeRefreshLayout?)
     {
         val requestBody = ParamsUtils().getRequestBody(mParams)
         TeachingActService.getRotationApi().requestRotationTeacherList(requestBody)
@@ -108,7 +108,7 @@ class RotationViewModel(var app: Application) : AndroidViewModel(app) {
         MutableLiveData<ArrayList<TeachingTaskBean>>()
     }
 
-    fun requestTeachActData(mParams: HashMap<String, Any>, swipe: SwipeRefreshLayout?)
+    fun requestTeachActData(mParams: HashMap<String, Any?>, swipe: SwipeRefreshLayout?)
     {
         val requestBody = ParamsUtils().getRequestBody(mParams)
         TeachingActService.getRotationApi().requestTeachActivityList(requestBody)

@@ -44,4 +44,9 @@ class TrainingRotationBean {
      * starts with isExpand off until it is set.
      */
     var isExpand: Boolean = false
+    var expand: Boolean
+        get() = isExpand
+        @JvmName("setExpandAlias") set(value) {
+            isExpand = value
+        }
 }
