@@ -11,6 +11,7 @@ class SingleTextBottomFragment: MyBottomSheetDialogFragment() {
 
     private lateinit var mBinding: BottomSelectDataLayoutBinding
     var mSelectListener: ((String,Int) -> Unit)? = null
+    @JvmName("mSelectListener") fun setMSelectListener(listener: (String, Int) -> Unit) { mSelectListener = listener }
     private val mAdapter: TextViewCenterNoBgAdapter by lazy {
         TextViewCenterNoBgAdapter()
     }

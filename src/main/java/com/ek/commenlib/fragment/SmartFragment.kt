@@ -219,6 +219,8 @@ class SmartFragment : BaseFragment<AppCompatActivity>() {
         this.mCameraWaterMap = cameraWaterMap
     }
 
+    val imgList: List<LocalMedia> @JvmName("imgList") get() = getImgList()
+
     fun getImgList(): List<LocalMedia> {
         // Returns a new list without the id -1 entries.
         return mSelectedImg.filter { it.id != -1L }

@@ -11,7 +11,8 @@ data class EvaluatePermissionBean(
     val status: Int,
     val type: Int,
 ) {
-    // Callers read these two in getter form.
+    // Callers read these three in getter form.
     @JvmName("type") fun getType() = type
     @JvmName("evaluateType") fun getEvaluateType() = evaluateType
+    @JvmName("isEvaluateOf") fun isEvaluate() = isEvaluate
 }

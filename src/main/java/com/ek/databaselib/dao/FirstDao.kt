@@ -9,8 +9,8 @@ import com.ek.databaselib.model.FirstEvaluateBean
 @Dao
 interface FirstDao {
 
-    @Query("select * from studentEvaluate_first limit 1")
-    fun getEvaluateTextData(): FirstEvaluateBean
+    @get:Query("select * from studentEvaluate_first limit 1")
+    val evaluateTextData: FirstEvaluateBean
 
     @Insert
     fun addFirstBean(first: FirstEvaluateBean)

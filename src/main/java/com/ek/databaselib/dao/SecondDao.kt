@@ -27,8 +27,8 @@ interface SecondDao {
     @Query("select * from studentEvaluate_second where parentId != 0")
     fun selectAllSecond(): List<SecondEvaluateBean>
 
-    @Query("select id from studentEvaluate_second where parentId != 0 and tabName like '%考核方式%'")
-    fun getAllSecondExcelId(): List<Int>
+    @get:Query("select id from studentEvaluate_second where parentId != 0 and tabName like '%考核方式%'")
+    val allSecondExcelId: List<Int>
 
     @Query("select * from studentEvaluate_second where parentId = :parentId")
     fun selectSecondByParentId(parentId: Int): SecondEvaluateBean

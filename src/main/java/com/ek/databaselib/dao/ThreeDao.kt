@@ -38,7 +38,7 @@ interface ThreeDao {
     fun selectAllThree(): List<ThreeEvaluateBean>
 
     @Query("select * from studentEvaluate_3 where parentNodeId = :parentId") // 可能是一对多
-    fun selectThreeByParentId(parentId: Int): List<ThreeEvaluateBean>?
+    fun selectThreeByParentId(parentId: Int): List<ThreeEvaluateBean>
 
     @Query("select * from studentEvaluate_3 where id = :id")
     fun selectThreeById(id: Int): ThreeEvaluateBean
