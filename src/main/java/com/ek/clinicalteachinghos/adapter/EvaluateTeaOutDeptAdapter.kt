@@ -22,7 +22,7 @@ class EvaluateTeaOutDeptAdapter:BaseQuickAdapter<EvaluateOutDept, BaseDataBindin
      * Picks which branch convert takes. Only "待评价", "已评价" and "已失效" are handled; any other value
      * leaves the divider and button as the layout or a recycled row left them.
      */
-    var pageType = "待评价"
+    var pageType: String? = "待评价"
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemEvaluateStuOutDeptBinding>,

@@ -19,7 +19,8 @@ class SkillExamStudentAdapter :
     /**
      * 2：显示平均成绩，其他：显示技能成绩
      */
-    var mType : Int = 1
+    private var mType : Int = 1
+    fun setMType(type: Int) { mType = type }
 
     /**
      * Holders are recycled, so every branch below sets its text, or a reused row would keep the

@@ -17,9 +17,11 @@ import com.ek.commenlib.utils.ColorStatusUtil
 class SkillExamineAdapter :
     BaseQuickAdapter<SkillExamBean, BaseDataBindingHolder<ItemSkillExmaineBinding>>(R.layout.item_skill_exmaine),
     LoadMoreModule {
-    var isDelete: Boolean = false
+    private var isDelete: Boolean = false
     var listener: OnDeleteSkillTask?= null
-    var mMenuModel: WorkbenchEntity? = null
+    private var mMenuModel: WorkbenchEntity? = null
+    fun setDelete(delete: Boolean) { isDelete = delete }
+    fun setMMenuModel(menuModel: WorkbenchEntity?) { mMenuModel = menuModel }
     /**
      * Visibility is set in both branches because a recycled holder may still have these views GONE
      * from a Hospital_Activity row.

@@ -17,7 +17,8 @@ class TeacherDistributeListAdapter : BaseQuickAdapter<Person, BaseDataBindingHol
 
 
     var listener: OnBtnClickListener? = null
-    var mMnumModel: WorkbenchEntity? = null
+    private var mMnumModel: WorkbenchEntity? = null
+    fun setMMnumModel(menuModel: WorkbenchEntity?) { mMnumModel = menuModel }
 
     override fun convert(holder: BaseDataBindingHolder<ItemTeacherBinding>, item: Person) {
         // A null mMnumModel also takes this branch. Only the "Sustained_Teach_Distribution"
