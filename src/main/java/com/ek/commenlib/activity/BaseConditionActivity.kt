@@ -47,7 +47,7 @@ abstract class BaseConditionActivity : BaseActivity() {
 
     abstract fun customerCreate(savedInstanceState: Bundle?)
 
-    abstract fun dateResultListener(year: String)
+    abstract fun dateResultListener(year: String?)
 
     abstract fun statusResultListener(text: String)
 

@@ -19,7 +19,7 @@ class SelectSingleTextBottomFragment: MyBottomSheetDialogFragment() {
     private val mOrigenList = ArrayList<JiaoYanShiBean>()
     private var mType: Int? = 1
 
-    var mSelectStringListener: ((String) -> Unit)? = null
+    private var mSelectStringListener: ((String) -> Unit)? = null
     private var mSelectItemListener: ((JiaoYanShiBean) -> Unit)? = null
 
     private val mAdapter: TextViewCenterNoBgAdapter by lazy {
@@ -143,6 +143,10 @@ class SelectSingleTextBottomFragment: MyBottomSheetDialogFragment() {
         mBinding.cancleSelectDataTv.setOnClickListener {
             dismiss()
         }
+    }
+
+    fun setMSelectStringListener(listener: (String) -> Unit) {
+        mSelectStringListener = listener
     }
 
     fun setSelectItemListener(listener: (JiaoYanShiBean) -> Unit) {

@@ -39,7 +39,7 @@ open class BaseTopicFragment : BaseFragment<StartExamActivity>(){
 
     override fun onCustomerViewCreated() {
         // Scoped to this fragment, so each topic fragment observes its own submitStatusMLD.
-        mViewModel = ViewModelProvider(this)[ExamViewModel::class]
+        mViewModel = ViewModelProvider(this)[ExamViewModel::class.java]
         mSubmitView.setLeftBtnText("提交")
         mSubmitView.setLefBgColor(resources.getColor(R.color.main_color,null))
         mSubmitView.mLeftBtn.setCornerRadius(CommUtil.dp2px(20,requireActivity()))

@@ -13,7 +13,11 @@ import com.ek.lcsxs.modellib.model.teachActivity.DiagnosisBean
  * Rows list diagnosis names, and load-more paging is supported.
  */
 class DiagnosisAdapter : BaseQuickAdapter<DiagnosisBean, BaseDataBindingHolder<ItemDiagnosisBinding>>(R.layout.item_diagnosis), LoadMoreModule {
-    var isSingleChoice = false
+    private var isSingleChoice = false
+
+    fun setSingleChoice(singleChoice: Boolean) {
+        isSingleChoice = singleChoice
+    }
 
     override fun convert(holder: BaseDataBindingHolder<ItemDiagnosisBinding>, item: DiagnosisBean) {
         holder.dataBinding?.nameDiagnosisTv?.text = item.terminologyName

@@ -41,7 +41,7 @@ class EvaluateOptionActivity : BaseActivity() {
 
     override fun onCustomerCreate(savedInstanceState: Bundle?) {
         mBinding = DataBindingUtil.setContentView(this, R.layout.evaluate_option_activity)
-        mViewModel = ViewModelProvider(this)[EvaluateTableVM::class]
+        mViewModel = ViewModelProvider(this)[EvaluateTableVM::class.java]
 
         /**
          * 获取上一个界面传递过来的参数封装了数据

@@ -12,9 +12,21 @@ class EvaluateOptionAdapter :
      * mStatus, mRegime and enableEdit are read on every bind, so changes show only after the rows
      * are rebound.
      */
-    var mStatus: Int? = null
-    var mRegime: Int? = null
-    var enableEdit = true
+    private var mStatus: Int? = null
+    private var mRegime: Int? = null
+    private var enableEdit = true
+
+    fun setMStatus(status: Int?) {
+        mStatus = status
+    }
+
+    fun setMRegime(regime: Int?) {
+        mRegime = regime
+    }
+
+    fun setEnableEdit(enableEdit: Boolean) {
+        this.enableEdit = enableEdit
+    }
     override fun convert(
         holder: BaseDataBindingHolder<EvaluateOptionsItemBinding>,
         item: EvaluateOptionBean

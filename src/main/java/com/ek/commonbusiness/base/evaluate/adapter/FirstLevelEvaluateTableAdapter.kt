@@ -19,12 +19,24 @@ import com.ek.lcsxs.modellib.model.evaluate.EvaluateOptionBean
  * second-level items.
  */
 class FirstLevelEvaluateTableAdapter : BaseQuickAdapter<EvaluateOptionBean, BaseDataBindingHolder<EvaluateTypeItemBinding>>(R.layout.evaluate_type_item) {
-    var id:String?=null
-    var mEnableEdit:Boolean=false
+    private var id:String?=null
+    private var mEnableEdit:Boolean=false
     /**
      * Defaults to 3, so the second-level list is built unless a caller sets another type.
      */
-    var templateType=3
+    private var templateType=3
+
+    fun setId(id: String?) {
+        this.id = id
+    }
+
+    fun setMEnableEdit(enableEdit: Boolean) {
+        mEnableEdit = enableEdit
+    }
+
+    fun setTemplateType(templateType: Int) {
+        this.templateType = templateType
+    }
     override fun convert(holder: BaseDataBindingHolder<EvaluateTypeItemBinding>, item: EvaluateOptionBean) {
         holder.setText(R.id.firstEvaluateTitleTv,item.excelName)
         holder.setImageResource(R.id.firstEvaluateArr, R.drawable.arrow_d)

@@ -21,7 +21,7 @@ interface ApiEvaluate {
      * 请求评价详情
      */
     @GET("prob/probEvaluate/getEvaluateInfo")
-    fun viewEvaluateDetail(@Query("evaluateId") evaluateId: String): Call<BaseResult<BaseEvaluateBean>>
+    fun viewEvaluateDetail(@Query("evaluateId") evaluateId: String?): Call<BaseResult<BaseEvaluateBean>>
 
     /**
      * 查询对应量化表格

@@ -29,7 +29,11 @@ class EvaluateMultiTableFragment : BaseFragment<BaseActivity>() {
     /**
      * 分数发生变化
      */
-    var onScoreChangeListener: ((node: TableExpNode?) -> Unit)? = null
+    private var onScoreChangeListener: ((node: TableExpNode?) -> Unit)? = null
+
+    fun setOnScoreChangeListener(listener: ((node: TableExpNode?) -> Unit)?) {
+        onScoreChangeListener = listener
+    }
 
     override fun initLayout(inflater: LayoutInflater, container: ViewGroup?): View {
         mBinding = DataBindingUtil.inflate(

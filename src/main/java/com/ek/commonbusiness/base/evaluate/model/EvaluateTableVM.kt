@@ -47,7 +47,7 @@ class EvaluateTableVM(val myApp: Application) : BaseViewModel(myApp) {
             ) {
             override fun onCustomerResponse(
                 body: BaseResult<BaseEvaluateBean>,
-                obj: JSONObject
+                obj: JSONObject?
             ) {
                 // Collapses only the entries the server sent. The two groups appended below set
                 // expanded = false themselves.
@@ -84,7 +84,7 @@ class EvaluateTableVM(val myApp: Application) : BaseViewModel(myApp) {
                 content = tempResult?.keyIndicatorValue
                 expanded = false
             }
-            val children: MutableList<EvaluateOptionBean> = ArrayList<EvaluateOptionBean>()
+            val children = ArrayList<EvaluateOptionBean>()
             // keyIndicators must be JSON array text of objects with an int "id" and a string
             // "keyIndicators". Malformed text throws JSONException, which is not caught here.
             val array = JSONArray(tempResult?.keyIndicators)
@@ -133,7 +133,7 @@ class EvaluateTableVM(val myApp: Application) : BaseViewModel(myApp) {
                 excelName = "评语评价"
                 expanded = false
             }
-            val children: MutableList<EvaluateOptionBean> = ArrayList<EvaluateOptionBean>()
+            val children = ArrayList<EvaluateOptionBean>()
 
             if (tempResult?.advantage == 1) {
                 val advantage = EvaluateOptionBean().apply {
@@ -201,7 +201,7 @@ class EvaluateTableVM(val myApp: Application) : BaseViewModel(myApp) {
             ) {
             override fun onCustomerResponse(
                 body: ResponseBody,
-                obj: JSONObject
+                obj: JSONObject?
             ) {
                 ToastUtils.showToast(
                     myApp,
@@ -228,7 +228,7 @@ class EvaluateTableVM(val myApp: Application) : BaseViewModel(myApp) {
             ) {
             override fun onCustomerResponse(
                 body: ResponseBody,
-                obj: JSONObject
+                obj: JSONObject?
             ) {
                 ToastUtils.showToast(
                     myApp,
@@ -248,7 +248,7 @@ class EvaluateTableVM(val myApp: Application) : BaseViewModel(myApp) {
             ) {
             override fun onCustomerResponse(
                 body: ResponseBody,
-                obj: JSONObject
+                obj: JSONObject?
             ) {
                 ToastUtils.showToast(
                     myApp,

@@ -34,6 +34,11 @@ class NodeTableAdapter(val templateResultBean: TableTemplateResultBean, val enab
     }
 
     var onScoreChangeListener: ((TableExpNode) -> Unit)? = null
+        private set
+
+    fun setOnScoreChangeListener(listener: ((TableExpNode) -> Unit)?) {
+        onScoreChangeListener = listener
+    }
 
     init {
         addNodeProvider(FirstTableProvider(templateResultBean))

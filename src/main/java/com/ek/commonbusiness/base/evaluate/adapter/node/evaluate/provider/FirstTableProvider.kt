@@ -50,7 +50,7 @@ class FirstTableProvider(val templateResultBean: TableTemplateResultBean) : Base
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         super.onClick(helper, view, data, position)
 
-        (adapter as? BaseNodeAdapter)?.also { baseNodeAdapter ->
+        (getAdapter() as? BaseNodeAdapter)?.also { baseNodeAdapter ->
             baseNodeAdapter.expandOrCollapse(position, animate = true, notify = true, NODE_PAYLOADS_ARROW)
         }
     }

@@ -38,7 +38,7 @@ class KeyIndicatorTableProvider(val templateResultBean: TableTemplateResultBean,
             // The node's checked flag is copied from the view's toggled state, so the two match
             // after every tap.
             tableItem.setChecked(tableTitleTv.isSelected)
-            (adapter as? NodeTableAdapter)?.onScoreChangeListener?.invoke(tableItem)
+            (getAdapter() as? NodeTableAdapter)?.onScoreChangeListener?.invoke(tableItem)
         }
     }
 

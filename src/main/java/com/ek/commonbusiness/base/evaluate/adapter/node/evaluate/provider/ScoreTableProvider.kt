@@ -81,11 +81,11 @@ class ScoreTableProvider(val templateResultBean: TableTemplateResultBean,
                 tableItem.score = editable?.toString()?.toIntOrNull()
 
                 // 更新表格分数 并刷新指标表格对应项
-                (adapter as? NodeTableAdapter)?.onScoreChangeListener?.invoke(tableItem)
-                val parentPosition = adapter?.findParentNode(position) ?: 0
+                (getAdapter() as? NodeTableAdapter)?.onScoreChangeListener?.invoke(tableItem)
+                val parentPosition = getAdapter()?.findParentNode(position) ?: 0
                 // Payload 111 makes the parent row rebind partially. SingleTextTableProvider
                 // handles it and passes it further up.
-                adapter?.notifyItemChanged(parentPosition, 111)
+                getAdapter()?.notifyItemChanged(parentPosition, 111)
             }
         })
         addReductionUtils.setContentClickListener {

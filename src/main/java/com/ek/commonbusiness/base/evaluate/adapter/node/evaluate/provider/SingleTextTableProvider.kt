@@ -28,7 +28,7 @@ class SingleTextTableProvider(val templateResultBean: TableTemplateResultBean,
         helper.setText(R.id.textTableTitleTv, tableItem.excelName)
 
         val itemPosition = helper.position
-        val parentNode = adapter?.findParentNode(helper.layoutPosition)
+        val parentNode = getAdapter()?.findParentNode(helper.layoutPosition)
     }
 
     /**
@@ -48,7 +48,7 @@ class SingleTextTableProvider(val templateResultBean: TableTemplateResultBean,
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         super.onClick(helper, view, data, position)
         // Passing payload 110 rebinds only this row, so the arrow animates without a full rebind.
-        adapter?.expandOrCollapse(position, true, true, 110)
+        getAdapter()?.expandOrCollapse(position, true, true, 110)
     }
 
     private fun itemChange(helper: BaseViewHolder, tableItem: TableExpNode, payload: Int) {
@@ -61,13 +61,13 @@ class SingleTextTableProvider(val templateResultBean: TableTemplateResultBean,
             }
             111 -> {
                 // 分数更新
-                val parentPosition = adapter?.findParentNode(helper.layoutPosition) ?: 0
+                val parentPosition = getAdapter()?.findParentNode(helper.layoutPosition) ?: 0
                 // The refresh climbs one ancestor per rebind and stops when no parent is found
                 // (-1).
                 if (parentPosition != -1) {
                     // Posting defers the notify until the current bind pass ends, because
                     // RecyclerView rejects change notifications during layout.
-                    adapter?.recyclerView?.post { adapter?.notifyItemChanged(parentPosition, 111) }
+                    getAdapter()?.recyclerView?.post { getAdapter()?.notifyItemChanged(parentPosition, 111) }
                 }
             }
         }
