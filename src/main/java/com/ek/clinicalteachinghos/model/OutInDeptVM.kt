@@ -27,9 +27,12 @@ class OutInDeptVM(myApp: Application) : BaseViewModel(myApp) {
      * Unlike the getter-created holders, this one exists on first access. The paged
      * teacher-student result is therefore never dropped.
      */
+    @get:JvmName("mStuResult")
     val mStuResult: MutableLiveData<BasePageResult<ArrayList<OutInDeptPerson>>> by lazy {
         MutableLiveData<BasePageResult<ArrayList<OutInDeptPerson>>>()
     }
+
+    fun getMStuResult(): MutableLiveData<BasePageResult<ArrayList<OutInDeptPerson>>> = mStuResult
     private var mEnterStuListML: MutableLiveData<ArrayList<OutInDeptPerson>>? = null
 
     /**
@@ -292,11 +295,11 @@ class OutInDeptVM(myApp: Application) : BaseViewModel(myApp) {
     fun requestDeptTeacherList(
         pageIndex: Int,
         swipeLayout: SwipeRefreshLayout, deptId: Int? = null,
-        key: String? = null, menuEntity: WorkbenchEntity?, size: Int = 10
+        key: String? = null, menuModel: WorkbenchEntity?, size: Int = 10
     ) {
         // Here only the practice distribution menu uses the practice study year. The practice
         // in/out menu is not matched and falls to studyYearId.
-        val studyYear = if (TextUtils.equals(menuEntity?.component, "Practice_Teach_Distribution")){
+        val studyYear = if (TextUtils.equals(menuModel?.component, "Practice_Teach_Distribution")){
             CommUtil.praStudyYearId
         }else{
             CommUtil.studyYearId
@@ -310,7 +313,7 @@ class OutInDeptVM(myApp: Application) : BaseViewModel(myApp) {
                 .addParams("size", size)
                 .addParams("studyYear", studyYear)
                 .getAnyRequestBody()
-        val requestDeptTeacher = when (menuEntity?.component) {
+        val requestDeptTeacher = when (menuModel?.component) {
             "Practice_Teach_Distribution" -> TeachingActService.getOutInDeptApi()
                 .requestDeptPracticeTeacherList(json)
             "Sustained_Teach_Distribution" -> TeachingActService.getOutInDeptApi()
@@ -357,7 +360,7 @@ class OutInDeptVM(myApp: Application) : BaseViewModel(myApp) {
         hotUserDeptId: Int?,
         userId: Int?,
         deptId: Int?,
-        teachIdList: MutableList<Int>?,
+        teachIdList: List<Int?>?,
         peerEvaluation: Int?
     ) {
         val json = ParamsUtils()
@@ -395,7 +398,7 @@ class OutInDeptVM(myApp: Application) : BaseViewModel(myApp) {
         hotUserDeptId: Int?,
         userId: Int?,
         deptId: Int?,
-        teachIdList: MutableList<Int>?
+        teachIdList: List<Int?>?
     ) {
         val json = ParamsUtils()
             .addParams("userId", userId)

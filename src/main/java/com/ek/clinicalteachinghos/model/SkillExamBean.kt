@@ -20,10 +20,14 @@ class SkillExamBean():Parcelable , TeachActivityModel{
      * readTypedList instead of replacing them.
      */
     var skillExamContentList: ArrayList<ExamContentBean> = ArrayList()
+    @JvmField
     var templateSkillTypes: ArrayList<DeptAndPersonBean> = ArrayList()
+    fun getTemplateSkillTypes(): ArrayList<DeptAndPersonBean> = templateSkillTypes
     var teachSkillUserList: ArrayList<Person> = ArrayList()
     var skillStudentsResults: ArrayList<DeptAndPersonBean> = ArrayList()
+    @JvmField
     var teacherResults: ArrayList<DeptAndPersonBean> = ArrayList()
+    fun getTeacherResults(): ArrayList<DeptAndPersonBean> = teacherResults
     var examPaper: ExamPaperBean? = null
     var subjectIds: ArrayList<Int>? =null
     var skillOperateTypeIds: ArrayList<Int>? =null
@@ -45,7 +49,9 @@ class SkillExamBean():Parcelable , TeachActivityModel{
     var type:	Int? =null
     var operateType	: Int? =null//1 常见操作 2 技能操作 3 少见病例，
     var scoreSkill:	Double? =null
+    @JvmField
     var scoreAverageSkill:	Double? =null
+    fun getScoreAverageSkill(): Double? = scoreAverageSkill
     var address:	String? =null
     var scoreUrl:	String? =null
     var timeMontage:	String? =null
@@ -101,15 +107,23 @@ class SkillExamBean():Parcelable , TeachActivityModel{
     var unAttendStuList:List<Person>? =null//任务未参加的学生
     var isShow: Int? = null//1展示 2不展示
     var status: Int? =null//状态 0未开始 1正在进行 2 已结束
+    @JvmField
     var isEdit: Int? =null//老师是否可以编辑卷子1是 2否
+    fun isEdit(): Int? = isEdit
     var isConfirm: Int? =null//教学查房老师是否已确认1是2否
     var recordIsStatus: Int? =null//记录表是否可以填写1是 2否
     var evaluateIsStatus: Int? =null//评价表是否可以填写1是 2否
     var isJoin: Int? =null// 是否参与任务 1否 2是
     var paperId: Long? = null//是 试卷id
+    @JvmField
     var isCheating: Int? =null//是否开启防作弊 1否 2是
+    fun isCheating(): Int? = isCheating
+    @JvmField
     var isFace: Int? =null//是否开启刷脸考试 1否 2是
+    fun isFace(): Int? = isFace
+    @JvmField
     var isPublish: Int? =null//是否发布 1否 2是
+    fun isPublish(): Int? = isPublish
     var studyYear: Int? =null//培训年度
     var confirmNum: String? =null//核对次数
     var taskName: String? =null//任务名称

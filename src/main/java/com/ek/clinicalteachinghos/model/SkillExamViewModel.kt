@@ -587,7 +587,10 @@ class SkillExamViewModel(val app: Application) : AndroidViewModel(app) {
             }
         })
     }
+    @get:JvmName("mExamPaperMLD")
     val mExamPaperMLD = MutableLiveData<ArrayList<ExamPaperBean>>()
+
+    fun getMExamPaperMLD(): MutableLiveData<ArrayList<ExamPaperBean>> = mExamPaperMLD
     fun requestPaperList(map: HashMap<String, Any?>, swipe: SwipeRefreshLayout) {
         val body = ParamsUtils().getRequestBody(map)
         TeachingActService.getApi().requestPaperList(body).enqueue(object :

@@ -209,7 +209,9 @@ class TeachingTaskBean() : Parcelable, MultiItemEntity, TeachActivityModel {
      */
     var activityType: Int = -1
     var forumId: Int = -1
+    @JvmField
     var isEvaluate: Int? = null
+    fun isEvaluate(): Int? = isEvaluate
     var taskType: Int? = null
     /**
      * Defaults to 1 when a bean is built without data. A parcelled copy keeps whatever value was
@@ -271,7 +273,9 @@ class TeachingTaskBean() : Parcelable, MultiItemEntity, TeachActivityModel {
      * These four strings default to "" rather than null. A null assigned later is written and read
      * back as null, not as "".
      */
+    @JvmField
     var isMeStr: String? = ""
+    fun isMeStr(): String? = isMeStr
     var component: String? = ""
     var typeStr: String? = ""
     var startTimeDate: String? = ""
@@ -279,7 +283,9 @@ class TeachingTaskBean() : Parcelable, MultiItemEntity, TeachActivityModel {
     var activityFileList: ArrayList<ImageBean> = ArrayList()
     var caseId: Int? = null
     var isJoin: Int? = null
+    @JvmField
     var isEdit: Int? = null
+    fun isEdit(): Int? = isEdit
     var isConfirm: Int? = null
     var isSign: Int? = null
     var qrCodeUserType: Int? = null
@@ -367,7 +373,9 @@ class TeachingTaskBean() : Parcelable, MultiItemEntity, TeachActivityModel {
     var address: String? = null
 
     var type: Int? = null
+    @JvmField
     var isMe: Int? = null
+    fun isMe(): Int? = isMe
 
     var isApproval: Int? = null
 

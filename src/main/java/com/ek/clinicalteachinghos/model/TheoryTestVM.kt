@@ -34,12 +34,14 @@ class TheoryTestVM(val app: Application) : AndroidViewModel(app) {
      * getter has been read.
      */
     val submitStatus: MutableLiveData<Boolean>
-        get() {
+        @JvmName("submitStatus") get() {
             if (mSuccess == null) {
                 mSuccess = MutableLiveData()
             }
             return mSuccess!!
         }
+
+    fun getSubmitStatus(): MutableLiveData<Boolean> = submitStatus
 
     val theoryTestMLD: MutableLiveData<ArrayList<SkillExamBean>> get() {
         if (mTheoryTestMLD == null) {

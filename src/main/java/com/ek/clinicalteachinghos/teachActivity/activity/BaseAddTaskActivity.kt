@@ -28,7 +28,14 @@ open class BaseAddTaskActivity : BaseActivity() {
     var teacherName: String? = null
     var attendPerson: ArrayList<Person> = arrayListOf()
     var selectDeptIds: ArrayList<Int> = arrayListOf()
+    @JvmField
     var isStartTime: Boolean = true
+
+    fun isStartTime(): Boolean = isStartTime
+
+    fun setStartTime(startTime: Boolean) {
+        isStartTime = startTime
+    }
     override fun onCustomerCreate(savedInstanceState: Bundle?) {
 
 

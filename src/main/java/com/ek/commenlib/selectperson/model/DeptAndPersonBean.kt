@@ -14,7 +14,9 @@ class DeptAndPersonBean() : MultiItemEntity, Parcelable {
     var code: Int? = null
 
     var id: Int? = null
+    @JvmField
     var userId: Int? = null
+    fun getUserId(): Int? = userId
     var jobNo: String? = null
     var name: String? = null
     var userName: String? = null
