@@ -96,11 +96,12 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Receiver forms of the two search listeners, for `binding.searchListener { }` / `(listener)`.
+     * Receiver form of the debounced search listener below, for `binding.searchListener { }`.
      */
-    fun SearchInputboxLayoutBinding.searchListener(listener: (content: String) -> Unit) = searchListener(this, listener)
+    @JvmName("searchListenerOf") fun SearchInputboxLayoutBinding.searchListener(listener: (content: String) -> Unit) = searchListener(this, listener)
 
-    fun SearchInputboxLayoutBinding.searchListener(listener: OnSearchInputListener) = searchListener(this, listener)
+    /** Receiver form of the listener above, for `binding.searchListener(listener)`. */
+    @JvmName("searchListenerOfListener") fun SearchInputboxLayoutBinding.searchListener(listener: OnSearchInputListener) = searchListener(this, listener)
 
     /**
      * 设置输入变化的监听事件，输入停止 500ms 后回调搜索内容

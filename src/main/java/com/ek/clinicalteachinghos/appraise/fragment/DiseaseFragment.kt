@@ -40,7 +40,7 @@ class DiseaseFragment : BaseFragment<AppraisePagerActivity>(), OnDiseaseBtnListe
      * 当前页签的疾病列表
      */
     val diseaseList: MutableList<AppraiseBean>
-        get() = mAdapter.data
+        @JvmName("diseaseList") get() = mAdapter.data
     private var mTaskItem: AppraiseOptionBean? = null
     private var mDiseaseType: Int? = null
     private lateinit var mVieModel: AppraiseVM

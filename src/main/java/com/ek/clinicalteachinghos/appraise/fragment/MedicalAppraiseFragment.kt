@@ -38,7 +38,7 @@ class MedicalAppraiseFragment :
      * 当前页签的病历记录列表
      */
     val medicalRecord: MutableList<AppraiseBean>
-        get() = mAdapter.data
+        @JvmName("medicalRecord") get() = mAdapter.data
     private var mCaseType: Int? = null
 
     private var mTaskItem: AppraiseOptionBean? = null

@@ -69,6 +69,7 @@ class MultiTeacherVM(myApp: Application) : BaseViewModel(myApp){
                 })
     }
 
+    @get:JvmName("mTeachedStuListMLD")
     private val mTeachedStuListMLD: MutableLiveData<ArrayList<MySectionBean>> by lazy { MutableLiveData<ArrayList<MySectionBean>>() }
     fun getMTeachedStuListMLD() = mTeachedStuListMLD
     /**

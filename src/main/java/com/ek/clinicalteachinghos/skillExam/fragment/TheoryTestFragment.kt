@@ -159,9 +159,9 @@ class TheoryTestFragment : BaseFragment<TeachTaskListActivity>() {
     private fun longClickContainer() {
         adapter?.setOnItemLongClickListener { _, _, position ->
             val data = adapter?.data as ArrayList<*>
-            // Items whose isEdit() is 2 ignore long press; returning true still consumes the event
+            // Items whose isEdit is 2 ignore long press; returning true still consumes the event
             // so no item click follows.
-            if ((data[position] as TeachingTaskBean).isEdit() == 2)
+            if ((data[position] as TeachingTaskBean).isEdit == 2)
                 return@setOnItemLongClickListener true
             if (PermissionUtils.hasDelete(mActivity.mMenuBean?.children)) {
                 if (activityType == "Teach_Go_ER_JI_Examination")

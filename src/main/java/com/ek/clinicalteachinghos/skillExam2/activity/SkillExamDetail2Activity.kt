@@ -154,7 +154,7 @@ class SkillExamDetail2Activity : BaseActivity() {
             // A row is blocked only when three things hold: the detail has loaded with a teacher
             // list, the current user is not in it, and the row is unscored. Before the detail
             // arrives itemBean is null, so every row opens.
-            if (teacherResults != null && !teacherResults.any { it.getUserId() == BaseApp.getUserBean()?.getUserId() } &&
+            if (teacherResults != null && !teacherResults.any { it.getUserId() == BaseApp.getUserBean()?.userId } &&
                 enableStatus
             ) {
                 ToastUtils.showToast(this, "暂无评分")
