@@ -94,7 +94,7 @@ public final class SignInApi implements Router.Area {
     }
 
     /** The code's picture: a PNG of the content, kept and served like an upload; its URL. */
-    private static String png(Req q, JsonObject content) throws Exception {
+    static String png(Req q, JsonObject content) throws Exception {
         BitMatrix m = new QRCodeWriter().encode(content.toString(), BarcodeFormat.QR_CODE, 300, 300);
         BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
         for (int x = 0; x < m.getWidth(); x++)

@@ -1,0 +1,840 @@
+// Stand-in for the app's backend: teaching activities (TeachingActApi) and teaching plans (TeachPlan) of the
+// clinical-teaching module: ward rounds / medical-record teaching (patrol), lectures, forums, entrance education
+// and hospital activities (one "activities" table, the one SignInApi signs in to), their records, files, record
+// approval and evaluation, the teaching plans with their yearly statistics, and the teaching norms.
+package com.ek.stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TeachingActApi implements Router.Area {
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** activityType of each kind (the workbench menu's type); a ward round / medical record takes its patrolType. */
+    static final int LECTURE = 1, BIG_LECTURE = 2, INSPECT = 3, MEDICAL_RECORD = 4, FORUM = 5, ENTRANCE = 6, HOS = 17;
+    /** Ended activities: record not submitted, submitted and waiting, refused, completed. */
+    static final int NOT_STARTED = 1, ONGOING = 2, ENDED = 3, TO_SUBMIT = 4, TO_APPROVE = 5, REFUSED = 6, DONE = 7;
+
+    @Override
+    public void register(Router r) {
+        // lists (J35, J43)
+        r.post("temp/api/patrol/list", q -> list(q, "patrol", false));
+        r.post("temp/api/patrol/studentList", q -> list(q, "patrol", true));
+        r.post("temp/api/lecture/list", q -> list(q, "lecture", false));
+        r.post("temp/api/lecture/studentList", q -> list(q, "lecture", true));
+        r.post("temp/api/forum/list", q -> list(q, "forum", false));
+        r.post("temp/api/forum/studentList", q -> list(q, "forum", true));
+        r.post("temp/teachEntranceEducation/list", q -> list(q, "entrance", false));
+        r.post("temp/teachEntranceEducation/studentList", q -> list(q, "entrance", true));
+        r.post("temp/teachHosActivity/hos/ActivityList", q -> list(q, "hos", false));
+        r.post("temp/teachHosActivity/hos/studentList", q -> list(q, "hos", true));
+        // create / edit (J36, J37)
+        r.post("temp/api/addPatrolInfo", q -> save(q, "patrol", null));
+        r.post("temp/api/updatePatrolInfo", q -> save(q, "patrol", task(q, "patrolId", "patrol")));
+        r.post("temp/api/lecture/addLectureInfo", q -> save(q, "lecture", null));
+        r.post("temp/api/lecture/updateLectureInfo", q -> save(q, "lecture", task(q, "id", "lecture")));
+        r.post("temp/api/forum/addTeachForum", q -> save(q, "forum", null));
+        r.post("temp/api/forum/updateTeachForum", q -> save(q, "forum", task(q, "id", "forum")));
+        r.post("temp/teachEntranceEducation/addEntrance", q -> save(q, "entrance", null));
+        r.post("temp/teachEntranceEducation/updateLectureInfo", q -> save(q, "entrance", task(q, "id", "entrance")));
+        // details (J38)
+        r.post("temp/api/getTeachPatrolInfo", q -> view(q, task(q, "patrolId", "patrol")));
+        r.post("temp/api/lecture/getLecturenfoById", q -> view(q, task(q, "lectureId", "lecture")));
+        r.post("temp/api/forum/getForumInfoById", q -> view(q, task(q, "forumId", "forum")));
+        r.post("temp/teachEntranceEducation/getEntranceInfoById", q -> view(q, task(q, "entranceId", "entrance")));
+        r.post("temp/teachHosActivity/getHosActivityInfo", q -> view(q, task(q, "id", "hos")));
+        // delete (J35, J43)
+        r.post("temp/api/delectPatrolInfo", q -> delete(q, task(q, "patrolId", "patrol")));
+        r.post("temp/api/lecture/delectLectureInfo", q -> delete(q, task(q, "lectureId", "lecture")));
+        r.post("temp/api/forum/deleteForumInfo", q -> delete(q, task(q, "forumId", "forum")));
+        r.post("temp/teachEntranceEducation/delectEntrance", q -> delete(q, task(q, "entranceId", "entrance")));
+        r.post("temp/teachHosActivity/deleteHosActivity", q -> delete(q, task(q, "id", "hos")));
+        // the screens' switches
+        r.post("temp/api/permission/checkPermissions", TeachingActApi::permissions);
+        r.post("temp/api/permission/checkHosActivityPermissions", TeachingActApi::permissions);
+        r.post("temp/api/permission/checkBranch", q -> {
+            JsonObject o = new JsonObject();
+            JsonObject set = setting(q, q.num("taskType"));
+            o.addProperty("activityTaskType", set == null ? 0 : Store.num(set, "isSynchronize"));
+            return o;
+        });
+        r.post("temp/teach/activity/getActivityRecordInfoStatus", q -> {
+            JsonObject set = setting(q, q.num("type"));
+            return set == null ? 1 : Store.num(set, "recordEnabled");
+        });
+        r.get("temp/teach/activity/getList", q -> Crud.array(q.table("activityTypes").all()));
+        // attendance: join / decline, leaves in the activity's time, QR code
+        r.post("temp/api/attendByTeachTask", q -> attend(q, task(q, "patrolId", null)));
+        r.post("temp/api/lecture/attendLecture", q -> attend(q, task(q, "patrolId", null)));
+        r.post("temp/api/forum/attendForum", q -> attend(q, task(q, "forumId", null)));
+        r.post("approval/leaveStu/getStuLeaveByTimeIds", TeachingActApi::leaves);
+        r.post("temp/api/lecture/qrcode", q -> {
+            JsonObject t = task(q, "lectureId", null);
+            JsonObject c = new JsonObject();
+            c.addProperty("Img_Type", 4);
+            c.add("Img_Activity_Type", t.get("activityType"));
+            c.add("Img_Id", t.get("id"));
+            q.message = SignInApi.png(q, c);
+            return null;
+        });
+        // records (J39)
+        r.post("temp/api/getStudentTypeList", TeachingActApi::recorders);
+        r.post("temp/api/getActivityContentInfo", q -> template(q, task(q, "id", null)));
+        r.post("temp/api/submitTeachContent", q -> submitRecord(q, task(q, "patrolId", null)));
+        r.post("temp/api/lecture/submitTeachLectureContent", q -> submitRecord(q, task(q, "lectureId", "lecture")));
+        r.post("temp/api/forum/submitTeachForumContent", q -> submitRecord(q, task(q, "forumId", "forum")));
+        r.post("temp/teachEntranceEducation/submitTeachEntranceContent", q -> submitRecord(q, task(q, "entranceId", "entrance")));
+        r.post("temp/teachHosActivity/submitTeachContent", q -> submitRecord(q, task(q, "id", "hos")));
+        r.post("temp/api/activityInfoList", q -> {
+            JsonArray a = new JsonArray();
+            a.add(template(q, task(q, "taskId", null)));
+            return a;
+        });
+        // documents (J40)
+        r.post("temp/api/appActivityFile", TeachingActApi::saveFiles);
+        r.post("temp/api/activityFileList", q -> Crud.array(files(q, task(q, "taskId", null), q.num("type"))));
+        r.post("temp/api/activityFileAppList", q -> {
+            JsonObject t = task(q, "taskId", null), o = new JsonObject();
+            o.add("teachingPlanList", Crud.array(files(q, t, 1)));
+            o.add("coursewareList", Crud.array(files(q, t, 2)));
+            return o;
+        });
+        // record approval (J41)
+        r.post("temp/api/activityApproval/list", TeachingActApi::approvals);
+        r.post("temp/api/activityApproval/processList", q -> process(q, task(q, "taskId", null)));
+        r.post("temp/api/activityApproval/getApprovalItemByRole", q -> approvalItems(q, task(q, "taskId", null)));
+        r.post("temp/api/activityApproval/approval", TeachingActApi::approve);
+        // evaluation (J42)
+        r.post("temp/api/getEvaluateContent", q -> evaluateTree(q, task(q, "taskId", null)));
+        r.post("temp/api/submitEvaluateContent", TeachingActApi::scoreOptions);
+        r.post("temp/api/submitEvaluate", TeachingActApi::comments);
+        r.post("temp/api/evaluateComplete", TeachingActApi::completeEvaluation);
+        r.post("temp/api/getEvaluateInfo", q -> evaluation(q, evaluationRow(q, q.str("evaluateId"))));
+        r.post("temp/api/evaluateList", TeachingActApi::evaluations);
+        // norms (J44)
+        r.get("temp/teach/standard/appActivity/list", q -> Crud.array(Crud.of("standards")
+                .where((x, s) -> x.str("activityType") == null || Store.is(s, "activityType", x.str("activityType"))).rows(q)));
+        // teaching plans (J34)
+        r.post("temp/sysTeachActivityPlan/appListPlan", TeachingActApi::plans);
+        r.post("temp/sysTeachActivityPlan/addPlanApp", q -> savePlan(q, null));
+        r.post("temp/sysTeachActivityPlan/updatePlanApp", q -> savePlan(q, plan(q)));
+        r.post("temp/sysTeachActivityPlan/deletePlanApp", TeachingActApi::deletePlan);
+        r.post("temp/sysTeachActivityPlan/statisticsByYear", TeachingActApi::statistics);
+    }
+
+    static String now() {
+        return LocalDateTime.now().format(TIME);
+    }
+
+    /** "yyyy-MM-dd HH:mm[:ss]" as a time; a bare date is its start. */
+    static LocalDateTime time(String s) {
+        if (s == null || s.length() < 10) return null;
+        String t = s.length() == 10 ? s + " 00:00:00" : s.length() == 16 ? s + ":00" : s.substring(0, 19);
+        try {
+            return LocalDateTime.parse(t, TIME);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static boolean teacher(Req q) {
+        return !Store.is(q.user(), "userType", 4);
+    }
+
+    /** The caller's hospital's activity of this kind (any kind when null) named by the id param. */
+    static JsonObject task(Req q, String param, String kind) {
+        String id = q.str(param) != null ? q.str(param) : q.str("id") != null ? q.str("id") : q.str("taskId");
+        JsonObject t = id == null ? null : q.table("activities").get(id);
+        if (t == null || !Store.is(t, "tenantId", q.tenantId()) || !t.has("kind") || kind != null && !Store.is(t, "kind", kind))
+            throw new Router.ApiError(1404, "活动不存在");
+        return t;
+    }
+
+    private static List<Integer> ids(JsonObject o, String k) {
+        List<Integer> out = new ArrayList<>();
+        if (o.has(k) && o.get(k).isJsonArray())
+            for (JsonElement e : o.getAsJsonArray(k)) if (!e.isJsonNull()) out.add(e.getAsInt());
+        return out;
+    }
+
+    private static JsonArray array(List<Integer> ids) {
+        JsonArray a = new JsonArray();
+        ids.forEach(a::add);
+        return a;
+    }
+
+    /**
+     * Status of an activity: before its start 1, until its end 2; once
+     * ended 4 while the record is not submitted, 5 while the submitted record waits for approval, 6 refused, 7 done.
+     */
+    static int status(JsonObject t) {
+        LocalDateTime now = LocalDateTime.now(), start = time(Store.str(t, "startTime")), end = time(Store.str(t, "endTime"));
+        if (start != null && now.isBefore(start)) return NOT_STARTED;
+        if (end != null && now.isBefore(end)) return ONGOING;
+        if (!Store.is(t, "submitStatus", 1)) return TO_SUBMIT;
+        if (!Store.is(t, "activityIsApproval", 1)) return DONE;
+        Integer a = Store.num(t, "isApproval");
+        return a == null || a == 0 ? TO_APPROVE : a == 1 ? DONE : REFUSED;
+    }
+
+    /** A list filter on the status tab: 0 all, 3 every ended state, else that state. */
+    private static boolean statusMatches(int s, Integer want) {
+        return want == null || want == 0 || want == s || want == ENDED && s >= TO_SUBMIT;
+    }
+
+    private static JsonObject user(Req q, Object id) {
+        JsonObject u = id == null ? null : q.table("users").get(id);
+        return u == null ? null : PickerApi.person(u);
+    }
+
+    private static JsonArray persons(Req q, List<Integer> ids) {
+        JsonArray a = new JsonArray();
+        for (Integer id : ids) {
+            JsonObject p = user(q, id);
+            if (p != null) a.add(p);
+        }
+        return a;
+    }
+
+    /** The activity as the app reads it (TeachingTaskBean): status, the caller's rights and the people by role. */
+    static JsonObject view(Req q, JsonObject t) {
+        JsonObject o = t.deepCopy();
+        int status = status(t);
+        o.addProperty("status", status);
+        o.add("patrolId", t.get("id"));
+        o.add("lectureId", t.get("id"));
+        boolean mine = Store.is(t, "createUserId", q.userId()) || Store.is(t, "teachId", q.userId());
+        o.addProperty("hasEditPermission", mine && !Store.is(t, "submitStatus", 1));
+        o.addProperty("isEdit", mine && status == NOT_STARTED ? 1 : 0);
+        List<Integer> people = ids(t, "userIds");
+        boolean attends = people.contains(q.userId());
+        boolean evaluated = q.table("evaluations").first(e -> Store.is(e, "taskId", t.get("id")) && Store.is(e, "evaluateUserId", q.userId())
+                && Store.is(e, "complete", 1)) != null;
+        o.addProperty("isEvaluate", evaluated ? 2 : attends && status >= TO_SUBMIT ? 1 : 0);
+        o.addProperty("isMe", attends ? 1 : 0);
+        o.addProperty("isMeStr", attends ? "我参与的" : "");
+        JsonObject sign = q.table("taskSigns").first(s -> Store.is(s, "taskId", t.get("id")) && Store.is(s, "userId", q.userId()));
+        if (sign != null) {
+            o.add("isJoin", sign.get("isJoin"));
+            o.addProperty("isSign", 1);
+        }
+        o.add("attendStuList", persons(q, people));
+        o.add("reportPersonList", persons(q, ids(t, "reportUser")));
+        List<Integer> guanMo = new ArrayList<>(people);
+        guanMo.removeAll(ids(t, "reportUser"));
+        o.add("guanMoPersonList", persons(q, guanMo));
+        JsonArray copies = new JsonArray();
+        for (Integer id : ids(t, "copyUser")) {
+            JsonObject p = user(q, id);
+            if (p != null) copies.add(p);
+        }
+        o.add("copyUsers", copies);
+        JsonArray recorders = new JsonArray();
+        JsonObject rec = new JsonObject();
+        rec.add("recordUserId", t.has("examineUser") ? t.get("examineUser") : t.get("teachId"));
+        recorders.add(rec);
+        o.add("recorderList", recorders);
+        if (!o.has("examineUser")) o.add("examineUser", t.get("teachId"));
+        if (!o.has("activityUserTaskTypes") && t.has("activityUserByTaskTypes")) o.add("activityUserTaskTypes", t.get("activityUserByTaskTypes"));
+        o.add("activityFileList", Crud.array(files(q, t, null)));
+        return o;
+    }
+
+    /** Page of the kind's activities: the hospital's for teachers, the caller's own for students; newest first. */
+    private static Object list(Req q, String kind, boolean student) {
+        Integer status = q.num("status"), patrolType = q.num("patrolType"), type = q.num("activityType");
+        String name = q.str("name") != null ? q.str("name") : q.str("teachHeadline");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : q.table("activities").find(t -> Store.is(t, "kind", kind) && Store.is(t, "tenantId", q.tenantId()))) {
+            if (student && !ids(t, "userIds").contains(q.userId()) && !ids(t, "copyUser").contains(q.userId())) continue;
+            if (patrolType != null && "patrol".equals(kind) && !Store.is(t, "patrolType", patrolType)) continue;
+            if (type != null && "lecture".equals(kind) && !Store.is(t, "activityType", type)) continue;
+            if (name != null && !String.valueOf(Store.str(t, "teachHeadline")).contains(name)) continue;
+            if (q.num("deptId") != null && !Store.is(t, "deptId", q.num("deptId"))) continue;
+            if (!statusMatches(status(t), status)) continue;
+            rows.add(view(q, t));
+        }
+        rows.sort((a, b) -> String.valueOf(Store.str(b, "startTime")).compareTo(String.valueOf(Store.str(a, "startTime"))));
+        return Crud.page(q, rows);
+    }
+
+    private static int kindType(String kind, JsonObject body) {
+        switch (kind) {
+            case "patrol": return Store.is(body, "type", 2) || Store.is(body, "patrolType", 2) ? MEDICAL_RECORD : INSPECT;
+            case "forum": return FORUM;
+            case "entrance": return ENTRANCE;
+            case "hos": return HOS;
+            default: return Store.is(body, "activityType", BIG_LECTURE) ? BIG_LECTURE : LECTURE;
+        }
+    }
+
+    /**
+     * Adds (old null) or edits an activity from the TeachingTaskBean sent. Title, host and start are required, an end
+     * (when given) must be after the start; a ward round needs a reporting student, the person showing the sign-in
+     * code and the recorder among its people. Only the creator or host edits, and not once the record is submitted.
+     */
+    private static Object save(Req q, String kind, JsonObject old) {
+        JsonObject body = q.params;
+        if (old != null) {
+            if (!Store.is(old, "createUserId", q.userId()) && !Store.is(old, "teachId", q.userId()))
+                throw new Router.ApiError(1403, "只有发起人或主讲教师可以编辑");
+            if (Store.is(old, "submitStatus", 1)) throw new Router.ApiError(1409, "教学记录已提交，不能再编辑");
+        }
+        String headline = Store.str(body, "teachHeadline");
+        if (headline == null || headline.trim().isEmpty()) throw new Router.ApiError(1400, "请输入主题");
+        if (Store.str(body, "teachName") == null || Store.str(body, "teachName").equals("请选择")) throw new Router.ApiError(1400, "请选择主讲教师");
+        LocalDateTime start = time(Store.str(body, "startTime")), end = time(Store.str(body, "endTime"));
+        if (start == null) throw new Router.ApiError(1400, "请选择开始时间");
+        if (end != null && !end.isAfter(start)) throw new Router.ApiError(1400, "结束时间需晚于开始时间");
+        JsonObject t = old == null ? new JsonObject() : old;
+        // times as the sign-in endpoints read them; a ward round without an end lasts its day
+        body.addProperty("startTime", start.format(TIME));
+        if (end == null && "patrol".equals(kind)) end = start.toLocalDate().atTime(23, 59, 59);
+        if (end != null) body.addProperty("endTime", end.format(TIME));
+        for (String k : new String[]{"teachHeadline", "teachId", "teachName", "teachPositionId", "teachPositionName", "deptId", "deptName",
+                "startTime", "endTime", "address", "remarks", "reportAdd", "isSynchronize", "isEnable", "signIn", "signNum",
+                "patientName", "patientSex", "patientAge", "bedNumber", "admissionNumber", "diagnosis", "patientType", "isHavePatient"})
+            if (body.has(k) && !body.get(k).isJsonNull()) t.add(k, body.get(k));
+        t.addProperty("name", headline.trim());
+        t.addProperty("kind", kind);
+        t.addProperty("activityType", kindType(kind, body));
+        if ("patrol".equals(kind)) t.addProperty("patrolType", Store.is(body, "type", 2) ? 2 : 1);
+        List<Integer> people = new ArrayList<>(), report = new ArrayList<>(), copy = ids(body, "copyUser");
+        Integer qr = null, recorder = null;
+        if (body.has("activityUserByTaskTypes") && body.get("activityUserByTaskTypes").isJsonArray()) {
+            t.add("activityUserByTaskTypes", body.get("activityUserByTaskTypes"));
+            for (JsonElement e : body.getAsJsonArray("activityUserByTaskTypes")) {
+                JsonObject p = e.getAsJsonObject();
+                Integer id = Store.num(p, "userId");
+                if (id == null) continue;
+                people.add(id);
+                if (Store.is(p, "isReport", 1)) report.add(id);
+                if (Store.is(p, "isQrCode", 1)) qr = id;
+                if (Store.is(p, "isCompleted", 1)) recorder = id;
+            }
+            if ("patrol".equals(kind) && (report.isEmpty() || qr == null || recorder == null))
+                throw new Router.ApiError(1400, report.isEmpty() ? "请选择汇报人员" : qr == null ? "请选择签到二维码负责人" : "请选择教学记录人");
+        } else for (Integer id : ids(body, "attendList")) if (!people.contains(id)) people.add(id);
+        if (!people.isEmpty() || old == null) t.add("userIds", array(people));
+        if (!report.isEmpty()) t.add("reportUser", array(report));
+        if (body.has("copyUser")) t.add("copyUser", array(copy));
+        t.add("qrCodeUser", qr != null ? new JsonPrimitive(qr) : t.has("qrCodeUser") ? t.get("qrCodeUser") : body.get("teachId"));
+        t.add("examineUser", recorder != null ? new JsonPrimitive(recorder) : t.has("examineUser") ? t.get("examineUser") : body.get("teachId"));
+        if (recorder != null) t.addProperty("completedUserId", recorder);
+        if (old == null) {
+            t.addProperty("tenantId", q.tenantId());
+            t.add("hospitalId", q.user().get("hospitalId"));
+            t.addProperty("createUserId", q.userId());
+            t.addProperty("createTime", now());
+            t.addProperty("submitStatus", 0);
+            JsonObject set = setting(q, Store.num(t, "activityType"));
+            t.addProperty("activityIsApproval", set == null ? 1 : Store.num(set, "isApproval"));
+            q.table("activities").insert(t);
+        }
+        q.message = old == null ? "添加成功" : "修改成功";
+        return null;
+    }
+
+    /** Only the creator or host deletes, and not once the record is submitted; its files, signs and records go too. */
+    private static Object delete(Req q, JsonObject t) {
+        if (!Store.is(t, "createUserId", q.userId()) && !Store.is(t, "teachId", q.userId()))
+            throw new Router.ApiError(1403, "只有发起人或主讲教师可以删除");
+        if (Store.is(t, "submitStatus", 1)) throw new Router.ApiError(1409, "教学记录已提交，不能删除");
+        q.table("activities").delete(t.get("id"));
+        for (String table : new String[]{"activityFiles", "taskSigns", "activityApprovals", "evaluations"})
+            q.table(table).deleteWhere(x -> Store.is(x, "taskId", t.get("id")));
+        q.message = "删除成功";
+        return null;
+    }
+
+    /** The buttons a role may use on the activity screens: teachers and admins add / edit / delete, students none. */
+    private static Object permissions(Req q) {
+        JsonArray a = new JsonArray();
+        if (teacher(q)) for (String p : new String[]{"add", "edit", "delete"}) a.add(p);
+        return a;
+    }
+
+    private static JsonObject setting(Req q, Integer type) {
+        return type == null ? null : q.table("activitySettings").first(s -> Store.is(s, "activityType", type) && Store.is(s, "tenantId", q.tenantId()));
+    }
+
+    /** A student joins (isJoin 1) or declines (0, with a reason) an activity he attends, before it ends. */
+    private static Object attend(Req q, JsonObject t) {
+        if (!ids(t, "userIds").contains(q.userId())) throw new Router.ApiError(1403, "您不在本次活动人员名单中");
+        int s = status(t);
+        if (s >= TO_SUBMIT) throw new Router.ApiError(1409, "活动已结束");
+        boolean join = !"0".equals(q.str("isJoin"));
+        if (!join && q.str("reason") == null) throw new Router.ApiError(1400, "请填写不参加的原因");
+        JsonObject rec = q.table("taskSigns").first(x -> Store.is(x, "taskId", t.get("id")) && Store.is(x, "userId", q.userId()));
+        if (rec == null) {
+            rec = new JsonObject();
+            rec.add("taskId", t.get("id"));
+            rec.addProperty("userId", q.userId());
+            q.table("taskSigns").insert(rec);
+        }
+        rec.addProperty("isJoin", join ? 1 : 0);
+        rec.addProperty("reason", q.str("reason"));
+        rec.addProperty("replyTime", now());
+        q.message = join ? "已确认参加" : "已提交不参加原因";
+        return null;
+    }
+
+    /** The leaves of the given students (ids) that cover the day asked (startDate, to endDate when given). */
+    private static Object leaves(Req q) {
+        LocalDateTime from = time(q.str("startDate")), to = time(q.str("endDate"));
+        if (from == null) return new JsonArray();
+        LocalDateTime dayStart = from.toLocalDate().atStartOfDay(), dayEnd = (to == null ? from : to).toLocalDate().plusDays(1).atStartOfDay();
+        List<Integer> stu = ids(q.params, "stuIds");
+        JsonArray out = new JsonArray();
+        for (JsonObject l : q.table("studentLeaves").find(l -> stu.contains(Store.num(l, "sysUserId")))) {
+            LocalDateTime s = time(Store.str(l, "startLeaveTime")), e = time(Store.str(l, "endLeaveTime"));
+            if (s != null && e != null && s.isBefore(dayEnd) && e.isAfter(dayStart)) out.add(l);
+        }
+        return out;
+    }
+
+    /** The activity's record template (TeachRecordTemplateBean) with what was recorded so far. */
+    private static JsonObject template(Req q, JsonObject t) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Store.str(t, "id"));
+        o.add("taskId", t.get("id"));
+        o.addProperty("name", Store.str(t, "teachHeadline") + "教学记录");
+        o.add("activityType", t.get("activityType"));
+        o.add("hospitalId", t.get("hospitalId"));
+        Object recorder = t.has("examineUser") ? t.get("examineUser") : t.get("teachId");
+        JsonObject r = user(q, recorder);
+        o.add("recorderId", t.get("examineUser"));
+        if (r != null) o.add("recorderName", r.get("userName"));
+        o.add("presenterName", t.get("teachName"));
+        o.add("recorderTime", t.get("recordTime"));
+        o.add("submitStatus", t.get("submitStatus"));
+        o.add("isApproval", t.get("isApproval"));
+        o.addProperty("activityIsEdit", Store.is(t, "isApproval", 2) ? 2 : 1);
+        o.add("teachInfluence", t.get("teachInfluence"));
+        o.add("teachUrl", t.get("teachUrl"));
+        JsonArray content = new JsonArray();
+        JsonObject c = new JsonObject();
+        c.addProperty("contentName", "教学内容");
+        c.add("content", t.get("teachContent"));
+        c.addProperty("size", 500);
+        content.add(c);
+        o.add("content", content);
+        if (t.has("activityContentInfos")) o.add("contents", t.get("activityContentInfos"));
+        return o;
+    }
+
+    /** TeachRecorderBean: the activity's record templates and whether records of its type are approved. */
+    private static Object recorders(Req q) {
+        JsonObject t = task(q, "taskId", null), o = new JsonObject();
+        o.addProperty("studentType", 1);
+        o.add("isApproval", t.get("isApproval"));
+        o.add("activityIsApproval", t.get("activityIsApproval"));
+        JsonArray list = new JsonArray();
+        list.add(template(q, t));
+        o.add("activityContentInfos", list);
+        return o;
+    }
+
+    /**
+     * The recorder (or the host) submits the teaching record once the activity has begun; a refused record may be
+     * submitted again. With approval on, it then waits for the approver (process row "提交").
+     */
+    private static Object submitRecord(Req q, JsonObject t) {
+        boolean recorder = Store.is(t, "examineUser", q.userId()) || Store.is(t, "teachId", q.userId()) || Store.is(t, "createUserId", q.userId());
+        if (!recorder) throw new Router.ApiError(1403, "只有教学记录人可以提交教学记录");
+        if (status(t) == NOT_STARTED) throw new Router.ApiError(1409, "活动未开始，不能提交教学记录");
+        if (Store.is(t, "submitStatus", 1) && !Store.is(t, "isApproval", 2)) throw new Router.ApiError(1409, "教学记录已提交");
+        String content = q.str("teachContent");
+        if (content == null) throw new Router.ApiError(1400, "请填写教学内容");
+        t.addProperty("teachContent", content);
+        t.addProperty("teachInfluence", q.str("teachInfluence"));
+        t.addProperty("teachUrl", q.str("teachUrl"));
+        if (q.params.has("activityContentInfos")) t.add("activityContentInfos", q.params.get("activityContentInfos"));
+        t.addProperty("submitStatus", 1);
+        t.addProperty("recordTime", now());
+        if (Store.is(t, "activityIsApproval", 1)) {
+            t.addProperty("isApproval", 0);
+            processRow(q, t, 0, "提交教学记录", null);
+        }
+        q.message = "提交成功";
+        return null;
+    }
+
+    private static void processRow(Req q, JsonObject t, int result, String what, String opinion) {
+        JsonObject p = new JsonObject();
+        p.add("taskId", t.get("id"));
+        p.addProperty("approvalUserId", q.userId());
+        p.add("approvalUserName", q.user().get("userName"));
+        JsonObject role = q.role();
+        if (role != null) p.add("roleName", role.get("roleName"));
+        p.addProperty("approvalResult", result);
+        p.addProperty("approvalResultStr", what);
+        p.addProperty("approvalOpinion", opinion);
+        p.addProperty("approvalTime", now());
+        q.table("activityApprovals").insert(p);
+    }
+
+    /** Files of the activity (type 1 teaching plan, 2 courseware; null both) as ImageBean rows. */
+    private static List<JsonObject> files(Req q, JsonObject t, Integer type) {
+        return q.table("activityFiles").find(f -> Store.is(f, "taskId", t.get("id")) && (type == null || Store.is(f, "type", type)));
+    }
+
+    /** The list of files sent for one activity and type replaces what it held (the screen sends all it shows). */
+    private static Object saveFiles(Req q) {
+        if (q.body == null || !q.body.isJsonArray()) throw new Router.ApiError(1400, "缺少文件列表");
+        for (JsonElement e : q.body.getAsJsonArray()) {
+            JsonObject f = e.getAsJsonObject();
+            JsonObject t = q.table("activities").get(Store.str(f, "taskId"));
+            if (t == null || !Store.is(t, "tenantId", q.tenantId())) throw new Router.ApiError(1404, "活动不存在");
+        }
+        List<String> cleared = new ArrayList<>();
+        for (JsonElement e : q.body.getAsJsonArray()) {
+            JsonObject f = e.getAsJsonObject().deepCopy();
+            String key = Store.str(f, "taskId") + "/" + Store.str(f, "type");
+            if (!cleared.contains(key)) {
+                cleared.add(key);
+                q.table("activityFiles").deleteWhere(x -> Store.is(x, "taskId", f.get("taskId")) && Store.is(x, "type", f.get("type")));
+            }
+            f.remove("id");
+            if (!f.has("url")) f.add("url", f.get("fileUrl"));
+            if (!f.has("name")) f.add("name", f.get("fileName"));
+            f.addProperty("uploadUserId", q.userId());
+            q.table("activityFiles").insert(f);
+        }
+        q.message = "上传成功";
+        return "上传成功";
+    }
+
+    /** Records waiting for approval (status 1, the default) or already decided (2), for approvers only. */
+    private static Object approvals(Req q) {
+        if (!teacher(q)) throw new Router.ApiError(1403, "没有审批权限");
+        boolean done = Store.is(q.params, "status", 2);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : q.table("activities").find(t -> Store.is(t, "tenantId", q.tenantId()) && Store.is(t, "submitStatus", 1)
+                && Store.is(t, "activityIsApproval", 1))) {
+            boolean pending = Store.is(t, "isApproval", 0);
+            if (pending == done) continue;
+            if (Store.is(t, "examineUser", q.userId()) && pending) continue; // no one approves his own record
+            JsonObject o = new JsonObject();
+            o.add("taskId", t.get("id"));
+            o.add("taskType", t.get("activityType"));
+            o.add("teachHeadline", t.get("teachHeadline"));
+            o.add("teachName", t.get("teachName"));
+            o.add("teachPositionName", t.get("teachPositionName"));
+            o.add("address", t.get("address"));
+            o.add("approvalTime", t.get("recordTime"));
+            o.addProperty("component", component(t));
+            o.addProperty("status", status(t));
+            rows.add(o);
+        }
+        rows.sort((a, b) -> String.valueOf(Store.str(b, "approvalTime")).compareTo(String.valueOf(Store.str(a, "approvalTime"))));
+        return Crud.page(q, rows);
+    }
+
+    static String component(JsonObject t) {
+        switch (String.valueOf(Store.str(t, "kind"))) {
+            case "patrol": return Store.is(t, "patrolType", 2) ? "Teach_Medical_Record" : "Teach_Inspect";
+            case "forum": return "Teach_Forum";
+            case "entrance": return "Teach_Entrance_Education";
+            case "hos": return "Hospital_Activity";
+            default: return Store.is(t, "activityType", BIG_LECTURE) ? "Teach_Big_Lecture" : "Teach_Department_Lecture";
+        }
+    }
+
+    /** ProgressItem rows of the record: its submissions and decisions, oldest first. */
+    private static Object process(Req q, JsonObject t) {
+        return Crud.array(q.table("activityApprovals").find(p -> Store.is(p, "taskId", t.get("id"))));
+    }
+
+    /** TeachApproveItemBean: the points an approver checks, the ones a refusal named, and whether the caller decides. */
+    private static Object approvalItems(Req q, JsonObject t) {
+        JsonObject o = new JsonObject();
+        o.addProperty("isLoginUserApproval", teacher(q) && Store.is(t, "isApproval", 0) && !Store.is(t, "examineUser", q.userId()) ? 1 : 0);
+        o.addProperty("required", 1);
+        o.add("activityItem", Crud.array(q.table("approvalItems").all()));
+        JsonArray refused = new JsonArray();
+        List<Integer> named = ids(t, "refuseItems");
+        for (JsonObject i : q.table("approvalItems").all()) if (named.contains(Store.num(i, "id"))) refused.add(i);
+        o.add("refuseItemList", refused);
+        return o;
+    }
+
+    /**
+     * Approves (approvalResult 1) or refuses (2) a record that waits for approval; a refusal names the failed points
+     * (item) or a reason, and sends the record back to its recorder.
+     */
+    private static Object approve(Req q) {
+        JsonObject t = task(q, "taskId", null);
+        if (!teacher(q)) throw new Router.ApiError(1403, "没有审批权限");
+        if (!Store.is(t, "isApproval", 0) || !Store.is(t, "submitStatus", 1)) throw new Router.ApiError(1409, "该记录不在待审批状态");
+        if (Store.is(t, "examineUser", q.userId())) throw new Router.ApiError(1403, "不能审批自己提交的记录");
+        Integer result = q.num("approvalResult");
+        if (result == null || result != 1 && result != 2) throw new Router.ApiError(1400, "缺少参数：approvalResult");
+        List<Integer> items = ids(q.params, "item");
+        String reason = q.str("reason");
+        if (result == 2 && items.isEmpty() && reason == null) throw new Router.ApiError(1400, "请选择不通过的原因");
+        t.addProperty("isApproval", result);
+        t.add("refuseItems", array(items));
+        processRow(q, t, result, result == 1 ? "通过" : "不通过", reason);
+        q.message = result == 1 ? "审批通过" : "已驳回";
+        return q.message;
+    }
+
+    private static JsonObject evaluationRow(Req q, String id) {
+        JsonObject e = id == null ? null : q.table("evaluations").get(id);
+        if (e == null) throw new Router.ApiError(1404, "评价不存在");
+        return e;
+    }
+
+    /**
+     * The evaluation form for the caller on this activity (EvaluateBaseTreeBean): the activity type's template with
+     * the caller's stored scores; a participant's evaluation row is opened on first use. Only participants of an
+     * ended activity evaluate it.
+     */
+    private static Object evaluateTree(Req q, JsonObject t) {
+        if (!ids(t, "userIds").contains(q.userId())) throw new Router.ApiError(1403, "您不是本次活动的参加人员");
+        if (status(t) < TO_SUBMIT) throw new Router.ApiError(1409, "活动结束后才能评价");
+        JsonObject e = q.table("evaluations").first(x -> Store.is(x, "taskId", t.get("id")) && Store.is(x, "evaluateUserId", q.userId()));
+        if (e == null) {
+            e = new JsonObject();
+            e.add("taskId", t.get("id"));
+            e.add("taskType", t.get("activityType"));
+            e.addProperty("evaluateUserId", q.userId());
+            e.add("teachId", t.get("teachId"));
+            e.add("teachName", t.get("teachName"));
+            e.add("teachTitle", t.get("teachPositionName"));
+            e.add("deptName", t.get("deptName"));
+            e.addProperty("complete", 0);
+            e.add("scores", new JsonObject());
+            q.table("evaluations").insert(e);
+        }
+        return evaluation(q, e);
+    }
+
+    /** The stored evaluation in the tree the form reads: each indicator with the score given to it. */
+    private static JsonObject evaluation(Req q, JsonObject e) {
+        JsonObject o = new JsonObject(), result = new JsonObject();
+        o.addProperty("id", Store.str(e, "id"));
+        o.addProperty("evaluateId", Store.str(e, "id"));
+        o.add("taskId", e.get("taskId"));
+        o.add("taskType", e.get("taskType"));
+        o.add("teachName", e.get("teachName"));
+        o.add("teachPositionName", e.get("teachTitle"));
+        o.add("deptName", e.get("deptName"));
+        o.add("evaluateUserId", e.get("evaluateUserId"));
+        o.addProperty("scoreType", 1);
+        JsonObject scores = e.getAsJsonObject("scores");
+        JsonArray tree = new JsonArray();
+        for (JsonObject f : q.table("evaluateTemplate").find(x -> x.has("children"))) {
+            JsonObject first = f.deepCopy();
+            first.addProperty("evaluateId", Store.str(e, "id"));
+            for (JsonElement s : first.getAsJsonArray("children"))
+                for (JsonElement th : s.getAsJsonObject().getAsJsonArray("children")) {
+                    JsonObject three = th.getAsJsonObject();
+                    JsonElement given = scores.get(Store.str(three, "excelId"));
+                    if (given != null) {
+                        three.add("contentScore", given);
+                        three.addProperty("status", 1);
+                    }
+                }
+            tree.add(first);
+        }
+        result.add("treeSelectList", tree);
+        result.addProperty("id", Store.str(e, "id"));
+        result.add("totalScore", e.get("totalScore"));
+        result.add("commentContent", e.get("commentContent"));
+        result.add("advantageContent", e.get("advantageContent"));
+        result.add("proposalContent", e.get("proposalContent"));
+        o.add("templateResult", result);
+        return o;
+    }
+
+    private static JsonObject openEvaluation(Req q, String id) {
+        JsonObject e = evaluationRow(q, id);
+        if (!Store.is(e, "evaluateUserId", q.userId())) throw new Router.ApiError(1403, "不能修改他人的评价");
+        if (Store.is(e, "complete", 1)) throw new Router.ApiError(1409, "评价已提交，不能修改");
+        return e;
+    }
+
+    /** Scores of indicators (ThreeNode list: evaluateId, excelId, contentScore); a score above the indicator's is refused. */
+    private static Object scoreOptions(Req q) {
+        JsonArray list = q.body != null && q.body.isJsonArray() ? q.body.getAsJsonArray()
+                : q.params.has("list") ? q.params.getAsJsonArray("list") : new JsonArray();
+        for (JsonElement el : list) {
+            JsonObject n = el.getAsJsonObject();
+            JsonObject e = openEvaluation(q, Store.str(n, "evaluateId"));
+            Integer score = Store.num(n, "contentScore"), max = Store.num(n, "score");
+            if (score == null) continue;
+            if (score < 0 || max != null && max > 0 && score > max) throw new Router.ApiError(1400, "分数超出范围");
+            e.getAsJsonObject("scores").addProperty(Store.str(n, "excelId"), score);
+        }
+        q.message = "保存成功";
+        return null;
+    }
+
+    /** Key indicator and the three comments of an evaluation (id). */
+    private static Object comments(Req q) {
+        JsonObject e = openEvaluation(q, q.str("id"));
+        for (String k : new String[]{"keyIndicatorValue", "advantageContent", "proposalContent", "commentContent"})
+            if (q.params.has(k)) e.add(k, q.params.get(k));
+        q.message = "保存成功";
+        return null;
+    }
+
+    /** Finishes an evaluation with its total (0–100); it cannot be changed afterwards. */
+    private static Object completeEvaluation(Req q) {
+        JsonObject e = openEvaluation(q, q.str("evaluateId"));
+        String total = q.str("totalScore");
+        double v;
+        try {
+            v = Double.parseDouble(total);
+        } catch (RuntimeException ex) {
+            throw new Router.ApiError(1400, "请完成评分");
+        }
+        if (v < 0 || v > 100) throw new Router.ApiError(1400, "总分需在0到100之间");
+        e.addProperty("totalScore", v);
+        e.addProperty("complete", 1);
+        e.addProperty("evaluateTime", now());
+        q.message = "评价成功";
+        return null;
+    }
+
+    /** EvaluatePersonBean of an activity: its finished evaluations with their average and the grade. */
+    private static Object evaluations(Req q) {
+        JsonObject t = task(q, "taskId", null);
+        JsonArray list = new JsonArray();
+        double sum = 0;
+        for (JsonObject e : q.table("evaluations").find(x -> Store.is(x, "taskId", t.get("id")) && Store.is(x, "complete", 1))) {
+            JsonObject p = new JsonObject();
+            p.addProperty("evaluateId", Store.str(e, "id"));
+            p.add("taskId", e.get("taskId"));
+            p.add("taskType", e.get("taskType"));
+            p.add("teachId", e.get("teachId"));
+            p.add("teachName", e.get("teachName"));
+            p.add("teachTitle", e.get("teachTitle"));
+            p.add("deptName", e.get("deptName"));
+            p.add("evaluateTime", e.get("evaluateTime"));
+            p.addProperty("score", (int) Math.round(e.get("totalScore").getAsDouble()));
+            p.addProperty("grade", grade(e.get("totalScore").getAsDouble()));
+            sum += e.get("totalScore").getAsDouble();
+            list.add(p);
+        }
+        JsonObject o = new JsonObject();
+        o.add("evaluate_list", list);
+        if (list.size() > 0) {
+            double avg = Math.round(sum / list.size() * 100) / 100.0;
+            o.addProperty("average_score", avg);
+            o.addProperty("grade", grade(avg));
+        }
+        return o;
+    }
+
+    static String grade(double score) {
+        return score >= 90 ? "优秀" : score >= 80 ? "良好" : score >= 60 ? "合格" : "不合格";
+    }
+
+    private static JsonObject plan(Req q) {
+        JsonObject p = q.table("teachPlans").get(q.str("id"));
+        if (p == null || !Store.is(p, "tenantId", q.tenantId())) throw new Router.ApiError(1404, "教学计划不存在");
+        return p;
+    }
+
+    /** The hospital's plans of a month ("yyyy-MM") or year, a department and an activity type, by time. */
+    private static Object plans(Req q) {
+        String year = q.str("year");
+        List<JsonObject> rows = q.table("teachPlans").find(p -> Store.is(p, "tenantId", q.tenantId())
+                && (year == null || String.valueOf(Store.str(p, "activityTime")).startsWith(year))
+                && (q.num("deptId") == null || q.num("deptId") < 0 || Store.is(p, "deptId", q.num("deptId")))
+                && (q.num("activityType") == null || Store.is(p, "activityType", q.num("activityType"))));
+        rows.sort((a, b) -> String.valueOf(Store.str(a, "activityTime")).compareTo(String.valueOf(Store.str(b, "activityTime"))));
+        return Crud.array(rows);
+    }
+
+    /**
+     * Adds or edits a plan (TeachPlanBean fields): headline, type, teacher and time are required; a plan whose time
+     * has passed is not edited any more.
+     */
+    private static Object savePlan(Req q, JsonObject old) {
+        if (old != null && time(Store.str(old, "activityTime")) != null && time(Store.str(old, "activityTime")).isBefore(LocalDateTime.now()))
+            throw new Router.ApiError(1409, "已过期的计划不能修改");
+        JsonObject p = old == null ? new JsonObject() : old;
+        for (String k : new String[]{"teachHeadline", "activityType", "activityName", "teachId", "teachName", "activityTime",
+                "activityAddress", "deptId", "deptName", "userTypeList"})
+            if (q.params.has(k) && !q.params.get(k).isJsonNull()) p.add(k, q.params.get(k));
+        for (String k : new String[]{"teachHeadline", "activityType", "teachId", "activityTime"})
+            if (!p.has(k) || Store.str(p, k) == null || Store.str(p, k).isEmpty())
+                throw new Router.ApiError(1400, "请填写完整：" + k);
+        if (time(Store.str(p, "activityTime")) == null) throw new Router.ApiError(1400, "时间格式不正确");
+        JsonObject teacher = user(q, Store.num(p, "teachId"));
+        if (teacher != null) {
+            p.add("mobile", teacher.get("mobile"));
+            p.add("icon", teacher.get("icon"));
+        }
+        p.addProperty("year", Store.str(p, "activityTime").substring(0, 4));
+        if (old == null) {
+            p.addProperty("tenantId", q.tenantId());
+            p.addProperty("createTime", now());
+            p.addProperty("delFlag", 0);
+            q.table("teachPlans").insert(p);
+        }
+        q.message = old == null ? "添加成功" : "修改成功";
+        return null;
+    }
+
+    private static Object deletePlan(Req q) {
+        JsonObject p = plan(q);
+        q.table("teachPlans").delete(p.get("id"));
+        q.message = "删除成功";
+        return null;
+    }
+
+    /**
+     * The year's plans month by month (TeachPlanStatisticBean): planned, carried out (an activity of the plan's type,
+     * department and headline exists) and not carried out although the time has passed.
+     */
+    private static Object statistics(Req q) {
+        String year = q.str("year") == null ? String.valueOf(LocalDateTime.now().getYear()) : q.str("year").substring(0, 4);
+        JsonArray x = new JsonArray(), plan = new JsonArray(), done = new JsonArray(), missed = new JsonArray(), legend = new JsonArray();
+        List<JsonObject> plans = q.table("teachPlans").find(p -> Store.is(p, "tenantId", q.tenantId())
+                && String.valueOf(Store.str(p, "activityTime")).startsWith(year)
+                && (q.num("deptId") == null || q.num("deptId") < 0 || Store.is(p, "deptId", q.num("deptId")))
+                && (q.num("activityType") == null || Store.is(p, "activityType", q.num("activityType"))));
+        for (int m = 1; m <= 12; m++) {
+            String month = String.format("%s-%02d", year, m);
+            int planned = 0, carried = 0, notDone = 0;
+            for (JsonObject p : plans) {
+                if (!Store.str(p, "activityTime").startsWith(month)) continue;
+                planned++;
+                if (carriedOut(q, p)) carried++;
+                else if (time(Store.str(p, "activityTime")).isBefore(LocalDateTime.now())) notDone++;
+            }
+            x.add(m + "月");
+            plan.add(planned);
+            done.add(carried);
+            missed.add(notDone);
+        }
+        for (String l : new String[]{"计划数", "完成数", "未完成数"}) legend.add(l);
+        JsonObject o = new JsonObject();
+        o.add("xAxis", x);
+        o.add("planList", plan);
+        o.add("actuallyList", done);
+        o.add("notCompletedList", missed);
+        o.add("legend", legend);
+        JsonArray out = new JsonArray();
+        out.add(o);
+        return out;
+    }
+
+    static boolean carriedOut(Req q, JsonObject p) {
+        return q.table("activities").first(t -> t.has("kind") && Store.is(t, "tenantId", q.tenantId())
+                && Store.is(t, "activityType", p.get("activityType")) && Store.is(t, "teachHeadline", p.get("teachHeadline"))
+                && (!p.has("deptId") || Store.is(t, "deptId", p.get("deptId")))) != null;
+    }
+}
