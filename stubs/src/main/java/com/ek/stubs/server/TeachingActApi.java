@@ -61,8 +61,11 @@ public final class TeachingActApi implements Router.Area {
         r.post("temp/api/permission/checkHosActivityPermissions", TeachingActApi::permissions);
         r.post("temp/api/permission/checkBranch", q -> {
             JsonObject o = new JsonObject();
+            // activityTaskType: the type's records are shared to the other districts; isShow: the share switch shows
             JsonObject set = setting(q, q.num("taskType"));
-            o.addProperty("activityTaskType", set == null ? 0 : Store.num(set, "isSynchronize"));
+            int share = set == null ? 0 : Store.num(set, "isSynchronize");
+            o.addProperty("activityTaskType", share);
+            o.addProperty("isShow", share);
             return o;
         });
         r.post("temp/teach/activity/getActivityRecordInfoStatus", q -> {
@@ -118,9 +121,8 @@ public final class TeachingActApi implements Router.Area {
         r.post("temp/api/evaluateComplete", TeachingActApi::completeEvaluation);
         r.post("temp/api/getEvaluateInfo", q -> evaluation(q, evaluationRow(q, q.str("evaluateId"))));
         r.post("temp/api/evaluateList", TeachingActApi::evaluations);
-        // norms (J44)
-        r.get("temp/teach/standard/appActivity/list", q -> Crud.array(Crud.of("standards")
-                .where((x, s) -> x.str("activityType") == null || Store.is(s, "activityType", x.str("activityType"))).rows(q)));
+        // norms (J44): type=prob lists the probation norms, no type the teaching norms
+        r.get("temp/teach/standard/appActivity/list", q -> Crud.array(q.table("standards").find(s -> Store.is(s, "type", q.str("type")))));
         // teaching plans (J34)
         r.post("temp/sysTeachActivityPlan/appListPlan", TeachingActApi::plans);
         r.post("temp/sysTeachActivityPlan/addPlanApp", q -> savePlan(q, null));

@@ -1,0 +1,67 @@
+package com.ek.clinicalteachinghos
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.ek.commenlib.model.WorkbenchEntity
+import com.ek.stubs.server.StubServer
+import com.ek.testsupport.TestServer
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+/** Shared steps of the teaching-activity tests: menus as the workbench sends them, activities at times from now. */
+object TeachTestSupport {
+    private val TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+
+    fun menu(component: String, name: String, type: Int, vararg permissions: String) = WorkbenchEntity().apply {
+        this.component = component
+        this.name = name
+        this.type = type
+        children = ArrayList(permissions.map { p -> WorkbenchEntity().apply { this.component = p; this.name = p } })
+    }
+
+    inline fun <reified A : Activity> open(noinline intent: Intent.() -> Unit = {}): A =
+        Robolectric.buildActivity(A::class.java,
+            Intent(RuntimeEnvironment.getApplication(), A::class.java).apply(intent)).setup().get()
+
+    fun at(hoursFromNow: Long): String = LocalDateTime.now().plusHours(hoursFromNow).format(TIME)
+
+    /** An activity row as the server keeps it (kind patrol/lecture/...), in hospital 1, hosted by the teacher. */
+    fun activity(server: StubServer, kind: String, type: Int, headline: String, startH: Long, endH: Long,
+                 students: List<Int> = listOf(3, 4), extra: JsonObject.() -> Unit = {}): JsonObject {
+        val t = JsonObject().apply {
+            addProperty("kind", kind); addProperty("tenantId", 1); addProperty("hospitalId", 1)
+            addProperty("activityType", type); addProperty("name", headline); addProperty("teachHeadline", headline)
+            addProperty("teachId", 1); addProperty("teachName", "张明"); addProperty("teachPositionName", "主任医师")
+            addProperty("deptId", 11); addProperty("deptName", "心血管内科")
+            addProperty("startTime", at(startH)); addProperty("endTime", at(endH))
+            add("userIds", JsonArray().apply { students.forEach { add(it) } })
+            addProperty("examineUser", 1); addProperty("createUserId", 1)
+            addProperty("submitStatus", 0); addProperty("activityIsApproval", 1)
+            if (kind == "patrol") addProperty("patrolType", 1)
+            extra()
+        }
+        return server.store().table("activities").insert(t)
+    }
+
+    fun login(phone: String, password: String) = TestServer.login(phone, password)
+
+    /** The RecyclerView's bound row at position, laid out so its views can be clicked. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun texts(v: View): List<String> = when (v) {
+        is android.widget.TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
