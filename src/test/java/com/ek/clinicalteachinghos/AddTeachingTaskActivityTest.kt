@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** J36: the teacher creates a ward round: title, host, time, the people with their roles; the server keeps it. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,8 +55,7 @@ class AddTeachingTaskActivityTest {
             person(1, "张明", 3) { jobTitleName = "主任医师" }))
         // time: the picker's 确定
         activity.findViewById<TextView>(R.id.dateTimeTitleTv).performClick()
-        TeachTestSupport.texts(ShadowDialog.getLatestDialog().window!!.decorView)
-        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        TeachTestSupport.pickDate()
         // people: a reporting student, the code holder, the recorder
         row(activity.findViewById(R.id.recyclerAttend), 1).performClick()
         val people = shadow.nextStartedActivityForResult
@@ -72,14 +70,5 @@ class AddTeachingTaskActivityTest {
         assertEquals(listOf("patrol", "1", "[1,3,4]", "[3]", "1", "1"), listOf(saved.get("kind").asString, saved.get("patrolType").asString,
             saved.get("userIds").toString(), saved.get("reportUser").toString(), saved.get("qrCodeUser").asString, saved.get("examineUser").asString))
         assertTrue(saved.get("startTime").asString.length == 19)
-    }
-
-    private fun clickText(root: android.view.View, text: String) {
-        fun find(v: android.view.View): android.view.View? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        find(root)!!.performClick()
     }
 }

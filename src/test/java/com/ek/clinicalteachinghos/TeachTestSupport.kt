@@ -44,7 +44,7 @@ object TeachTestSupport {
             add("userIds", JsonArray().apply { students.forEach { add(it) } })
             addProperty("examineUser", 1); addProperty("createUserId", 1)
             addProperty("submitStatus", 0); addProperty("activityIsApproval", 1)
-            if (kind == "patrol") addProperty("patrolType", 1)
+            if (kind == "patrol" || kind == "lecture") addProperty("patrolType", 1)
             extra()
         }
         return server.store().table("activities").insert(t)
@@ -57,6 +57,29 @@ object TeachTestSupport {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 4000)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Clicks the first TextView under root showing this text. */
+    fun clickText(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is android.widget.TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(root)!!.performClick()
+    }
+
+    /** Confirms the date-time picker dialog, first moving its year wheel by years. */
+    fun pickDate(years: Int = 0) {
+        val root = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        fun wheels(v: View): List<android.widget.NumberPicker> = when (v) {
+            is android.widget.NumberPicker -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { wheels(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val year = wheels(root).first()
+        year.value = year.value + years
+        clickText(root, "确定")
     }
 
     fun texts(v: View): List<String> = when (v) {

@@ -74,9 +74,9 @@ public final class TeachingActApi implements Router.Area {
         });
         r.get("temp/teach/activity/getList", q -> Crud.array(q.table("activityTypes").all()));
         // attendance: join / decline, leaves in the activity's time, QR code
-        r.post("temp/api/attendByTeachTask", q -> attend(q, task(q, "patrolId", null)));
-        r.post("temp/api/lecture/attendLecture", q -> attend(q, task(q, "patrolId", null)));
-        r.post("temp/api/forum/attendForum", q -> attend(q, task(q, "forumId", null)));
+        r.post("temp/api/patrol/submitReply", q -> attend(q, task(q, "patrolId", null)));
+        r.post("temp/api/lecture/lecture/submitReply", q -> attend(q, task(q, "patrolId", null)));
+        r.post("temp/api/forum/submitReply", q -> attend(q, task(q, "forumId", null)));
         r.post("approval/leaveStu/getStuLeaveByTimeIds", TeachingActApi::leaves);
         r.post("temp/api/lecture/qrcode", q -> {
             JsonObject t = task(q, "lectureId", null);
@@ -251,13 +251,13 @@ public final class TeachingActApi implements Router.Area {
 
     /** Page of the kind's activities: the hospital's for teachers, the caller's own for students; newest first. */
     private static Object list(Req q, String kind, boolean student) {
-        Integer status = q.num("status"), patrolType = q.num("patrolType"), type = q.num("activityType");
+        Integer status = q.num("status"), patrolType = q.num("patrolType");
         String name = q.str("name") != null ? q.str("name") : q.str("teachHeadline");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject t : q.table("activities").find(t -> Store.is(t, "kind", kind) && Store.is(t, "tenantId", q.tenantId()))) {
             if (student && !ids(t, "userIds").contains(q.userId()) && !ids(t, "copyUser").contains(q.userId())) continue;
-            if (patrolType != null && "patrol".equals(kind) && !Store.is(t, "patrolType", patrolType)) continue;
-            if (type != null && "lecture".equals(kind) && !Store.is(t, "activityType", type)) continue;
+            // patrolType splits ward rounds (1) from medical-record teaching (2), department (1) from hospital lectures (2)
+            if (patrolType != null && ("patrol".equals(kind) || "lecture".equals(kind)) && !Store.is(t, "patrolType", patrolType)) continue;
             if (name != null && !String.valueOf(Store.str(t, "teachHeadline")).contains(name)) continue;
             if (q.num("deptId") != null && !Store.is(t, "deptId", q.num("deptId"))) continue;
             if (!statusMatches(status(t), status)) continue;
@@ -273,8 +273,15 @@ public final class TeachingActApi implements Router.Area {
             case "forum": return FORUM;
             case "entrance": return ENTRANCE;
             case "hos": return HOS;
-            default: return Store.is(body, "activityType", BIG_LECTURE) ? BIG_LECTURE : LECTURE;
+            default: return bigLecture(body) ? BIG_LECTURE : LECTURE;
         }
+    }
+
+    /** A hospital lecture picks its people with the student-and-teacher picker (attendList only). */
+    private static boolean bigLecture(JsonObject body) {
+        boolean byDept = body.has("activityUserByTaskTypes") && body.get("activityUserByTaskTypes").isJsonArray()
+                && body.getAsJsonArray("activityUserByTaskTypes").size() > 0;
+        return !byDept && body.has("attendList") && body.get("attendList").isJsonArray() && body.getAsJsonArray("attendList").size() > 0;
     }
 
     /**
@@ -308,6 +315,7 @@ public final class TeachingActApi implements Router.Area {
         t.addProperty("kind", kind);
         t.addProperty("activityType", kindType(kind, body));
         if ("patrol".equals(kind)) t.addProperty("patrolType", Store.is(body, "type", 2) ? 2 : 1);
+        if ("lecture".equals(kind)) t.addProperty("patrolType", bigLecture(body) ? 2 : 1);
         List<Integer> people = new ArrayList<>(), report = new ArrayList<>(), copy = ids(body, "copyUser");
         Integer qr = null, recorder = null;
         if (body.has("activityUserByTaskTypes") && body.get("activityUserByTaskTypes").isJsonArray()) {

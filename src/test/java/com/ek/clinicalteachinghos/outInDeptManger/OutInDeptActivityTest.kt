@@ -1,0 +1,94 @@
+package com.ek.clinicalteachinghos.outInDeptManger
+
+import android.widget.Button
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.ek.clinicalteachinghos.R
+import com.ek.clinicalteachinghos.TeachScreens
+import com.ek.clinicalteachinghos.TeachScreens.clickPositive
+import com.ek.clinicalteachinghos.TeachScreens.row
+import com.ek.clinicalteachinghos.TeachScreens.text
+import com.ek.clinicalteachinghos.TeachScreens.waitFor
+import com.ek.clinicalteachinghos.outInDeptManger.activity.OutInDeptActivity
+import com.ek.clinicalteachinghos.outInDeptManger.fragment.WaitEnterDeptFragment
+import com.ek.commenlib.BaseApp
+import com.ek.stubs.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/** J59: the department secretary receives students into the department and discharges them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class OutInDeptActivityTest {
+    private lateinit var server: StubServer
+    private lateinit var controller: ActivityController<OutInDeptActivity>
+    private val activity get() = controller.get()
+
+    @Before
+    fun setUp() {
+        server = TeachScreens.start(TeachScreens.SECRETARY)
+        controller = TeachScreens.launch(OutInDeptActivity::class.java) {
+            putExtra("title", "出入科管理")
+            putExtra("menuModel", TeachScreens.menu("Teach_OutInDep"))
+        }
+    }
+
+    @After
+    fun tearDown() {
+        controller.destroy()
+        server.stop()
+    }
+
+    /** The page of one tab (0 待入科, 1 在科中, 2 已出科) once it shows, and its list. */
+    private fun page(tab: Int): RecyclerView {
+        activity.findViewById<ViewPager2>(R.id.pagerOutOrIn).setCurrentItem(tab, false)
+        TeachScreens.idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<WaitEnterDeptFragment>()
+            .first { it.arguments?.getString("tabParams") == listOf("待入科", "在科中", "已出科")[tab] }
+        return fragment.requireView().findViewById(R.id.recyclerTeachDistribute)
+    }
+
+    private fun names(list: RecyclerView) = (0 until TeachScreens.count(list)).map { text(row(list, it), R.id.phoneTeacherDistributeTv) }
+
+    @Test
+    fun receivesWaitingStudentIntoTheDepartment() {
+        val waiting = page(0)
+        waitFor("the waiting list") { TeachScreens.count(waiting) == 1 }
+        // 王磊 rotates into 心血管内科 and has not been received yet
+        assertEquals(listOf("13800000003"), names(waiting))
+        assertEquals("心血管内科", text(row(waiting, 0), R.id.deptTeacherDistributeTv))
+
+        row(waiting, 0).performClick()
+        val root = waiting.rootView
+        assertEquals("已选：1 人", root.findViewById<CheckBox>(R.id.allCheckOutIn).text.toString())
+        root.findViewById<Button>(R.id.confirmOutInBtn).performClick()
+        assertEquals("确定要接收所选的人员吗？", TeachScreens.latestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text)
+        clickPositive()
+        waitFor("the admission") { TeachScreens.row(server, "rotationUsers", 604).get("isAdmission").asInt == 1 }
+        waitFor("the reloaded list") { TeachScreens.count(waiting) == 0 }
+    }
+
+    @Test
+    fun dischargesStudentWhoseRotationEnded() {
+        val inDept = page(1)
+        waitFor("the students in the department") { TeachScreens.count(inDept) == 2 }
+        assertEquals(listOf("13800000002", "13800000064"), names(inDept))
+        // 吴越's period ended: discharged at once after the confirmation
+        row(inDept, 1).performClick()
+        inDept.rootView.findViewById<Button>(R.id.confirmOutInBtn).performClick()
+        clickPositive()
+        waitFor("the discharge") { TeachScreens.row(server, "rotationUsers", 606).get("isAdmission").asInt == 2 }
+        waitFor("the reloaded list") { TeachScreens.count(inDept) == 1 }
+
+        val out = page(2)
+        waitFor("the discharged list") { TeachScreens.count(out) == 2 }
+        assertEquals(setOf("13800000063", "13800000064"), names(out).toSet())
+    }
+}
