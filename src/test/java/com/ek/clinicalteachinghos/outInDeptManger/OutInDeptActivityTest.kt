@@ -12,7 +12,10 @@ import com.ek.clinicalteachinghos.TeachScreens.text
 import com.ek.clinicalteachinghos.TeachScreens.waitFor
 import com.ek.clinicalteachinghos.outInDeptManger.activity.OutInDeptActivity
 import com.ek.clinicalteachinghos.outInDeptManger.fragment.WaitEnterDeptFragment
+import com.ek.clinicalteachinghos.model.OutInDeptVM
 import com.ek.commenlib.BaseApp
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import com.ek.stubs.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,5 +93,37 @@ class OutInDeptActivityTest {
         val out = page(2)
         waitFor("the discharged list") { TeachScreens.count(out) == 2 }
         assertEquals(setOf("13800000063", "13800000064"), names(out).toSet())
+    }
+
+    @Test
+    fun dischargeBeforeTheEndOfThePeriodAsksAgainWithTheNames() {
+        val inDept = page(1)
+        waitFor("the students in the department") { TeachScreens.count(inDept) == 2 }
+        // 李娜's period in 心血管内科 runs to 2030
+        row(inDept, 0).performClick()
+        inDept.rootView.findViewById<Button>(R.id.confirmOutInBtn).performClick()
+        clickPositive()
+        val warning = ShadowDialog.getLatestDialog()
+        val names = warning.findViewById<RecyclerView>(R.id.recyclerWaitEnterDept)
+        assertEquals(1, TeachScreens.count(names))
+        assertEquals(1, TeachScreens.row(server, "rotationUsers", 602).get("isAdmission").asInt)
+        warning.findViewById<android.view.View>(R.id.waitEnterDeptCommitBtn).performClick()
+        waitFor("the discharge") { TeachScreens.row(server, "rotationUsers", 602).get("isAdmission").asInt == 2 }
+    }
+
+    @Test
+    fun stateChangesOnlyFromTheStateBefore() {
+        val vm = OutInDeptVM(RuntimeEnvironment.getApplication())
+        val menu = TeachScreens.menu("Teach_OutInDep")
+        // receiving a student already in the department
+        vm.receiveEnterDeptPerson(arrayListOf(602), menu)
+        waitFor("the refusal") { TeachScreens.lastToast() == "李娜已入科" }
+        // discharging one not received yet
+        vm.outDeptStu(arrayListOf(604), menu)
+        waitFor("the refusal") { TeachScreens.lastToast() == "王磊不在科中" }
+        // another department's period
+        vm.outDeptStu(arrayListOf(601), menu)
+        waitFor("the refusal") { TeachScreens.lastToast() == "人员不在本科室" }
+        assertEquals(listOf(1, 0, 2), listOf(602, 604, 601).map { TeachScreens.row(server, "rotationUsers", it).get("isAdmission").asInt })
     }
 }
