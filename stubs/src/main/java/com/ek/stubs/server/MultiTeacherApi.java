@@ -31,6 +31,12 @@ public final class MultiTeacherApi implements Router.Area {
         o.addProperty("rotationStatus", RotationApi.status(r));
         o.addProperty("status", RotationApi.status(r));
         o.addProperty("rotationTime", RotationApi.day(r, "startRotationTime") + " ~ " + RotationApi.day(r, "endRotationTime"));
+        if (r.has("teachId")) o.add("teachTime", o.get("rotationTime"));
+        o.add("stuSchoolName", r.get("schoolName"));
+        o.add("major", r.get("stuMajor"));
+        Integer type = Store.num(r, "userType");
+        String[] types = {"", "实习生", "研究生", "住培学员", "", "全科医师"};
+        o.addProperty("userTypeName", type == null || type < 0 || type >= types.length ? "" : types[type]);
         return o;
     }
 
