@@ -82,9 +82,9 @@ class OutInDeptActivityTest {
     fun dischargesStudentWhoseRotationEnded() {
         val inDept = page(1)
         waitFor("the students in the department") { TeachScreens.count(inDept) == 2 }
-        assertEquals(listOf("13800000002", "13800000064"), names(inDept))
+        assertEquals(listOf("13800000064", "13800000002"), names(inDept))
         // 吴越's period ended: discharged at once after the confirmation
-        row(inDept, 1).performClick()
+        row(inDept, 0).performClick()
         inDept.rootView.findViewById<Button>(R.id.confirmOutInBtn).performClick()
         clickPositive()
         waitFor("the discharge") { TeachScreens.row(server, "rotationUsers", 606).get("isAdmission").asInt == 2 }
@@ -100,7 +100,7 @@ class OutInDeptActivityTest {
         val inDept = page(1)
         waitFor("the students in the department") { TeachScreens.count(inDept) == 2 }
         // 李娜's period in 心血管内科 runs to 2030
-        row(inDept, 0).performClick()
+        row(inDept, 1).performClick()
         inDept.rootView.findViewById<Button>(R.id.confirmOutInBtn).performClick()
         clickPositive()
         val warning = ShadowDialog.getLatestDialog()

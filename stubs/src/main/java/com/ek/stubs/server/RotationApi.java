@@ -68,7 +68,8 @@ public final class RotationApi implements Router.Area {
 
     static List<JsonObject> rows(Req q, String program) {
         List<JsonObject> out = q.table("rotationUsers").find(r -> Store.is(r, "tenantId", q.tenantId()) && Store.is(r, "program", program));
-        out.sort(Comparator.comparing(r -> String.valueOf(Store.str(r, "startRotationTime"))));
+        out.sort(Comparator.comparing((JsonObject r) -> String.valueOf(Store.str(r, "startRotationTime")))
+                .thenComparing(r -> String.valueOf(Store.str(r, "endRotationTime"))));
         return out;
     }
 

@@ -1,0 +1,93 @@
+package com.ek.clinicalteachinghos.rotation
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ek.clinicalteachinghos.R
+import com.ek.clinicalteachinghos.TeachScreens
+import com.ek.clinicalteachinghos.TeachScreens.count
+import com.ek.clinicalteachinghos.TeachScreens.row
+import com.ek.clinicalteachinghos.TeachScreens.text
+import com.ek.clinicalteachinghos.TeachScreens.waitFor
+import com.ek.clinicalteachinghos.rotation.activity.DeptRotationPlanActivity
+import com.ek.clinicalteachinghos.rotation.activity.RotationDeptActivity
+import com.ek.clinicalteachinghos.rotation.activity.RotationDetailActivity
+import com.ek.commenlib.BaseApp
+import com.ek.commenlib.model.StudentInfoBean
+import com.ek.lcsxs.modellib.model.teachActivity.RotationBean
+import com.ek.lcsxs.modellib.model.teachActivity.RotationGroupBean
+import com.ek.stubs.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J62 my rotation schedule, J63 the department's rotation plan and a period's students. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class RotationScreensTest {
+    private var server: StubServer? = null
+
+    @After
+    fun tearDown() {
+        server?.stop()
+    }
+
+    @Test
+    fun studentSeesScheduleInDateOrderWithItsState() {
+        server = TeachScreens.start(TeachScreens.STUDENT)
+        val activity = TeachScreens.launch(RotationDeptActivity::class.java) {
+            putExtra("title", "我的轮转")
+            putExtra("menuModel", TeachScreens.menu("My_Rotation"))
+        }.get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerRotation)
+        waitFor("the schedule") { count(list) == 3 }
+        val rows = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as RotationBean }
+        assertEquals(listOf("普通外科", "心血管内科", "呼吸内科"), rows.map { it.deptName })
+        // discharged, received, not yet received
+        assertEquals(listOf(3, 2, 1), rows.map { it.status })
+        assertEquals("陈秘书", rows[1].teachSecretary)
+        assertEquals(9, rows[2].cycle.toString().toDouble().toInt())
+
+        row(list, 1).performClick()
+        val dialog = TeachScreens.latestDialog()
+        assertEquals("2024-09-02 ~ 2030-06-30", dialog.findViewById<TextView>(R.id.dateMyRotationDialogTv)!!.text.toString())
+        assertEquals("张明", dialog.findViewById<TextView>(R.id.myTeacherMyRotationDialogTv)!!.text.toString())
+    }
+
+    @Test
+    fun secretarySeesDepartmentPlanByPeriodAndItsStudents() {
+        server = TeachScreens.start(TeachScreens.SECRETARY)
+        val activity = TeachScreens.launch(DeptRotationPlanActivity::class.java) {
+            putExtra("menuModel", TeachScreens.menu("Rotation_Plan"))
+        }.get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerRotationPlan)
+        waitFor("the plan") { count(list) == 3 }
+        assertEquals("心血管内科", activity.findViewById<TextView>(R.id.deptRotationPlanTv).text.toString())
+        val groups = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as RotationGroupBean }
+        assertEquals(listOf("2023-01-02 ~ 2023-02-26", "2024-09-02 ~ 2025-01-26", "2024-09-02 ~ 2030-06-30"), groups.map { it.time })
+        assertEquals(listOf(3, 3, 2), groups.map { it.state })
+        assertEquals("轮转人员：李娜、王磊", text(row(list, 2), R.id.personRotationPlanTv))
+
+        row(list, 2).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(RotationDetailActivity::class.java.name, next.component!!.className)
+        val detail = TeachScreens.launch(RotationDetailActivity::class.java) { putExtras(next) }.get()
+        val students = detail.findViewById<RecyclerView>(R.id.recyclerViewBase)
+        waitFor("the period's students") { count(students) == 2 }
+        assertEquals(listOf("李娜", "王磊"), (students.adapter as BaseQuickAdapter<*, *>).data.map { (it as StudentInfoBean).userName })
+    }
+
+    @Test
+    fun onlySecretariesHaveAPlanDepartment() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        val activity = TeachScreens.launch(DeptRotationPlanActivity::class.java) {
+            putExtra("menuModel", TeachScreens.menu("Rotation_Plan"))
+        }.get()
+        waitFor("the department list") { activity.findViewById<TextView>(R.id.deptRotationPlanTv).text.toString() == "无科室" }
+        assertEquals(0, count(activity.findViewById(R.id.recyclerRotationPlan)))
+    }
+}
