@@ -289,6 +289,7 @@ public final class RotationApi implements Router.Area {
             o.add("teachName", t.get("userName"));
             o.add("mobile", t.get("mobile"));
             o.add("icon", t.get("icon"));
+            o.add("jobNo", t.get("jobNo"));
             o.add("jobTitleName", t.get("jobTitleName"));
             o.addProperty("dateStr", day(r, "startRotationTime") + " ~ " + day(r, "endRotationTime"));
             o.addProperty("isTeaching", status(r) == 2 ? 1 : 0);

@@ -1,0 +1,88 @@
+package com.ek.clinicalteachinghos.trainingrotate
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ek.clinicalteachinghos.R
+import com.ek.clinicalteachinghos.TeachScreens
+import com.ek.clinicalteachinghos.TeachScreens.count
+import com.ek.clinicalteachinghos.TeachScreens.row
+import com.ek.clinicalteachinghos.TeachScreens.text
+import com.ek.clinicalteachinghos.TeachScreens.waitFor
+import com.ek.clinicalteachinghos.model.TeachingTaskBean
+import com.ek.clinicalteachinghos.trainingrotate.activity.StudentTrainingRotActivity
+import com.ek.clinicalteachinghos.trainingrotate.activity.TeachActDeptActivity
+import com.ek.clinicalteachinghos.trainingrotate.activity.TeacherTrainingRotActivity
+import com.ek.clinicalteachinghos.trainingrotate.activity.TrainingRotDeptDetailActivity
+import com.ek.lcsxs.modellib.model.multiTeacher.TeacherRotationBean
+import com.ek.clinicalteachinghos.trainingrotate.model.TrainingRotationBean
+import com.ek.commenlib.BaseApp
+import com.ek.stubs.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J64 a resident's rotations and the department's activities, J65 the teacher's residents. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class TrainingRotationScreensTest {
+    private var server: StubServer? = null
+
+    @After
+    fun tearDown() {
+        server?.stop()
+    }
+
+    @Test
+    fun residentSeesRotationsTeachersAndDepartmentActivities() {
+        server = TeachScreens.start(TeachScreens.STUDENT)
+        val activity = TeachScreens.launch(StudentTrainingRotActivity::class.java) {
+            putExtra("menuModel", TeachScreens.menu("residencyRotation"))
+        }.get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerTrainingRotate)
+        waitFor("the rotations") { count(list) == 2 }
+        val rows = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as TrainingRotationBean }
+        assertEquals(listOf("普通外科" to 3, "心血管内科" to 2), rows.map { it.deptName to it.rotationStatus })
+        // the rotation in progress opens expanded, with its teacher and the department's activities
+        assertTrue(rows[1].isExpand)
+        assertEquals(listOf("张明"), rows[1].taskRotationTeacherResults!!.map { it.teachName })
+        assertEquals(setOf("急性心肌梗死教学查房", "心电图判读"), rows[1].taskRotationTempResults!!.map { it.teachHeadline }.toSet())
+        assertEquals("轮转中", text(row(list, 1), R.id.statusTrainingRotateTv))
+
+        row(list, 1).findViewById<TextView>(R.id.allTeachingActTrainingTv).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(TeachActDeptActivity::class.java.name, next.component!!.className)
+        assertEquals(11, next.getIntExtra("departmentId", -1))
+        val dept = TeachScreens.launch(TeachActDeptActivity::class.java) { putExtras(next) }.get()
+        val acts = dept.findViewById<RecyclerView>(R.id.recyclerGraduation)
+        waitFor("the department's activities") { count(acts) == 2 }
+        dept.findViewById<EditText>(R.id.searchEtSelectStu).setText("心电图")
+        waitFor("the search") { count(acts) == 1 }
+        assertEquals("心电图判读", ((acts.adapter as BaseQuickAdapter<*, *>).data[0] as TeachingTaskBean).teachHeadline)
+    }
+
+    @Test
+    fun teacherSeesResidentsAndTheirTeachersInADepartment() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        val activity = TeachScreens.launch(TeacherTrainingRotActivity::class.java) {
+            putExtra("menuModel", TeachScreens.menu("residencyRotation"))
+        }.get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerGraduation)
+        waitFor("the residents") { count(list) == 1 }
+        assertEquals("共1条数据、住培生1人", activity.findViewById<TextView>(R.id.trainingRotNumTv).text.toString())
+
+        row(list, 0).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        val detail = TeachScreens.launch(TrainingRotDeptDetailActivity::class.java) { putExtras(next) }.get()
+        assertEquals("李娜", detail.findViewById<TextView>(R.id.nameTeacherDistributeTv).text.toString())
+        val teachers = detail.findViewById<RecyclerView>(R.id.teacherDeptRecycler)
+        waitFor("the teachers") { count(teachers) == 1 }
+        assertEquals("张明", ((teachers.adapter as BaseQuickAdapter<*, *>).data[0] as TeacherRotationBean).teachName)
+    }
+}
