@@ -50,13 +50,21 @@ object TeachTestSupport {
         return server.store().table("activities").insert(t)
     }
 
-    fun login(phone: String, password: String) = TestServer.login(phone, password)
+    /** Logs in and keeps the user in BaseApp.userBean, as MainActivity does. */
+    fun login(phone: String, password: String) = TestServer.login(phone, password).also { com.ek.commenlib.BaseApp.userBean = it }
 
     /** The RecyclerView's bound row at position, laid out so its views can be clicked. */
     fun row(list: RecyclerView, position: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 4000)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Clicks the bound row of list that shows this text (adapters whose item click is on the row). */
+    fun clickRow(list: RecyclerView, text: String) {
+        row(list, 0)
+        val position = (0 until list.adapter!!.itemCount).first { texts(row(list, it)).contains(text) }
+        row(list, position).performClick()
     }
 
     /** Clicks the first TextView under root showing this text. */

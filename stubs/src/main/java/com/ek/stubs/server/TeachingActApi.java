@@ -20,6 +20,7 @@ public final class TeachingActApi implements Router.Area {
     /** activityType of each kind (the workbench menu's type); a ward round / medical record takes its patrolType. */
     static final int LECTURE = 1, BIG_LECTURE = 2, INSPECT = 3, MEDICAL_RECORD = 4, FORUM = 5, ENTRANCE = 6, HOS = 17;
     /** Ended activities: record not submitted, submitted and waiting, refused, completed. */
+    static final int PLAN = 2, COURSEWARE = 1;
     static final int NOT_STARTED = 1, ONGOING = 2, ENDED = 3, TO_SUBMIT = 4, TO_APPROVE = 5, REFUSED = 6, DONE = 7;
 
     @Override
@@ -105,8 +106,23 @@ public final class TeachingActApi implements Router.Area {
         r.post("temp/api/activityFileList", q -> Crud.array(files(q, task(q, "taskId", null), q.num("type"))));
         r.post("temp/api/activityFileAppList", q -> {
             JsonObject t = task(q, "taskId", null), o = new JsonObject();
-            o.add("teachingPlanList", Crud.array(files(q, t, 1)));
-            o.add("coursewareList", Crud.array(files(q, t, 2)));
+            o.add("teachingPlanList", Crud.array(files(q, t, PLAN)));
+            o.add("coursewareList", Crud.array(files(q, t, COURSEWARE)));
+            return o;
+        });
+        r.post("temp/api/lecture/uploadFile", q -> {
+            Req.Part f = q.files.get("file");
+            if (f == null) throw new Router.ApiError(1400, "请选择文件");
+            JsonObject o = new JsonObject();
+            o.addProperty("url", q.keep(f));
+            int dot = f.name.lastIndexOf('.');
+            o.addProperty("fileName", dot < 0 ? f.name : f.name.substring(0, dot)); // the screens add the format
+            o.addProperty("fileFormat", dot < 0 ? "" : f.name.substring(dot + 1).toLowerCase());
+            o.addProperty("fileSize", String.valueOf(f.data.length));
+            o.addProperty("userId", q.userId());
+            o.add("userName", q.user().get("userName"));
+            o.addProperty("createTime", now());
+            q.message = "上传成功";
             return o;
         });
         // record approval (J41)
@@ -115,6 +131,7 @@ public final class TeachingActApi implements Router.Area {
         r.post("temp/api/activityApproval/getApprovalItemByRole", q -> approvalItems(q, task(q, "taskId", null)));
         r.post("temp/api/activityApproval/approval", TeachingActApi::approve);
         // evaluation (J42)
+        r.post("temp/api/permission/checkEvaluatePermissions", TeachingActApi::evaluatePermission);
         r.post("temp/api/getEvaluateContent", q -> evaluateTree(q, task(q, "taskId", null)));
         r.post("temp/api/submitEvaluateContent", TeachingActApi::scoreOptions);
         r.post("temp/api/submitEvaluate", TeachingActApi::comments);
@@ -410,7 +427,21 @@ public final class TeachingActApi implements Router.Area {
         return out;
     }
 
-    /** The activity's record template (TeachRecordTemplateBean) with what was recorded so far. */
+    /** The recorder of the activity: its examineUser, else its host. */
+    private static boolean recorder(Req q, JsonObject t) {
+        return Store.is(t, "examineUser", q.userId()) || Store.is(t, "teachId", q.userId()) || Store.is(t, "createUserId", q.userId());
+    }
+
+    /** The record can be written by the caller: his activity, not yet submitted or sent back refused. */
+    private static boolean recordEditable(Req q, JsonObject t) {
+        return recorder(q, t) && (!Store.is(t, "submitStatus", 1) || Store.is(t, "isApproval", 2));
+    }
+
+    /**
+     * The activity's record template (TeachRecordTemplateBean) with what was recorded so far: the text items
+     * (content, size = fewest characters), photo groups (imgRequire), and activityIsEdit 1 when the caller may
+     * still write it, 2 read-only.
+     */
     private static JsonObject template(Req q, JsonObject t) {
         JsonObject o = new JsonObject();
         o.addProperty("id", Store.str(t, "id"));
@@ -421,30 +452,35 @@ public final class TeachingActApi implements Router.Area {
         Object recorder = t.has("examineUser") ? t.get("examineUser") : t.get("teachId");
         JsonObject r = user(q, recorder);
         o.add("recorderId", t.get("examineUser"));
-        if (r != null) o.add("recorderName", r.get("userName"));
+        if (r != null && t.has("recordTime")) o.add("recorderName", r.get("userName"));
         o.add("presenterName", t.get("teachName"));
         o.add("recorderTime", t.get("recordTime"));
         o.add("submitStatus", t.get("submitStatus"));
         o.add("isApproval", t.get("isApproval"));
-        o.addProperty("activityIsEdit", Store.is(t, "isApproval", 2) ? 2 : 1);
+        o.addProperty("activityIsEdit", recordEditable(q, t) ? 1 : 2);
         o.add("teachInfluence", t.get("teachInfluence"));
         o.add("teachUrl", t.get("teachUrl"));
-        JsonArray content = new JsonArray();
-        JsonObject c = new JsonObject();
-        c.addProperty("contentName", "教学内容");
-        c.add("content", t.get("teachContent"));
-        c.addProperty("size", 500);
-        content.add(c);
-        o.add("content", content);
-        if (t.has("activityContentInfos")) o.add("contents", t.get("activityContentInfos"));
+        if (t.has("recordContent")) {
+            o.add("content", t.get("recordContent").deepCopy());
+        } else {
+            JsonArray content = new JsonArray();
+            for (String name : new String[] {"教学内容", "教学反思"}) {
+                JsonObject c = new JsonObject();
+                c.addProperty("contentName", name);
+                c.addProperty("size", 10);
+                content.add(c);
+            }
+            o.add("content", content);
+        }
+        o.add("imgRequire", t.has("recordImages") ? t.get("recordImages").deepCopy() : new JsonArray());
         return o;
     }
 
-    /** TeachRecorderBean: the activity's record templates and whether records of its type are approved. */
+    /** TeachRecorderBean: the activity's record templates and whether its records go to approval. */
     private static Object recorders(Req q) {
         JsonObject t = task(q, "taskId", null), o = new JsonObject();
         o.addProperty("studentType", 1);
-        o.add("isApproval", t.get("isApproval"));
+        o.add("isApproval", t.get("activityIsApproval"));
         o.add("activityIsApproval", t.get("activityIsApproval"));
         JsonArray list = new JsonArray();
         list.add(template(q, t));
@@ -453,20 +489,51 @@ public final class TeachingActApi implements Router.Area {
     }
 
     /**
-     * The recorder (or the host) submits the teaching record once the activity has begun; a refused record may be
-     * submitted again. With approval on, it then waits for the approver (process row "提交").
+     * The recorder (or the host) writes the teaching record once the activity has begun. The template sent back
+     * (activityContentInfos) carries recordSubmitStatus 1 to save a draft, 2 to submit; a plain teachContent
+     * submits. A submitted record is closed unless the approver refused it; every text item must be filled to
+     * submit. With approval on, the submitted record waits for the approver (process row "提交教学记录").
      */
     private static Object submitRecord(Req q, JsonObject t) {
-        boolean recorder = Store.is(t, "examineUser", q.userId()) || Store.is(t, "teachId", q.userId()) || Store.is(t, "createUserId", q.userId());
-        if (!recorder) throw new Router.ApiError(1403, "只有教学记录人可以提交教学记录");
-        if (status(t) == NOT_STARTED) throw new Router.ApiError(1409, "活动未开始，不能提交教学记录");
-        if (Store.is(t, "submitStatus", 1) && !Store.is(t, "isApproval", 2)) throw new Router.ApiError(1409, "教学记录已提交");
-        String content = q.str("teachContent");
-        if (content == null) throw new Router.ApiError(1400, "请填写教学内容");
-        t.addProperty("teachContent", content);
-        t.addProperty("teachInfluence", q.str("teachInfluence"));
-        t.addProperty("teachUrl", q.str("teachUrl"));
-        if (q.params.has("activityContentInfos")) t.add("activityContentInfos", q.params.get("activityContentInfos"));
+        if (!recorder(q, t)) throw new Router.ApiError(1403, "只有教学记录人可以提交教学记录");
+        if (status(t) == NOT_STARTED) throw new Router.ApiError(1409, "活动未开始，不能填写教学记录");
+        if (!recordEditable(q, t)) throw new Router.ApiError(1409, "教学记录已提交，不能修改");
+        JsonObject sent = null;
+        if (q.params.has("activityContentInfos") && q.params.get("activityContentInfos").isJsonArray()
+                && q.params.getAsJsonArray("activityContentInfos").size() > 0) {
+            sent = q.params.getAsJsonArray("activityContentInfos").get(0).getAsJsonObject();
+        }
+        boolean draft = sent != null && Store.is(sent, "recordSubmitStatus", 1);
+        JsonArray items = new JsonArray();
+        StringBuilder text = new StringBuilder();
+        if (sent != null && sent.has("content") && sent.get("content").isJsonArray()) {
+            for (JsonElement e : sent.getAsJsonArray("content")) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                items.add(c);
+                String v = Store.str(c, "content");
+                if (v != null && !v.isEmpty()) text.append(text.length() > 0 ? "\n" : "").append(v);
+                else if (!draft && Store.str(sent, "teachUrl") == null)
+                    throw new Router.ApiError(1400, "请填写" + Store.str(c, "contentName"));
+            }
+        } else if (q.str("teachContent") != null) {
+            text.append(q.str("teachContent"));
+            JsonObject c = new JsonObject();
+            c.addProperty("contentName", "教学内容");
+            c.addProperty("content", q.str("teachContent"));
+            items.add(c);
+        }
+        if (text.length() == 0 && (sent == null || Store.str(sent, "teachUrl") == null))
+            throw new Router.ApiError(1400, draft ? "没有可保存的内容" : "请填写教学内容");
+        t.add("recordContent", items);
+        t.addProperty("teachContent", text.toString());
+        if (sent != null && sent.has("imgRequire")) t.add("recordImages", sent.get("imgRequire"));
+        String url = sent != null ? Store.str(sent, "teachUrl") : q.str("teachUrl");
+        if (url != null) t.addProperty("teachUrl", url);
+        if (q.str("teachInfluence") != null) t.addProperty("teachInfluence", q.str("teachInfluence"));
+        if (draft) {
+            q.message = "保存成功";
+            return null;
+        }
         t.addProperty("submitStatus", 1);
         t.addProperty("recordTime", now());
         if (Store.is(t, "activityIsApproval", 1)) {
@@ -491,35 +558,46 @@ public final class TeachingActApi implements Router.Area {
         q.table("activityApprovals").insert(p);
     }
 
-    /** Files of the activity (type 1 teaching plan, 2 courseware; null both) as ImageBean rows. */
+    /** Files of the activity (type 2 teaching plan, 1 courseware; null both) as ImageBean rows. */
     private static List<JsonObject> files(Req q, JsonObject t, Integer type) {
         return q.table("activityFiles").find(f -> Store.is(f, "taskId", t.get("id")) && (type == null || Store.is(f, "type", type)));
     }
 
-    /** The list of files sent for one activity and type replaces what it held (the screen sends all it shows). */
+    /**
+     * The screen sends, per activity and type (2 teaching plan, 1 courseware), every file it shows (fileList of
+     * ImageBean); that list replaces what the type held. Students do not upload teaching documents, and a file
+     * without its url (not uploaded) is refused.
+     */
     private static Object saveFiles(Req q) {
+        if (!teacher(q)) throw new Router.ApiError(1403, "学员不能上传教学资料");
         if (q.body == null || !q.body.isJsonArray()) throw new Router.ApiError(1400, "缺少文件列表");
         for (JsonElement e : q.body.getAsJsonArray()) {
-            JsonObject f = e.getAsJsonObject();
-            JsonObject t = q.table("activities").get(Store.str(f, "taskId"));
+            JsonObject g = e.getAsJsonObject();
+            JsonObject t = q.table("activities").get(Store.str(g, "taskId"));
             if (t == null || !Store.is(t, "tenantId", q.tenantId())) throw new Router.ApiError(1404, "活动不存在");
+            Integer type = Store.num(g, "type");
+            if (type == null || type != PLAN && type != COURSEWARE) throw new Router.ApiError(1400, "资料类型不正确");
+            if (g.has("fileList") && g.get("fileList").isJsonArray())
+                for (JsonElement f : g.getAsJsonArray("fileList"))
+                    if (Store.str(f.getAsJsonObject(), "url") == null) throw new Router.ApiError(1400, "文件未上传完成");
         }
-        List<String> cleared = new ArrayList<>();
         for (JsonElement e : q.body.getAsJsonArray()) {
-            JsonObject f = e.getAsJsonObject().deepCopy();
-            String key = Store.str(f, "taskId") + "/" + Store.str(f, "type");
-            if (!cleared.contains(key)) {
-                cleared.add(key);
-                q.table("activityFiles").deleteWhere(x -> Store.is(x, "taskId", f.get("taskId")) && Store.is(x, "type", f.get("type")));
+            JsonObject g = e.getAsJsonObject();
+            q.table("activityFiles").deleteWhere(x -> Store.is(x, "taskId", g.get("taskId")) && Store.is(x, "type", g.get("type")));
+            if (!g.has("fileList") || !g.get("fileList").isJsonArray()) continue;
+            for (JsonElement fe : g.getAsJsonArray("fileList")) {
+                JsonObject f = fe.getAsJsonObject().deepCopy();
+                f.remove("id");
+                f.add("taskId", g.get("taskId"));
+                f.add("type", g.get("type"));
+                if (!f.has("userId")) f.addProperty("userId", q.userId());
+                if (!f.has("userName")) f.add("userName", q.user().get("userName"));
+                if (!f.has("createTime")) f.addProperty("createTime", now());
+                q.table("activityFiles").insert(f);
             }
-            f.remove("id");
-            if (!f.has("url")) f.add("url", f.get("fileUrl"));
-            if (!f.has("name")) f.add("name", f.get("fileName"));
-            f.addProperty("uploadUserId", q.userId());
-            q.table("activityFiles").insert(f);
         }
-        q.message = "上传成功";
-        return "上传成功";
+        q.message = "保存成功";
+        return "保存成功";
     }
 
     /** Records waiting for approval (status 1, the default) or already decided (2), for approvers only. */
@@ -595,6 +673,27 @@ public final class TeachingActApi implements Router.Area {
         processRow(q, t, result, result == 1 ? "通过" : "不通过", reason);
         q.message = result == 1 ? "审批通过" : "已驳回";
         return q.message;
+    }
+
+    /**
+     * EvaluatePermissionBean of the caller on an activity (activityId): type 1, the indicator-table form this
+     * server keeps; evaluateType 1 a participant evaluates the teacher, 2 the host evaluates the students;
+     * isEvaluate 1 while the caller may still evaluate (a participant, the activity ended, not yet finished);
+     * status 1 once finished.
+     */
+    private static Object evaluatePermission(Req q) {
+        JsonObject t = task(q, "activityId", null);
+        boolean participant = ids(t, "userIds").contains(q.userId());
+        JsonObject e = q.table("evaluations").first(x -> Store.is(x, "taskId", t.get("id")) && Store.is(x, "evaluateUserId", q.userId()));
+        boolean finished = e != null && Store.is(e, "complete", 1);
+        JsonObject o = new JsonObject();
+        o.addProperty("type", 1);
+        o.addProperty("evaluateType", participant ? 1 : 2);
+        o.addProperty("evaluateName", participant ? "评价带教老师" : "评价学员");
+        o.addProperty("evaluateAttribute", participant ? "student" : "teacher");
+        o.addProperty("isEvaluate", participant && status(t) >= TO_SUBMIT && !finished ? 1 : 0);
+        o.addProperty("status", finished ? 1 : 0);
+        return o;
     }
 
     private static JsonObject evaluationRow(Req q, String id) {
