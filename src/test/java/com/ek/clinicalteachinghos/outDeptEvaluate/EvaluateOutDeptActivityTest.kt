@@ -1,0 +1,114 @@
+package com.ek.clinicalteachinghos.outDeptEvaluate
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ek.clinicalteachinghos.R
+import com.ek.clinicalteachinghos.TeachScreens
+import com.ek.clinicalteachinghos.TeachScreens.count
+import com.ek.clinicalteachinghos.TeachScreens.row
+import com.ek.clinicalteachinghos.TeachScreens.waitFor
+import com.ek.clinicalteachinghos.outDeptEvaluate.activity.EvaluateOutDeptActivity
+import com.ek.clinicalteachinghos.outDeptEvaluate.fragment.BaseEvalOutDeptFragment
+import com.ek.commenlib.BaseApp
+import com.ek.commenlib.activity.CourseEvaluateActivity
+import com.ek.lcsxs.modellib.model.teachActivity.EvaluateOutDept
+import com.ek.stubs.server.StubServer
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** J53: evaluation on leaving a department (teacher → student, student → department / teacher). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class EvaluateOutDeptActivityTest {
+    private var server: StubServer? = null
+
+    @After
+    fun tearDown() {
+        server?.stop()
+    }
+
+    private fun launch(type: Int?) = TeachScreens.launch(EvaluateOutDeptActivity::class.java) {
+        putExtra("menuModel", TeachScreens.menu("Evaluate_Student", type))
+    }.get()
+
+    private fun page(activity: EvaluateOutDeptActivity, tab: Int): RecyclerView {
+        activity.findViewById<ViewPager2>(R.id.pagerOutDeptEval).setCurrentItem(tab, false)
+        TeachScreens.idle()
+        val f: Fragment = activity.supportFragmentManager.fragments.filterIsInstance<BaseEvalOutDeptFragment>()
+            .first { it.mTabType == listOf("待评价", "已评价", "已失效")[tab] }
+        return f.requireView().findViewById(R.id.recyclerScore)
+    }
+
+    private fun items(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as EvaluateOutDept }
+
+    @Test
+    fun teacherEvaluatesStudentsOnceTheyLeftTheDepartment() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        val activity = launch(null)
+        val open = page(activity, 0)
+        waitFor("the students to evaluate") { count(open) == 1 }
+        assertEquals(listOf("李娜" to 0), items(open).map { it.userName to it.isEvaluate })
+        // still in the department: not yet
+        row(open, 0).performClick()
+        assertEquals("暂不可以评价!", TeachScreens.lastToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        // discharged today: the evaluation opens
+        server!!.store().table("rotationUsers").get(602)!!.apply {
+            addProperty("isAdmission", 2)
+            addProperty("outTime", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
+        }
+        EventBus.getDefault().post("refresh")
+        waitFor("the reloaded list") { items(open).firstOrNull()?.isEvaluate == 1 }
+        row(open, 0).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(CourseEvaluateActivity::class.java.name, next.component!!.className)
+        assertEquals(602, next.getIntExtra("taskId", -1))
+
+        val done = page(activity, 1)
+        waitFor("the evaluated students") { count(done) == 1 }
+        assertEquals(listOf("周晓" to 92.0), items(done).map { it.userName to it.score })
+        // left more than 30 days ago without an evaluation
+        val expired = page(activity, 2)
+        waitFor("the expired evaluations") { count(expired) == 1 }
+        assertEquals("普通外科", items(expired)[0].deptName)
+        row(expired, 0).performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun studentReviewsDepartmentEvaluation() {
+        server = TeachScreens.start(TeachScreens.STUDENT)
+        val activity = launch(10)
+        val open = page(activity, 0)
+        waitFor("the departments to evaluate") { count(open) == 2 }
+        assertEquals(listOf("心血管内科", "呼吸内科"), items(open).map { it.deptName })
+        val done = page(activity, 1)
+        waitFor("the evaluated department") { count(done) == 1 }
+        row(done, 0).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals("802", next.getStringExtra("evaluateId"))
+        assertTrue(next.getBooleanExtra("isReview", false))
+    }
+
+    @Test
+    fun studentEvaluatesOnlyRotationsWithATeacher() {
+        server = TeachScreens.start(TeachScreens.STUDENT)
+        val activity = launch(11)
+        val open = page(activity, 0)
+        waitFor("the teachers to evaluate") { count(open) == 1 }
+        assertEquals(listOf("张明"), items(open).map { it.teachName })
+    }
+}
