@@ -193,7 +193,7 @@ public final class TeachingActApi implements Router.Area {
      * Status of an activity: before its start 1, until its end 2; once
      * ended 4 while the record is not submitted, 5 while the submitted record waits for approval, 6 refused, 7 done.
      */
-    static int status(JsonObject t) {
+    public static int status(JsonObject t) {
         LocalDateTime now = LocalDateTime.now(), start = time(Store.str(t, "startTime")), end = time(Store.str(t, "endTime"));
         if (start != null && now.isBefore(start)) return NOT_STARTED;
         if (end != null && now.isBefore(end)) return ONGOING;
@@ -600,15 +600,20 @@ public final class TeachingActApi implements Router.Area {
         return "保存成功";
     }
 
-    /** Records waiting for approval (status 1, the default) or already decided (2), for approvers only. */
+    /**
+     * Records waiting for approval (approvalStatus 1, the default) or already decided (2), for approvers only (not
+     * students); the pending tab leaves out the caller's own records. teachHeadline filters by title.
+     */
     private static Object approvals(Req q) {
         if (!teacher(q)) throw new Router.ApiError(1403, "没有审批权限");
-        boolean done = Store.is(q.params, "status", 2);
+        boolean done = Store.is(q.params, "approvalStatus", 2) || Store.is(q.params, "status", 2);
+        String key = q.str("teachHeadline");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject t : q.table("activities").find(t -> Store.is(t, "tenantId", q.tenantId()) && Store.is(t, "submitStatus", 1)
                 && Store.is(t, "activityIsApproval", 1))) {
             boolean pending = Store.is(t, "isApproval", 0);
             if (pending == done) continue;
+            if (key != null && !String.valueOf(Store.str(t, "teachHeadline")).contains(key)) continue;
             if (Store.is(t, "examineUser", q.userId()) && pending) continue; // no one approves his own record
             JsonObject o = new JsonObject();
             o.add("taskId", t.get("id"));
