@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
 
 public final class StubServer {
     /** The API areas; a new area is one more entry here. */
-    private static final Router.Area[] AREAS = {new LoginApi(), new UserApi(), new MsgApi(), new DictApi(), new FileApi(), new ApproveApi(), new PersonPickerApi(), new PickerApi(), new SignInApi(), new NoticeApi(), new TeachingActApi(), new RotationApi(), new OutInDeptApi(), new MultiTeacherApi(), new MedicalApi(), new EvaluateApi(), new AppraiseApi()};
+    private static final Router.Area[] AREAS = {new LoginApi(), new UserApi(), new MsgApi(), new DictApi(), new FileApi(), new ApproveApi(), new PersonPickerApi(), new PickerApi(), new SignInApi(), new NoticeApi(), new TeachingActApi(), new RotationApi(), new OutInDeptApi(), new MultiTeacherApi(), new MedicalApi(), new EvaluateApi(), new AppraiseApi(), new SkillExamApi()};
 
     private static final Gson GSON = new Gson();
     private final Store store = Store.seeded(AREAS);

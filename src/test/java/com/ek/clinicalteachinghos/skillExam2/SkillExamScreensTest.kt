@@ -1,0 +1,167 @@
+package com.ek.clinicalteachinghos.skillExam2
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ek.clinicalteachinghos.R
+import com.ek.clinicalteachinghos.TeachScreens
+import com.ek.clinicalteachinghos.TeachScreens.count
+import com.ek.clinicalteachinghos.TeachScreens.row
+import com.ek.clinicalteachinghos.TeachScreens.waitFor
+import com.ek.clinicalteachinghos.model.SkillExamBean
+import com.ek.clinicalteachinghos.model.SkillExamViewModel
+import com.ek.clinicalteachinghos.skillExam2.activity.AddSkillExam2Activity
+import com.ek.clinicalteachinghos.skillExam2.activity.SkillEvaluateTableActivity
+import com.ek.clinicalteachinghos.skillExam2.activity.SkillExamDetail2Activity
+import com.ek.clinicalteachinghos.skillExam2.activity.SkillStuScoreActivity
+import com.ek.clinicalteachinghos.skillExam2.activity.SkillTableSuccessActivity
+import com.ek.clinicalteachinghos.skillExam2.fragment.SkillExamListFragment
+import com.ek.clinicalteachinghos.teachActivity.activity.TeachTaskListActivity
+import com.ek.commenlib.BaseApp
+import com.ek.commenlib.selectperson.model.DeptAndPersonBean
+import com.ek.commenlib.widget.InfoTextViewLayout
+import com.ek.commonbusiness.base.evaluate.fragment.EvaluateMultiTableFragment
+import com.ek.lcsxs.modellib.model.skillExam.SkillExamTypeBean
+import com.ek.lcsxs.modellib.model.teachActivity.SkillExamPersonBean
+import com.ek.stubs.server.StubServer
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J46 edit a skill exam, J47 browse skill exams, J49 score one with the evaluation tables. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class SkillExamScreensTest {
+    private var server: StubServer? = null
+    private val skillMenu = TeachScreens.menu("Teach_Skill_Examination", 8).apply { name = "技能考核" }
+
+    @After
+    fun tearDown() {
+        server?.stop()
+    }
+
+    private fun type(id: Int): JsonObject = server!!.store().table("skillExamTypes").get(id)!!
+    private fun examinee(id: Int): JsonObject = server!!.store().table("skillExamUsers").get(id)!!
+
+    @Test
+    fun teacherBrowsesExamsAndOpensOne() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        val activity = TeachScreens.launch(TeachTaskListActivity::class.java) { putExtra("menuBean", skillMenu) }.get()
+        TeachScreens.idle()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<SkillExamListFragment>().first()
+            .requireView().findViewById<RecyclerView>(R.id.recyclerGraduation)
+        waitFor("the exams") { count(list) == 2 }
+        val exams = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as SkillExamBean }
+        assertEquals(listOf("心内科技能考核", "外科技能考核"), exams.map { it.teachHeadline })
+        // nobody scored yet out of two examinees; the other exam is over
+        assertEquals(listOf("0" to "2", "1" to "1"), exams.map { it.already.toString() to it.stuPeople.toString() })
+        assertEquals(listOf(2, 3), exams.map { it.status })
+
+        row(list, 0).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(SkillExamDetail2Activity::class.java.name, next.component!!.className)
+        val detail = TeachScreens.launch(SkillExamDetail2Activity::class.java) { putExtras(next) }.get()
+        val people = detail.findViewById<RecyclerView>(R.id.recyclerSkillExam)
+        waitFor("the examinees") { count(people) == 2 }
+        assertEquals(listOf("李娜", "王磊"), (people.adapter as BaseQuickAdapter<*, *>).data.map { (it as SkillExamPersonBean).userName })
+    }
+
+    @Test
+    fun studentSeesOwnExamsWithResult() {
+        server = TeachScreens.start(TeachScreens.STUDENT)
+        val vm = SkillExamViewModel(RuntimeEnvironment.getApplication())
+        vm.requestSkillExamList(hashMapOf("index" to 1, "size" to 10), null, skillMenu)
+        waitFor("the student's exams") { vm.skillExamListMLD.value != null }
+        val exams = vm.skillExamListMLD.value!!
+        assertEquals(listOf(0 to null, 1 to 86.0), exams.map { it.isScore() to it.scoreAverageSkill })
+    }
+
+    @Test
+    fun examinerScoresTypesFromTheTablesThenSubmitsTheResult() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        val item = SkillExamTypeBean().apply { id = 5201; templateId = 51; teachSkillOperateName = "心肺复苏"; evaluateStatus = 2 }
+        val table = TeachScreens.launch(SkillEvaluateTableActivity::class.java) {
+            putExtra("item", item); putExtra("enableStatus", true); putExtra("list", arrayListOf(item))
+        }.get()
+        val fragment = table.supportFragmentManager.findFragmentById(R.id.tableFragment) as EvaluateMultiTableFragment
+        waitFor("the evaluation table") { runCatching { fragment.getList().size == 3 }.getOrDefault(false) }
+        // item scores; 胸外按压 is entered above its full mark of 40
+        val scores = mapOf("评估环境" to 10, "物品准备" to 8, "胸外按压" to 45, "人工呼吸" to 25, "整理记录" to 10)
+        fragment.getList().flatMap { it.children }.forEach { it.score = scores[it.excelName] }
+        table.findViewById<View>(R.id.submitBtn).performClick()
+        TeachScreens.clickPositive()
+        waitFor("the table's score") { type(5201).get("evaluateStatus").asInt == 1 }
+        assertEquals(93, type(5201).get("totalScore").asInt)
+        waitFor("the success page") { shadowOf(table).nextStartedActivity?.component?.className == SkillTableSuccessActivity::class.java.name }
+
+        val score = TeachScreens.launch(SkillStuScoreActivity::class.java) {
+            putExtra("userId", 3); putExtra("taskId", 501); putExtra("enableStatus", true); putExtra("menuModel", skillMenu)
+        }.get()
+        val types = score.findViewById<RecyclerView>(R.id.recyclerExam)
+        waitFor("the examinee's skill types") { count(types) == 2 }
+        score.findViewById<View>(R.id.submitBtn).performClick()
+        TeachScreens.idle()
+        TeachScreens.latestDialog().findViewById<View>(R.id.confirmTv)!!.performClick()
+        waitFor("the result") { examinee(5101).get("isScore").asInt == 1 }
+        // only the scored type counts: the average of 93
+        assertEquals(93.0, examinee(5101).get("scoreAverageSkill").asDouble, 0.0)
+    }
+
+    @Test
+    fun onlyEachTypesExaminerScoresIt() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        val vm = SkillExamViewModel(RuntimeEnvironment.getApplication())
+        // 静脉穿刺 of 李娜 is 刘强's
+        vm.requestSkillEvaluateTableSubmit(com.ek.lcsxs.modellib.model.skillExam.SkillTableEvaluateBean().apply { evaluateId = 5202 })
+        waitFor("the refusal") { TeachScreens.lastToast() == "只有该项的考官可以评分" }
+        assertEquals(2, type(5202).get("evaluateStatus").asInt)
+    }
+
+    @Test
+    fun authorEditsUnscoredExamButNoOneDeletesScoredOnes() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        val edit = TeachScreens.launch(AddSkillExam2Activity::class.java) { putExtra("taskId", 501); putExtra("menuModel", skillMenu) }.get()
+        val title = edit.findViewById<InfoTextViewLayout>(R.id.skillTitleView)
+        waitFor("the exam to edit") { title.text == "心内科技能考核" }
+        title.setText("心内科技能考核（补考）")
+        edit.findViewById<View>(R.id.submitBtn).performClick()
+        waitFor("the saved exam") { server!!.store().table("skillExams").get(501)!!.get("teachHeadline").asString == "心内科技能考核（补考）" }
+        // examinees and their score rows are kept
+        assertEquals(2, server!!.store().table("skillExamUsers").find { it.get("skillId").asInt == 501 }.size)
+
+        val vm = SkillExamViewModel(RuntimeEnvironment.getApplication())
+        // 502 is 刘强's and has a score
+        vm.deleteSkillExam(502, skillMenu)
+        waitFor("the refusal") { TeachScreens.lastToast() == "只能删除自己创建的考核" }
+        assertEquals("外科技能考核", server!!.store().table("skillExams").get(502)!!.get("teachHeadline").asString)
+    }
+
+    @Test
+    fun examNeedsExaminersAndExaminees() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        val vm = SkillExamViewModel(RuntimeEnvironment.getApplication())
+        val bean = SkillExamBean().apply {
+            teachHeadline = "呼吸科技能考核"; startTime = "2030-11-01 08:00"; endTime = "2030-11-01 12:00"; address = "示教室"
+            templateSkillTypes = arrayListOf(DeptAndPersonBean().apply { skillName = "吸痰"; templateId = "52" })
+            teacherResults = arrayListOf(DeptAndPersonBean().apply { userId = 1; userName = "张明"; isInvigilator = 1 })
+        }
+        vm.addSkillExam(bean, false, 8)
+        waitFor("the refusal") { TeachScreens.lastToast() == "请选择参考人员！" }
+        bean.skillStudentsResults.add(DeptAndPersonBean().apply { userId = 3 })
+        bean.skillStudentsResults.add(DeptAndPersonBean().apply { userId = 63 })
+        vm.addSkillExam(bean, false, 8)
+        waitFor("the new exam") { server!!.store().table("skillExams").find { it.get("teachHeadline").asString == "呼吸科技能考核" }.size == 1 }
+        val id = server!!.store().table("skillExams").find { it.get("teachHeadline").asString == "呼吸科技能考核" }[0].get("id").asInt
+        // one score row per examinee and skill type, for the examiner
+        val rows = server!!.store().table("skillExamTypes").find { it.get("skillId").asInt == id }
+        assertEquals(listOf("李娜" to "张明", "周晓" to "张明"), rows.map { it.get("userName").asString to it.get("evaluateUserName").asString })
+        assertNull(rows[0].get("totalScore"))
+    }
+}

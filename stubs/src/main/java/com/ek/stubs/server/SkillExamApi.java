@@ -1,0 +1,341 @@
+// Stand-in for the app's backend: skill exams (the skill-exam part of TeachingActApi, 技能考核): exams ("skillExams")
+// with their examiners, skill types (each with an evaluation table, "evaluationTemplates") and examinees
+// ("skillExamUsers"); one score row per examinee and skill type ("skillExamTypes") that its examiner fills in from the
+// evaluation table (the table's item scores, each at most its full mark, summed; a checked key indicator gives 0);
+// the examinee's result is the average of the scored types. Also the papers to pick (exam/api/paper/paperList).
+package com.ek.stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+public final class SkillExamApi implements Router.Area {
+    @Override
+    public void register(Router r) {
+        r.post("temp/api/skill/list", q -> Crud.page(q, exams(q, false)));
+        r.post("temp/api/skill/studentList", q -> Crud.page(q, exams(q, true)));
+        r.post("temp/api/skill/getSkillInfo", q -> detail(q, exam(q, q.str("skillId"))));
+        r.post("temp/api/skill/save", q -> save(q, null));
+        r.post("temp/api/skill/update", q -> save(q, exam(q, q.str("id"))));
+        r.post("temp/api/skill/delete", SkillExamApi::delete);
+        r.post("temp/api/skill/getSkillUser", SkillExamApi::examinees);
+        r.post("temp/api/skill/getManagementListApp", SkillExamApi::managements);
+        r.post("temp/api/skill/scoreEntry", SkillExamApi::scoreEntry);
+        r.post("temp/api/skillUserEvaluate/getUserEvaluateList", SkillExamApi::examineeTypes);
+        r.post("temp/api/skillUserEvaluate/saveEvaluateList", SkillExamApi::saveResult);
+        r.get("temp/api/appraisal/task/goEvaluate", q -> table(q, q.str("Id"), false));
+        r.post("temp/api/skillUserEvaluate/studentEvaluateInfo", q -> table(q, q.str("Id"), true));
+        r.post("temp/api/appraisal/task/evaluateSingleSubmit", SkillExamApi::submitTable);
+        r.post("exam/api/paper/paperList", q -> Crud.page(q, q.table("examPapers").find(p -> Store.is(p, "hosId", q.tenantId())
+                && (q.str("examName") == null || String.valueOf(Store.str(p, "taskName")).contains(q.str("examName")))
+                && (q.str("taskType") == null || Store.is(p, "taskType", q.str("taskType"))))));
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static JsonObject exam(Req q, String id) {
+        JsonObject e = id == null ? null : q.table("skillExams").get(id);
+        if (e == null || !Store.is(e, "tenantId", q.tenantId())) throw new Router.ApiError(1404, "考核不存在");
+        return e;
+    }
+
+    private static List<JsonObject> users(Req q, JsonObject e) {
+        return q.table("skillExamUsers").find(u -> Store.is(u, "skillId", Store.str(e, "id")));
+    }
+
+    private static boolean examiner(Req q, JsonObject e) {
+        for (JsonElement t : e.has("teacherResults") ? e.getAsJsonArray("teacherResults") : new JsonArray())
+            if (Store.is(t.getAsJsonObject(), "userId", q.userId())) return true;
+        return false;
+    }
+
+    /** The exam with its counts (stuPeople, already scored), time, state by date and, for an examinee, their result. */
+    private static JsonObject detail(Req q, JsonObject e) {
+        JsonObject o = e.deepCopy();
+        List<JsonObject> us = users(q, e);
+        long scored = us.stream().filter(u -> Store.is(u, "isScore", 1)).count();
+        o.addProperty("stuPeople", us.size());
+        o.addProperty("already", scored);
+        o.addProperty("timeMontage", Store.str(e, "startTime") + " ~ " + Store.str(e, "endTime"));
+        String now = now();
+        o.addProperty("status", now.compareTo(String.valueOf(Store.str(e, "startTime"))) < 0 ? 1 : now.compareTo(String.valueOf(Store.str(e, "endTime"))) <= 0 ? 2 : 3);
+        // editable by its author while nobody has a score
+        o.addProperty("isEdit", Store.is(e, "createUserId", q.userId()) && scored == 0 ? 1 : 2);
+        JsonArray students = new JsonArray();
+        for (JsonObject u : us) {
+            JsonObject s = new JsonObject();
+            for (String f : new String[]{"userId", "userName", "icon"}) s.add(f, u.get(f));
+            JsonObject user = RotationApi.user(q, Store.str(u, "userId"));
+            s.add("deptId", user == null ? null : user.get("deptId"));
+            students.add(s);
+        }
+        o.add("skillStudentsResults", students);
+        for (JsonObject u : us)
+            if (Store.is(u, "userId", q.userId())) {
+                o.add("isScore", u.get("isScore"));
+                o.add("scoreAverageSkill", u.get("scoreAverageSkill"));
+            }
+        return o;
+    }
+
+    /** The exams of the hospital (examiners and admins), or those the caller takes (an examinee). */
+    private static List<JsonObject> exams(Req q, boolean asExaminee) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : q.table("skillExams").find(e -> Store.is(e, "tenantId", q.tenantId()))) {
+            if (asExaminee && users(q, e).stream().noneMatch(u -> Store.is(u, "userId", q.userId()))) continue;
+            JsonObject o = detail(q, e);
+            if (q.num("status") != null && q.num("status") != 0 && !Store.is(o, "status", q.num("status"))) continue;
+            if (q.str("teachHeadline") != null && !String.valueOf(Store.str(e, "teachHeadline")).contains(q.str("teachHeadline"))) continue;
+            out.add(o);
+        }
+        out.sort((a, b) -> String.valueOf(Store.str(b, "startTime")).compareTo(String.valueOf(Store.str(a, "startTime"))));
+        return out;
+    }
+
+    /**
+     * Adds or edits an exam (SkillExamBean as sent): a title, start before end, examiners and examinees are needed;
+     * an exam with scores is no longer edited. Examinees get one score row per skill type, for the first examiner.
+     */
+    private static Object save(Req q, JsonObject old) {
+        JsonObject in = q.params;
+        if (q.str("teachHeadline") == null) throw new Router.ApiError(1400, "请先输入标题！");
+        if (q.str("startTime") == null || q.str("endTime") == null || q.str("startTime").compareTo(q.str("endTime")) > 0)
+            throw new Router.ApiError(1400, "结束时间必须大于开始时间!");
+        JsonArray teachers = in.has("teacherResults") ? in.getAsJsonArray("teacherResults") : new JsonArray();
+        JsonArray students = in.has("skillStudentsResults") ? in.getAsJsonArray("skillStudentsResults") : new JsonArray();
+        if (teachers.size() == 0) throw new Router.ApiError(1400, "请选择考核人员！");
+        if (students.size() == 0) throw new Router.ApiError(1400, "请选择参考人员！");
+        if (old != null && users(q, old).stream().anyMatch(u -> Store.is(u, "isScore", 1))) throw new Router.ApiError(1409, "已有考生成绩，不能修改");
+        JsonObject row = in.deepCopy();
+        row.remove("skillStudentsResults");
+        row.addProperty("tenantId", q.tenantId());
+        if (old == null) {
+            row.remove("id");
+            row.addProperty("createUserId", q.userId());
+            row.addProperty("createTime", now());
+        } else row.add("id", old.get("id"));
+        JsonObject saved = q.table("skillExams").save(row);
+        String skillId = Store.str(saved, "id");
+        q.table("skillExamUsers").deleteWhere(u -> Store.is(u, "skillId", skillId));
+        q.table("skillExamTypes").deleteWhere(t -> Store.is(t, "skillId", skillId));
+        JsonObject examinerRow = teachers.get(0).getAsJsonObject();
+        for (JsonElement t : teachers) if (Store.is(t.getAsJsonObject(), "isInvigilator", 1)) { examinerRow = t.getAsJsonObject(); break; }
+        for (JsonElement s : students) {
+            JsonObject u = RotationApi.user(q, Store.str(s.getAsJsonObject(), "userId"));
+            if (u == null) throw new Router.ApiError(1404, "考生不存在");
+            JsonObject eu = new JsonObject();
+            eu.addProperty("skillId", Integer.parseInt(skillId));
+            for (String f : new String[]{"userId", "userName", "mobile", "icon"}) eu.add(f, u.get(f));
+            eu.addProperty("isScore", 0);
+            eu.add("onlineType", saved.get("onlineType"));
+            eu.addProperty("whetherCorrelation", 1);
+            q.table("skillExamUsers").insert(eu);
+            for (JsonElement st : saved.has("templateSkillTypes") ? saved.getAsJsonArray("templateSkillTypes") : new JsonArray()) {
+                JsonObject type = st.getAsJsonObject(), tr = new JsonObject();
+                tr.addProperty("skillId", Integer.parseInt(skillId));
+                tr.add("userId", u.get("userId"));
+                tr.add("userName", u.get("userName"));
+                tr.add("teachSkillOperateName", type.get("skillName"));
+                tr.add("subjectName", type.get("subjectName"));
+                tr.add("templateId", type.get("templateId"));
+                tr.add("templateName", type.get("templateName"));
+                tr.add("evaluateUserId", examinerRow.get("userId"));
+                tr.add("evaluateUserName", examinerRow.get("userName"));
+                tr.addProperty("evaluateStatus", 2);
+                q.table("skillExamTypes").insert(tr);
+            }
+        }
+        q.message = "保存成功";
+        return null;
+    }
+
+    /** Only its author deletes an exam, and only while nobody has a score. */
+    private static Object delete(Req q) {
+        JsonObject e = exam(q, q.str("skillId"));
+        if (!Store.is(e, "createUserId", q.userId())) throw new Router.ApiError(1403, "只能删除自己创建的考核");
+        if (users(q, e).stream().anyMatch(u -> Store.is(u, "isScore", 1))) throw new Router.ApiError(1409, "已有考生成绩，不能删除");
+        q.table("skillExams").delete(Store.str(e, "id"));
+        q.table("skillExamUsers").deleteWhere(u -> Store.is(u, "skillId", Store.str(e, "id")));
+        q.table("skillExamTypes").deleteWhere(t -> Store.is(t, "skillId", Store.str(e, "id")));
+        q.message = "删除成功";
+        return null;
+    }
+
+    /** SkillExamPersonBean page of an exam's examinees (userName searches). */
+    private static Object examinees(Req q) {
+        JsonObject e = exam(q, q.str("taskId") != null ? q.str("taskId") : q.str("id"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : users(q, e)) {
+            if (q.str("userName") != null && !String.valueOf(Store.str(u, "userName")).contains(q.str("userName"))) continue;
+            JsonObject o = u.deepCopy();
+            o.add("teachSkillId", u.get("skillId"));
+            o.add("scoreSkill", u.get("scoreAverageSkill"));
+            o.add("assessType", e.get("assessType"));
+            out.add(o);
+        }
+        return Crud.page(q, out);
+    }
+
+    /** The teaching offices (assessType 1, extraField 1) or departments of the hospital to hold an exam in. */
+    private static Object managements(Req q) {
+        JsonArray out = new JsonArray();
+        for (JsonObject d : q.table("depts").find(d -> Store.is(d, "tenantId", q.tenantId()))) {
+            JsonObject o = new JsonObject();
+            o.add("managementId", d.get("id"));
+            o.add("managementName", d.get("deptName"));
+            o.add("deptId", d.get("id"));
+            o.add("deptName", d.get("deptName"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static JsonObject examinee(Req q, JsonObject e, Object userId) {
+        JsonObject u = q.table("skillExamUsers").first(x -> Store.is(x, "skillId", Store.str(e, "id")) && Store.is(x, "userId", userId));
+        if (u == null) throw new Router.ApiError(1404, "考生不存在");
+        return u;
+    }
+
+    /** StuSkillExamBean: an examinee's score rows (one per skill type) and the exam's examiners. */
+    private static Object examineeTypes(Req q) {
+        JsonObject e = exam(q, q.str("taskId")), u = examinee(q, e, q.str("userId"));
+        JsonObject o = u.deepCopy();
+        o.add("skillId", e.get("id"));
+        o.add("iconUrl", u.get("icon"));
+        o.add("averageScore", u.get("scoreAverageSkill"));
+        List<JsonObject> types = q.table("skillExamTypes").find(t -> Store.is(t, "skillId", Store.str(e, "id")) && Store.is(t, "userId", q.str("userId")));
+        o.add("userEvaluateList", Crud.array(types));
+        long done = types.stream().filter(t -> Store.is(t, "evaluateStatus", 1)).count();
+        o.addProperty("hasEvaluate", done);
+        o.addProperty("noEvaluate", types.size() - done);
+        o.addProperty("finishEvaluate", Store.is(u, "isScore", 1) ? 0 : 1);
+        JsonArray participators = new JsonArray();
+        for (JsonElement t : e.has("teacherResults") ? e.getAsJsonArray("teacherResults") : new JsonArray()) participators.add(t);
+        o.add("participatorList", participators);
+        return o;
+    }
+
+    /**
+     * An examiner submits an examinee's result (StuSkillExamBean): the score rows as sent (scores of rows with no
+     * table, examiners), then total and average over the scored rows; the examinee then has a score.
+     */
+    private static Object saveResult(Req q) {
+        JsonObject e = exam(q, q.str("skillId"));
+        if (!examiner(q, e)) throw new Router.ApiError(1403, "只有考官可以评分");
+        JsonArray rows = q.params.has("userEvaluateList") ? q.params.getAsJsonArray("userEvaluateList") : new JsonArray();
+        // the bean names its examinee through its score rows
+        String userId = q.str("userId") != null ? q.str("userId") : rows.size() > 0 ? Store.str(rows.get(0).getAsJsonObject(), "userId") : q.str("stuId");
+        JsonObject u = examinee(q, e, userId);
+        double total = 0;
+        int n = 0;
+        for (JsonElement el : rows) {
+            JsonObject in = el.getAsJsonObject();
+            JsonObject t = in.has("id") && !in.get("id").isJsonNull() ? q.table("skillExamTypes").get(Store.str(in, "id")) : null;
+            if (t == null) {
+                t = in.deepCopy();
+                t.remove("id");
+                t.add("skillId", e.get("id"));
+                t.add("userId", u.get("userId"));
+                t.add("userName", u.get("userName"));
+                q.table("skillExamTypes").insert(t);
+            }
+            for (String f : new String[]{"teachSkillOperateName", "evaluateUserId", "evaluateUserName", "totalScore"}) if (in.has(f)) t.add(f, in.get(f));
+            Integer score = Store.num(t, "totalScore");
+            if (score != null) {
+                if (score < 0 || score > 100) throw new Router.ApiError(1400, "分数应在0到100之间");
+                t.addProperty("evaluateStatus", 1);
+                total += score;
+                n++;
+            }
+        }
+        if (n == 0) throw new Router.ApiError(1400, "至少需要评价一项");
+        u.addProperty("totalScore", (int) total);
+        u.addProperty("scoreAverageSkill", Math.round(total / n * 100) / 100.0);
+        u.addProperty("isScore", 1);
+        u.add("photoUrl", q.params.get("photoUrl"));
+        q.message = "提交成功";
+        return "";
+    }
+
+    /** SkillTableEvaluateBean of one score row: its evaluation table, empty (to fill) or as filled in (record). */
+    private static Object table(Req q, String typeId, boolean record) {
+        JsonObject t = typeId == null ? null : q.table("skillExamTypes").get(typeId);
+        if (t == null) throw new Router.ApiError(1404, "评分项不存在");
+        JsonObject tpl = q.table("evaluationTemplates").get(Store.str(t, "templateId"));
+        if (tpl == null) throw new Router.ApiError(1404, "评分表不存在");
+        JsonObject o = new JsonObject();
+        o.add("evaluateId", t.get("id"));
+        o.add("templateName", tpl.get("templateName"));
+        o.add("fullMark", tpl.get("totalScore"));
+        o.add("operatingTime", tpl.get("operatingTime"));
+        o.add("stuName", t.get("userName"));
+        o.add("evaluateUserName", t.get("evaluateUserName"));
+        o.add("evaluateTime", t.get("evaluateTime"));
+        o.add("totalScore", t.get("totalScore"));
+        JsonObject result = tpl.deepCopy();
+        if (record && t.has("tree")) result.add("treeSelectList", t.get("tree"));
+        if (record && t.has("keyIndicatorValue")) result.add("keyIndicatorValue", t.get("keyIndicatorValue"));
+        o.add("templateResult", result);
+        return o;
+    }
+
+    /** Sum of the scored items (leaves), each between 0 and its full mark (contentScore). */
+    static int score(JsonArray nodes) {
+        int sum = 0;
+        for (JsonElement el : nodes) {
+            JsonObject n = el.getAsJsonObject();
+            JsonArray kids = n.has("children") && n.get("children").isJsonArray() ? n.getAsJsonArray("children") : new JsonArray();
+            if (kids.size() > 0) sum += score(kids);
+            else if (Store.num(n, "score") != null) {
+                Integer max = Store.num(n, "contentScore");
+                sum += Math.max(0, max == null ? Store.num(n, "score") : Math.min(max, Store.num(n, "score")));
+            }
+        }
+        return sum;
+    }
+
+    /** The examiner of a score row submits its evaluation table; the row's score is computed from the table. */
+    private static Object submitTable(Req q) {
+        JsonObject t = q.table("skillExamTypes").get(q.str("evaluateId"));
+        if (t == null) throw new Router.ApiError(1404, "评分项不存在");
+        if (!Store.is(t, "evaluateUserId", q.userId())) throw new Router.ApiError(1403, "只有该项的考官可以评分");
+        JsonObject result = q.params.has("templateResult") && q.params.get("templateResult").isJsonObject() ? q.params.getAsJsonObject("templateResult") : new JsonObject();
+        JsonArray tree = result.has("treeSelectList") && result.get("treeSelectList").isJsonArray() ? result.getAsJsonArray("treeSelectList") : new JsonArray();
+        String key = Store.str(result, "keyIndicatorValue");
+        int total = key != null && !key.isEmpty() ? 0 : score(tree);
+        t.add("tree", tree);
+        t.addProperty("keyIndicatorValue", key == null ? "" : key);
+        t.addProperty("totalScore", total);
+        t.addProperty("evaluateStatus", 1);
+        t.addProperty("evaluateTime", now());
+        q.message = "提交成功";
+        return String.valueOf(total);
+    }
+
+    /** The old flow: an examiner enters an examinee's score directly (id = the examinee's row, scoreSkill 0-100, sheet photos). */
+    private static Object scoreEntry(Req q) {
+        JsonObject u = q.str("id") == null ? null : q.table("skillExamUsers").get(q.str("id"));
+        if (u == null) throw new Router.ApiError(1404, "考生不存在");
+        if (!examiner(q, exam(q, Store.str(u, "skillId")))) throw new Router.ApiError(1403, "只有考官可以评分");
+        Double score;
+        try {
+            score = Double.valueOf(q.str("scoreSkill"));
+        } catch (RuntimeException e) {
+            score = null;
+        }
+        if (score == null || score < 0 || score > 100) throw new Router.ApiError(1400, "分数应在0到100之间");
+        u.addProperty("isScore", 1);
+        u.addProperty("scoreAverageSkill", score);
+        u.addProperty("totalScore", score.intValue());
+        u.add("scoreUrl", q.params.get("scoreUrl"));
+        q.message = "提交成功";
+        return null;
+    }
+}
