@@ -13,7 +13,6 @@ import com.ek.clinicalteachinghos.model.LectureViewModel
 import com.ek.clinicalteachinghos.model.TeachingTaskBean
 import com.ek.clinicalteachinghos.teachActivity.activity.AddLectureTaskActivity
 import com.ek.commenlib.BaseApp
-import com.ek.commenlib.utils.latestToastText
 import com.ek.databaselib.model.Person
 import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
@@ -79,6 +78,6 @@ class AddLectureTaskActivityTest {
             startTime = "2030-05-02 10:00"; endTime = "2030-05-02 09:00"
         }, "Teach_Department_Lecture")
         waitFor("the refusal") { vm.submitDataStatus.value == false }
-        assertEquals("结束时间需晚于开始时间", latestToastText())
+        org.junit.Assert.assertTrue("结束时间需晚于开始时间", TeachTestSupport.toastShown("结束时间需晚于开始时间"))
     }
 }

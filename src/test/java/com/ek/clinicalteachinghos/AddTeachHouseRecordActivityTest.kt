@@ -15,7 +15,6 @@ import com.ek.clinicalteachinghos.teachActivity.activity.AddTeachHouseRecordActi
 import com.ek.clinicalteachinghos.teachActivity.activity.CaseTalkDetailActivity
 import com.ek.clinicalteachinghos.teachActivity.activity.EditTeachRecordActivity
 import com.ek.commenlib.BaseApp
-import com.ek.commenlib.utils.latestToastText
 import com.ek.lcsxs.modellib.model.teachActivity.TeachRecordTemplateBean
 import com.ek.lcsxs.modellib.model.teachActivity.TeachTemplateItem
 import com.ek.stubs.server.StubServer
@@ -86,17 +85,17 @@ class AddTeachHouseRecordActivityTest {
         val items = page.findViewById<RecyclerView>(R.id.teachRemarkRecycler)
 
         page.findViewById<TextView>(R.id.submitTeachRecordBtn).performClick()
-        assertEquals("请填写内容摘要", latestToastText())
+        org.junit.Assert.assertTrue("请填写内容摘要", TeachTestSupport.toastShown("请填写内容摘要"))
 
         write(page, items, 0, "讲解心衰分级与利尿剂使用")
         page.findViewById<TextView>(R.id.submitTeachRecordBtn).performClick()
-        assertEquals("请填写教学反思", latestToastText())
+        org.junit.Assert.assertTrue("请填写教学反思", TeachTestSupport.toastShown("请填写教学反思"))
 
         write(page, items, 1, "学员对药物剂量掌握不足")
         page.findViewById<TextView>(R.id.submitTeachRecordBtn).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor("the record submitted") { page.isFinishing }
-        assertEquals("提交成功", latestToastText())
+        org.junit.Assert.assertTrue("提交成功", TeachTestSupport.toastShown("提交成功"))
         val row = server.store().table("activities").get(id)
         assertEquals(1, row.get("submitStatus").asInt)
         assertEquals("讲解心衰分级与利尿剂使用\n学员对药物剂量掌握不足", row.get("teachContent").asString)
@@ -120,7 +119,7 @@ class AddTeachHouseRecordActivityTest {
         vm.dataSubmitStatus.observeForever { }
         val later = activity(server, "patrol", 3, "明日查房", 20, 22).get("id").asInt
         vm.uploadTeachContentAndImage(later.toString(), "", "", null, inspect, record("提前写", 2))
-        waitFor("refused before the start") { latestToastText() == "活动未开始，不能填写教学记录" }
+        waitFor("refused before the start") { TeachTestSupport.toastShown("活动未开始，不能填写教学记录") }
 
         val done = activity(server, "patrol", 3, "昨日查房", -26, -24).get("id").asInt
         vm.uploadTeachContentAndImage(done.toString(), "", "", null, inspect, record("草稿", 1))
@@ -129,16 +128,16 @@ class AddTeachHouseRecordActivityTest {
 
         TeachTestSupport.login("13800000002", "Stu@2024")
         vm.uploadTeachContentAndImage(done.toString(), "", "", null, inspect, record("学生代写", 2))
-        waitFor("the student refused") { latestToastText() == "只有教学记录人可以提交教学记录" }
+        waitFor("the student refused") { TeachTestSupport.toastShown("只有教学记录人可以提交教学记录") }
 
         TeachTestSupport.login("13800000001", "Teach@2024")
         vm.uploadTeachContentAndImage(done.toString(), "", "", null, inspect, record("", 2))
-        waitFor("an empty item refused") { latestToastText() == "请填写教学内容" }
+        waitFor("an empty item refused") { TeachTestSupport.toastShown("请填写教学内容") }
         vm.uploadTeachContentAndImage(done.toString(), "", "", null, inspect, record("查房完成", 2))
         waitFor("submitted") { server.store().table("activities").get(done).get("submitStatus").asInt == 1 }
         // approval is on for this activity: the record waits for the approver
         assertEquals(0, server.store().table("activities").get(done).get("isApproval").asInt)
         vm.uploadTeachContentAndImage(done.toString(), "", "", null, inspect, record("改一下", 2))
-        waitFor("a submitted record is closed") { latestToastText() == "教学记录已提交，不能修改" }
+        waitFor("a submitted record is closed") { TeachTestSupport.toastShown("教学记录已提交，不能修改") }
     }
 }

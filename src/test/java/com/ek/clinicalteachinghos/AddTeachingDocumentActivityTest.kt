@@ -17,7 +17,6 @@ import com.ek.clinicalteachinghos.model.TeachTaskViewModel
 import com.ek.clinicalteachinghos.teachActivity.activity.AddTeachingDocumentActivity
 import com.ek.commenlib.BaseApp
 import com.ek.commenlib.fragment.SmartFileFragment
-import com.ek.commenlib.utils.latestToastText
 import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
 import com.ek.testsupport.TestServer.waitFor
@@ -97,7 +96,7 @@ class AddTeachingDocumentActivityTest {
 
         page.findViewById<TextView>(R.id.completedBtn).performClick()
         waitFor("the documents saved") { page.isFinishing }
-        assertEquals("保存成功", latestToastText())
+        org.junit.Assert.assertTrue("保存成功", TeachTestSupport.toastShown("保存成功"))
         val stored = server.store().table("activityFiles").find { it.get("taskId").asInt == id }
         assertEquals(listOf(1, 1), stored.map { it.get("type").asInt })
         val uploaded = stored.first { it.get("fileName").asString != "心衰病例讨论" }
@@ -120,7 +119,7 @@ class AddTeachingDocumentActivityTest {
 
         val vm = TeachTaskViewModel(RuntimeEnvironment.getApplication())
         vm.requestTeachDocument(arrayListOf(mapOf("taskId" to id, "type" to 1, "activityType" to 3, "fileList" to emptyList<Any>())))
-        waitFor("the student refused") { latestToastText() == "学员不能上传教学资料" }
+        waitFor("the student refused") { TeachTestSupport.toastShown("学员不能上传教学资料") }
         assertEquals(1, server.store().table("activityFiles").all().size)
     }
 }

@@ -79,12 +79,12 @@ class LectureTaskDetailActivityTest {
         val vm = TeachTaskViewModel(RuntimeEnvironment.getApplication())
         val task = com.ek.clinicalteachinghos.model.TeachingTaskBean().apply { this.id = id }
         vm.attendActivity(task, 0, "")
-        waitFor("the refusal") { com.ek.commenlib.utils.latestToastText() == "请填写不参加的原因" }
+        waitFor("the refusal") { TeachTestSupport.toastShown("请填写不参加的原因") }
         vm.attendActivity(task, 0, "值夜班")
         waitFor("the answer stored") { server.store().table("taskSigns").all().size == 1 }
         assertEquals("值夜班", server.store().table("taskSigns").all()[0].get("reason").asString)
         TeachTestSupport.login("13800000001", "Teach@2024") // not one of its people
         vm.attendActivity(task, 1, "")
-        waitFor("the outsider refused") { com.ek.commenlib.utils.latestToastText() == "您不在本次活动人员名单中" }
+        waitFor("the outsider refused") { TeachTestSupport.toastShown("您不在本次活动人员名单中") }
     }
 }

@@ -16,7 +16,6 @@ import com.ek.clinicalteachinghos.teachActivity.activity.TeachActApproveActivity
 import com.ek.clinicalteachinghos.teachActivity.activity.TeachApproveRecordActivity
 import com.ek.clinicalteachinghos.teachActivity.frament.TeachTaskApproveFragment
 import com.ek.commenlib.BaseApp
-import com.ek.commenlib.utils.latestToastText
 import com.ek.lcsxs.modellib.model.teachActivity.TeachRecordTemplateBean
 import com.ek.lcsxs.modellib.model.teachActivity.TeachTemplateItem
 import com.ek.stubs.server.StubServer
@@ -100,12 +99,12 @@ class TeachActApproveActivityTest {
         page.findViewById<View>(R.id.noPassApproveBtn).performClick()
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         dialog.findViewById<View>(R.id.reasonSaveBtn).performClick()
-        assertEquals("请至少选择一项", latestToastText())
+        org.junit.Assert.assertTrue("请至少选择一项", TeachTestSupport.toastShown("请至少选择一项"))
         clickRow(dialog.findViewById(R.id.approveItemRecycler), "教学记录")
         dialog.findViewById<EditText>(R.id.teachNoPassReasonEt).setText("教学内容过于简略")
         dialog.findViewById<View>(R.id.reasonSaveBtn).performClick()
         waitFor("the refusal stored") { server.store().table("activities").get(id).get("isApproval").asInt == 2 }
-        assertEquals("已驳回", latestToastText())
+        org.junit.Assert.assertTrue("已驳回", TeachTestSupport.toastShown("已驳回"))
         assertEquals("[3]", server.store().table("activities").get(id).get("refuseItems").toString())
 
         submitRecord(id, "讲解心衰分级与利尿剂使用，学员练习问诊")
@@ -114,7 +113,7 @@ class TeachActApproveActivityTest {
         waitFor("the approval buttons") { again.findViewById<View>(R.id.passApproveBtn).visibility == View.VISIBLE }
         again.findViewById<View>(R.id.passApproveBtn).performClick()
         waitFor("passed") { server.store().table("activities").get(id).get("isApproval").asInt == 1 }
-        assertEquals("审批通过", latestToastText())
+        org.junit.Assert.assertTrue("审批通过", TeachTestSupport.toastShown("审批通过"))
         val rows = server.store().table("activityApprovals").find { it.get("taskId").asInt == id }
         assertEquals(listOf("提交教学记录", "不通过", "提交教学记录", "通过"), rows.map { it.get("approvalResultStr").asString })
         assertEquals(7, com.ek.stubs.server.TeachingActApi.status(server.store().table("activities").get(id)))
@@ -127,19 +126,19 @@ class TeachActApproveActivityTest {
         val vm = TeachTaskViewModel(RuntimeEnvironment.getApplication())
         // the recorder himself
         vm.requestTeachActApproveStatus(id, 3, 1, null, "")
-        waitFor("own record refused") { latestToastText() == "不能审批自己提交的记录" }
+        waitFor("own record refused") { TeachTestSupport.toastShown("不能审批自己提交的记录") }
         // a student has no approval list
         TeachTestSupport.login("13800000002", "Stu@2024")
         vm.requestTeachApproveList(mapOf("approvalStatus" to 1, "index" to 1, "size" to 10))
-        waitFor("the student refused") { latestToastText() == "没有审批权限" }
+        waitFor("the student refused") { TeachTestSupport.toastShown("没有审批权限") }
         // a refusal names a point or a reason
         TeachTestSupport.login("13800000004", "Admin@2024")
         vm.requestTeachActApproveStatus(id, 3, 2, emptyList(), "")
-        waitFor("an empty refusal refused") { latestToastText() == "请选择不通过的原因" }
+        waitFor("an empty refusal refused") { TeachTestSupport.toastShown("请选择不通过的原因") }
         vm.requestTeachActApproveStatus(id, 3, 1, null, "")
         waitFor("passed") { server.store().table("activities").get(id).get("isApproval").asInt == 1 }
         vm.requestTeachActApproveStatus(id, 3, 2, listOf(1), "课件缺失")
-        waitFor("a decided record stays") { latestToastText() == "该记录不在待审批状态" }
+        waitFor("a decided record stays") { TeachTestSupport.toastShown("该记录不在待审批状态") }
         assertTrue(server.store().table("activities").get(id).get("isApproval").asInt == 1)
     }
 }

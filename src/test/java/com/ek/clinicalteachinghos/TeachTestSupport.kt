@@ -50,6 +50,11 @@ object TeachTestSupport {
         return server.store().table("activities").insert(t)
     }
 
+    /** Whether a ToastUtils toast with this text was shown in this test (a late reply of an earlier screen may follow it). */
+    fun toastShown(text: String): Boolean =
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+            .any { it.view?.findViewById<android.widget.TextView>(com.ek.commenlib.R.id.toastTv)?.text?.toString() == text }
+
     /** Logs in and keeps the user in BaseApp.userBean, as MainActivity does. */
     fun login(phone: String, password: String) = TestServer.login(phone, password).also { com.ek.commenlib.BaseApp.userBean = it }
 
@@ -57,6 +62,7 @@ object TeachTestSupport {
     fun row(list: RecyclerView, position: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 4000)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() // pending data bindings
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -88,6 +94,15 @@ object TeachTestSupport {
         val year = wheels(root).first()
         year.value = year.value + years
         clickText(root, "确定")
+    }
+
+    /** The first view of this class under root. */
+    inline fun <reified V : View> find(root: View): V? = find(root, V::class.java)
+
+    fun <V : View> find(root: View, type: Class<V>): V? = when {
+        type.isInstance(root) -> type.cast(root)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type) }
+        else -> null
     }
 
     fun texts(v: View): List<String> = when (v) {

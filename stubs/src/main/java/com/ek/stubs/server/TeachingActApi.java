@@ -277,6 +277,8 @@ public final class TeachingActApi implements Router.Area {
             if (patrolType != null && ("patrol".equals(kind) || "lecture".equals(kind)) && !Store.is(t, "patrolType", patrolType)) continue;
             if (name != null && !String.valueOf(Store.str(t, "teachHeadline")).contains(name)) continue;
             if (q.num("deptId") != null && !Store.is(t, "deptId", q.num("deptId"))) continue;
+            // hospital-level activities belong to one activity type of the workbench (its hospitalActivityId)
+            if ("hos".equals(kind) && q.num("activityId") != null && t.has("hospitalActivityId") && !Store.is(t, "hospitalActivityId", q.num("activityId"))) continue;
             if (!statusMatches(status(t), status)) continue;
             rows.add(view(q, t));
         }
@@ -369,11 +371,15 @@ public final class TeachingActApi implements Router.Area {
         return null;
     }
 
-    /** Only the creator or host deletes, and not once the record is submitted; its files, signs and records go too. */
+    /**
+     * Only the creator or host deletes, and not once the record is submitted (a hospital-level activity not once it
+     * has begun); its files, signs and records go too.
+     */
     private static Object delete(Req q, JsonObject t) {
         if (!Store.is(t, "createUserId", q.userId()) && !Store.is(t, "teachId", q.userId()))
             throw new Router.ApiError(1403, "只有发起人或主讲教师可以删除");
         if (Store.is(t, "submitStatus", 1)) throw new Router.ApiError(1409, "教学记录已提交，不能删除");
+        if ("hos".equals(Store.str(t, "kind")) && status(t) != NOT_STARTED) throw new Router.ApiError(1409, "活动已开始，不能删除");
         q.table("activities").delete(t.get("id"));
         for (String table : new String[]{"activityFiles", "taskSigns", "activityApprovals", "evaluations"})
             q.table(table).deleteWhere(x -> Store.is(x, "taskId", t.get("id")));
@@ -683,7 +689,7 @@ public final class TeachingActApi implements Router.Area {
     /**
      * EvaluatePermissionBean of the caller on an activity (activityId): type 1, the indicator-table form this
      * server keeps; evaluateType 1 a participant evaluates the teacher, 2 the host evaluates the students;
-     * isEvaluate 1 while the caller may still evaluate (a participant, the activity ended, not yet finished);
+     * isEvaluate 2 while the caller may still evaluate (a participant, the activity ended, not yet finished), else 1;
      * status 1 once finished.
      */
     private static Object evaluatePermission(Req q) {
@@ -696,7 +702,7 @@ public final class TeachingActApi implements Router.Area {
         o.addProperty("evaluateType", participant ? 1 : 2);
         o.addProperty("evaluateName", participant ? "评价带教老师" : "评价学员");
         o.addProperty("evaluateAttribute", participant ? "student" : "teacher");
-        o.addProperty("isEvaluate", participant && status(t) >= TO_SUBMIT && !finished ? 1 : 0);
+        o.addProperty("isEvaluate", participant && status(t) >= TO_SUBMIT && !finished ? 2 : 1);
         o.addProperty("status", finished ? 1 : 0);
         return o;
     }
@@ -732,7 +738,12 @@ public final class TeachingActApi implements Router.Area {
         return evaluation(q, e);
     }
 
-    /** The stored evaluation in the tree the form reads: each indicator with the score given to it. */
+    /**
+     * The stored evaluation in the tree the form reads (EvaluateBaseTreeBean): templateResult with regime 1 (scores
+     * add up), totalScore (the most the template gives), the first/second/third levels of the template; each third
+     * level (indicator) has contentScore = its most and score = what the evaluator gave (0 when not given), each
+     * second level status 1 once all its indicators were scored.
+     */
     private static JsonObject evaluation(Req q, JsonObject e) {
         JsonObject o = new JsonObject(), result = new JsonObject();
         o.addProperty("id", Store.str(e, "id"));
@@ -745,28 +756,39 @@ public final class TeachingActApi implements Router.Area {
         o.add("evaluateUserId", e.get("evaluateUserId"));
         o.addProperty("scoreType", 1);
         JsonObject scores = e.getAsJsonObject("scores");
+        JsonObject contents = e.has("contents") ? e.getAsJsonObject("contents") : new JsonObject();
         JsonArray tree = new JsonArray();
+        int most = 0;
         for (JsonObject f : q.table("evaluateTemplate").find(x -> x.has("children"))) {
             JsonObject first = f.deepCopy();
             first.addProperty("evaluateId", Store.str(e, "id"));
-            for (JsonElement s : first.getAsJsonArray("children"))
-                for (JsonElement th : s.getAsJsonObject().getAsJsonArray("children")) {
+            for (JsonElement s : first.getAsJsonArray("children")) {
+                JsonObject second = s.getAsJsonObject();
+                boolean all = true;
+                for (JsonElement th : second.getAsJsonArray("children")) {
                     JsonObject three = th.getAsJsonObject();
+                    most += Store.num(three, "contentScore") == null ? 0 : Store.num(three, "contentScore");
                     JsonElement given = scores.get(Store.str(three, "excelId"));
-                    if (given != null) {
-                        three.add("contentScore", given);
-                        three.addProperty("status", 1);
-                    }
+                    three.addProperty("score", given == null ? 0 : given.getAsInt());
+                    if (given == null) all = false;
+                    JsonElement text = contents.get(Store.str(three, "excelId"));
+                    if (text != null) three.add("content", text);
                 }
+                second.addProperty("status", all ? 1 : 0);
+            }
             tree.add(first);
         }
         result.add("treeSelectList", tree);
         result.addProperty("id", Store.str(e, "id"));
-        result.add("totalScore", e.get("totalScore"));
+        result.addProperty("regime", 1);
+        result.addProperty("totalScore", most);
+        result.addProperty("templateName", "教学活动评价表");
         result.add("commentContent", e.get("commentContent"));
         result.add("advantageContent", e.get("advantageContent"));
         result.add("proposalContent", e.get("proposalContent"));
         o.add("templateResult", result);
+        o.add("totalScore", e.get("totalScore"));
+        o.addProperty("complete", Store.num(e, "complete"));
         return o;
     }
 
@@ -777,17 +799,34 @@ public final class TeachingActApi implements Router.Area {
         return e;
     }
 
-    /** Scores of indicators (ThreeNode list: evaluateId, excelId, contentScore); a score above the indicator's is refused. */
+    /**
+     * Scores of one second-level item's indicators: id = the evaluation, teachEvaluateTempRequestList = excelId,
+     * score (0 to the indicator's contentScore), content. Only indicators of the template are scored.
+     */
     private static Object scoreOptions(Req q) {
-        JsonArray list = q.body != null && q.body.isJsonArray() ? q.body.getAsJsonArray()
-                : q.params.has("list") ? q.params.getAsJsonArray("list") : new JsonArray();
+        JsonObject e = openEvaluation(q, q.str("id"));
+        JsonArray list = q.params.has("teachEvaluateTempRequestList") && q.params.get("teachEvaluateTempRequestList").isJsonArray()
+                ? q.params.getAsJsonArray("teachEvaluateTempRequestList") : new JsonArray();
+        if (list.size() == 0) throw new Router.ApiError(1400, "请选择评分项");
+        java.util.Map<String, Integer> most = new java.util.HashMap<>();
+        for (JsonObject f : q.table("evaluateTemplate").all())
+            if (f.has("children"))
+                for (JsonElement s : f.getAsJsonArray("children"))
+                    for (JsonElement th : s.getAsJsonObject().getAsJsonArray("children"))
+                        most.put(Store.str(th.getAsJsonObject(), "excelId"), Store.num(th.getAsJsonObject(), "contentScore"));
         for (JsonElement el : list) {
             JsonObject n = el.getAsJsonObject();
-            JsonObject e = openEvaluation(q, Store.str(n, "evaluateId"));
-            Integer score = Store.num(n, "contentScore"), max = Store.num(n, "score");
-            if (score == null) continue;
-            if (score < 0 || max != null && max > 0 && score > max) throw new Router.ApiError(1400, "分数超出范围");
-            e.getAsJsonObject("scores").addProperty(Store.str(n, "excelId"), score);
+            String excel = Store.str(n, "excelId");
+            Integer score = Store.num(n, "score");
+            if (!most.containsKey(excel)) throw new Router.ApiError(1400, "评分项不存在");
+            if (score == null || score < 0 || score > most.get(excel)) throw new Router.ApiError(1400, "分数超出范围");
+        }
+        if (!e.has("contents")) e.add("contents", new JsonObject());
+        for (JsonElement el : list) {
+            JsonObject n = el.getAsJsonObject();
+            e.getAsJsonObject("scores").addProperty(Store.str(n, "excelId"), Store.num(n, "score"));
+            String text = Store.str(n, "content");
+            if (text != null && !text.trim().isEmpty() && !"null".equals(text)) e.getAsJsonObject("contents").addProperty(Store.str(n, "excelId"), text.trim());
         }
         q.message = "保存成功";
         return null;
@@ -802,9 +841,10 @@ public final class TeachingActApi implements Router.Area {
         return null;
     }
 
-    /** Finishes an evaluation with its total (0–100); it cannot be changed afterwards. */
+    /** Finishes a scored evaluation with its total (0–100); it cannot be changed afterwards. */
     private static Object completeEvaluation(Req q) {
         JsonObject e = openEvaluation(q, q.str("evaluateId"));
+        if (e.getAsJsonObject("scores").size() == 0) throw new Router.ApiError(1400, "请先完成评分");
         String total = q.str("totalScore");
         double v;
         try {

@@ -1,0 +1,123 @@
+package com.ek.clinicalteachinghos
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.ek.clinicalteachinghos.TeachTestSupport.activity
+import com.ek.clinicalteachinghos.TeachTestSupport.clickRow
+import com.ek.clinicalteachinghos.TeachTestSupport.open
+import com.ek.clinicalteachinghos.TeachTestSupport.row
+import com.ek.clinicalteachinghos.TeachTestSupport.texts
+import com.ek.clinicalteachinghos.model.ChaFangEvaluateViewModel
+import com.ek.clinicalteachinghos.model.TeachingTaskBean
+import com.ek.clinicalteachinghos.outDeptEvaluate.activity.EvaluateOptionsActivity
+import com.ek.clinicalteachinghos.teachActivity.activity.LectureEvaluateTypeActivity
+import com.ek.commenlib.BaseApp
+import com.ek.lcsxs.modellib.model.evaluate.ThreeNode
+import com.ek.stubs.server.StubServer
+import com.ek.testsupport.TestServer
+import com.ek.testsupport.TestServer.waitFor
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J42: a participant evaluates an ended department lecture with the indicator table: the form comes from the
+ * server, one item is scored on the options page (a score picked below the indicator's most), and the total is
+ * submitted. Rules: only participants, only after the end, scores within the indicator, totals 0–100, nothing
+ * changes once submitted.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class LectureEvaluateTypeActivityTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = TestServer.start()
+        BaseApp.MDB.clearAllTables() // the form is kept in the app's database between screens
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun task(id: Int) = TeachingTaskBean().apply { this.id = id; taskType = 1; teachHeadline = "心电图判读讲座" }
+
+    @Test
+    fun participantScoresAndSubmits() {
+        val id = activity(server, "lecture", 1, "心电图判读讲座", -3, -1).get("id").asInt
+        TeachTestSupport.login("13800000002", "Stu@2024") // 李娜, a participant
+        val form = open<LectureEvaluateTypeActivity> { putExtra("itemBean", task(id)) }
+        val items = form.findViewById<RecyclerView>(R.id.recyclerEvaluate)
+        waitFor("the evaluation form") { items.adapter!!.itemCount >= 3 }
+        assertEquals(listOf("教学准备"), texts(row(items, 0)).filter { it == "教学准备" })
+        assertEquals("未评价", texts(row(items, 1)).first { it.endsWith("评价") })
+
+        // 病例选择: the first indicator gets 15 of 20, the second keeps its full 20
+        clickRow(items, "病例选择")
+        val toOptions = shadowOf(form).nextStartedActivity
+        assertEquals(EvaluateOptionsActivity::class.java.name, toOptions.component!!.className)
+        val options = Robolectric.buildActivity(EvaluateOptionsActivity::class.java, toOptions).setup().get()
+        val indicators = options.findViewById<RecyclerView>(R.id.recyclerOptionsItem)
+        assertEquals(2, indicators.adapter!!.itemCount)
+        row(indicators, 0).findViewById<View>(R.id.scoreOptionsTv).performClick()
+        clickRow(ShadowDialog.getLatestDialog().window!!.decorView.findViewById(R.id.recyclerviewOnly), "15")
+        options.findViewById<View>(R.id.submitOptionsEva).performClick()
+        waitFor("the item scored") { options.isFinishing }
+        val scores = server.store().table("evaluations").all().single().getAsJsonObject("scores")
+        assertEquals(15, scores.get("111").asInt)
+        assertEquals(20, scores.get("112").asInt)
+
+        // back on the form: the item is evaluated, and the total is submitted
+        val again = open<LectureEvaluateTypeActivity> { putExtra("itemBean", task(id)) }
+        val list = again.findViewById<RecyclerView>(R.id.recyclerEvaluate)
+        waitFor("the form again") { list.adapter!!.itemCount >= 3 }
+        assertEquals("已评价", texts(row(list, 1)).first { it.endsWith("评价") })
+        val total = again.findViewById<TextView>(R.id.scoreNumEvaluateTv).text.toString()
+        again.findViewById<View>(R.id.submitEvaluate).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the evaluation finished") { server.store().table("evaluations").all().single().get("complete").asInt == 1 }
+        assertEquals(total.toDouble(), server.store().table("evaluations").all().single().get("totalScore").asDouble, 0.0)
+    }
+
+    @Test
+    fun evaluationRules() {
+        val vm = ChaFangEvaluateViewModel(RuntimeEnvironment.getApplication())
+        val ended = activity(server, "lecture", 1, "心电图判读讲座", -3, -1).get("id").asInt
+        val later = activity(server, "lecture", 1, "明日讲座", 20, 22).get("id").asInt
+        TeachTestSupport.login("13800000001", "Teach@2024") // the host is not a participant
+        vm.requestEvaluateList(ended, 1)
+        waitFor("the host refused") { TeachTestSupport.toastShown("您不是本次活动的参加人员") }
+        TeachTestSupport.login("13800000002", "Stu@2024")
+        vm.requestEvaluateList(later, 1)
+        waitFor("refused before the end") { TeachTestSupport.toastShown("活动结束后才能评价") }
+
+        vm.requestEvaluateList(ended, 1)
+        waitFor("the form") { server.store().table("evaluations").all().size == 1 }
+        val evaluateId = server.store().table("evaluations").all()[0].get("id").asString
+        vm.submitEvaluateSumScore(ended, 1, evaluateId, "80")
+        waitFor("a total without scores refused") { TeachTestSupport.toastShown("请先完成评分") }
+        val over = ThreeNode().apply { this.evaluateId = evaluateId; parentId = 11; excelId = 111; score = 25 }
+        vm.submitEvaluateOptionScore(listOf(over))
+        waitFor("a score above the indicator refused") { TeachTestSupport.toastShown("分数超出范围") }
+        vm.submitEvaluateOptionScore(listOf(over.apply { score = 18 }))
+        waitFor("scored") { server.store().table("evaluations").all()[0].getAsJsonObject("scores").has("111") }
+        vm.submitEvaluateSumScore(ended, 1, evaluateId, "120")
+        waitFor("a total above 100 refused") { TeachTestSupport.toastShown("总分需在0到100之间") }
+        vm.submitEvaluateSumScore(ended, 1, evaluateId, "88")
+        waitFor("finished") { server.store().table("evaluations").all()[0].get("complete").asInt == 1 }
+        vm.submitEvaluateOptionScore(listOf(over.apply { score = 10 }))
+        waitFor("closed once submitted") { TeachTestSupport.toastShown("评价已提交，不能修改") }
+        assertEquals(JsonObject().apply { addProperty("111", 18) }, server.store().table("evaluations").all()[0].getAsJsonObject("scores"))
+    }
+}
