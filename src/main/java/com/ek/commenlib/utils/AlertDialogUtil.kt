@@ -54,16 +54,16 @@ object AlertDialogUtil {
     fun showWarningDialog(
         activity: Activity,
         message: String,
-        cancelText: String = "取消",
+        cancelText: String? = "取消",
         confirm: String = "确定",
-        listener: () -> Unit
+        onConfirm: () -> Unit
     ): AlertDialog {
         val dialog = AlertDialog
             .Builder(activity)
             .setMessage(message)
             .setNeutralButton(cancelText, null)
             .setPositiveButton(confirm) { dialog, _ ->
-                listener.invoke()
+                onConfirm.invoke()
                 dialog.dismiss()
             }
             .create()

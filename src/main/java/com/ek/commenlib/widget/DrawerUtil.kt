@@ -29,8 +29,8 @@ import com.google.android.material.chip.ChipGroup
 object DrawerUtil {
     private val schoolRequestCode = 10001
     private val positionRequestCode = 10002
-    private val stuRequestCode = 10004
-    private val requestDormStuCode = 10005
+    const val stuRequestCode = 10004
+    const val requestDormStuCode = 10005
     private var mActivity: AppCompatActivity? = null
     private var mChipGroup: ChipGroup? = null
     private var mHospitalChipGroup: ChipGroup? = null

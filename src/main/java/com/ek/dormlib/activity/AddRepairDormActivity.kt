@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ek.commenlib.activity.BaseActivity
 import com.ek.commenlib.activity.PdfActivity
@@ -31,6 +32,11 @@ import com.ek.lcsxs.modellib.model.MenuData
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.gson.Gson
+
+/**
+ * Log tag for this screen, declared at file level.
+ */
+private const val TAG = "AddRepairDormActivity"
 
 /**
  * One screen serves four flows chosen by the "pageType" extra ("报修", "退宿", "调宿", "转宿").

@@ -287,18 +287,18 @@ class DormManagerActivity : BaseConditionActivity() {
     /**
      * 日期 年
      */
-    override fun dateResultListener(year: String) {
+    override fun dateResultListener(year: String?) {
 
     }
 
     /**
      * 学校
      */
-    override fun schoolResultListener(schoolId: Int, schoolName: String) {
+    override fun schoolResultListener(schoolId: Int, schoolName: String?) {
 
     }
 
 
-    override fun searchListener(content: String) {
+    override fun searchListener(content: String?) {
     }
 }
