@@ -40,7 +40,10 @@ class AddLectureTaskActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        TeachScreens.closeAll()
+        server.stop()
+    }
 
     private fun person(id: Int, name: String, type: Int, f: Person.() -> Unit = {}) = Person().apply {
         userId = id; userName = name; userType = type; deptId = 11; deptName = "心血管内科"; f()

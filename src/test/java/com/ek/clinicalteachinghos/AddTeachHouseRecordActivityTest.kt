@@ -51,7 +51,10 @@ class AddTeachHouseRecordActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        TeachScreens.closeAll()
+        server.stop()
+    }
 
     /** Opens the record page from the ward round's detail ("教学记录"), as the recorder does. */
     private fun openRecord(id: Int): AddTeachHouseRecordActivity {

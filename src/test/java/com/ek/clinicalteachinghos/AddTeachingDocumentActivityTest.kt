@@ -50,7 +50,10 @@ class AddTeachingDocumentActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        TeachScreens.closeAll()
+        server.stop()
+    }
 
     private fun file(taskId: Int, type: Int, name: String, format: String) {
         server.store().table("activityFiles").insert(JsonObject().apply {

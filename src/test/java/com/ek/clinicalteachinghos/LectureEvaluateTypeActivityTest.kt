@@ -49,7 +49,10 @@ class LectureEvaluateTypeActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        TeachScreens.closeAll()
+        server.stop()
+    }
 
     private fun task(id: Int) = TeachingTaskBean().apply { this.id = id; taskType = 1; teachHeadline = "心电图判读讲座" }
 

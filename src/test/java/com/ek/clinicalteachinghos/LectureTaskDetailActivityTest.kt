@@ -42,7 +42,10 @@ class LectureTaskDetailActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        TeachScreens.closeAll()
+        server.stop()
+    }
 
     @Test
     fun detailQrCodeAndSignInStatistics() {

@@ -32,7 +32,10 @@ class StandardListActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        TeachScreens.closeAll()
+        server.stop()
+    }
 
     @Test
     fun normsListedAndOpened() {

@@ -51,7 +51,10 @@ class TeachActApproveActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        TeachScreens.closeAll()
+        server.stop()
+    }
 
     private fun submitRecord(id: Int, text: String) {
         TeachTestSupport.login("13800000001", "Teach@2024")
@@ -104,7 +107,7 @@ class TeachActApproveActivityTest {
         dialog.findViewById<EditText>(R.id.teachNoPassReasonEt).setText("教学内容过于简略")
         dialog.findViewById<View>(R.id.reasonSaveBtn).performClick()
         waitFor("the refusal stored") { server.store().table("activities").get(id).get("isApproval").asInt == 2 }
-        org.junit.Assert.assertTrue("已驳回", TeachTestSupport.toastShown("已驳回"))
+        waitFor("the toast") { TeachTestSupport.toastShown("已驳回") }
         assertEquals("[3]", server.store().table("activities").get(id).get("refuseItems").toString())
 
         submitRecord(id, "讲解心衰分级与利尿剂使用，学员练习问诊")
@@ -113,7 +116,7 @@ class TeachActApproveActivityTest {
         waitFor("the approval buttons") { again.findViewById<View>(R.id.passApproveBtn).visibility == View.VISIBLE }
         again.findViewById<View>(R.id.passApproveBtn).performClick()
         waitFor("passed") { server.store().table("activities").get(id).get("isApproval").asInt == 1 }
-        org.junit.Assert.assertTrue("审批通过", TeachTestSupport.toastShown("审批通过"))
+        waitFor("the toast") { TeachTestSupport.toastShown("审批通过") }
         val rows = server.store().table("activityApprovals").find { it.get("taskId").asInt == id }
         assertEquals(listOf("提交教学记录", "不通过", "提交教学记录", "通过"), rows.map { it.get("approvalResultStr").asString })
         assertEquals(7, com.ek.stubs.server.TeachingActApi.status(server.store().table("activities").get(id)))

@@ -38,7 +38,10 @@ class TeachPlanActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        TeachScreens.closeAll()
+        server.stop()
+    }
 
     private fun plan(headline: String, at: LocalDateTime, type: Int = 1) = server.store().table("teachPlans").insert(JsonObject().apply {
         addProperty("tenantId", 1); addProperty("teachHeadline", headline); addProperty("activityType", type)

@@ -13,6 +13,7 @@ import com.ek.commenlib.model.WorkbenchEntity
 import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,7 +32,10 @@ object TeachScreens {
     const val MANAGER = "13800000004"      // 赵敏, 科教科, 管理员
     private val passwords = mapOf(TEACHER to "Teach@2024", STUDENT to "Stu@2024", SECRETARY to "Sec@2024", MANAGER to "Admin@2024")
 
-    fun start(phone: String): StubServer = TestServer.start().also {
+    /** The module's own people (people.json: a secretary, a second teacher, two residents) join the seed here only, out of others' counts. */
+    fun start(phone: String): StubServer = TestServer.start().also { server ->
+        val people = JsonParser.parseReader(javaClass.getResourceAsStream("people.json")!!.reader()).asJsonObject
+        people.keySet().forEach { t -> people.getAsJsonArray(t).forEach { server.store().table(t).insert(it.asJsonObject) } }
         BaseApp.userBean = TestServer.login(phone, passwords.getValue(phone))
     }
 
@@ -42,7 +46,15 @@ object TeachScreens {
     fun menu(component: String, type: Int? = null) = WorkbenchEntity().apply { this.component = component; this.type = type }
 
     fun <T : Activity> launch(cls: Class<T>, extras: Intent.() -> Unit = {}): ActivityController<T> =
-        Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).apply(extras)).setup()
+        Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).apply(extras)).setup().also { opened.add(it) }
+
+    /** The screens a test opened; closeAll destroys them so none stays subscribed to the EventBus of later tests. */
+    val opened = mutableListOf<ActivityController<*>>()
+
+    fun closeAll() {
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+    }
 
     fun row(recycler: RecyclerView, position: Int): View {
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -51,8 +63,8 @@ object TeachScreens {
         return recycler.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** The rows of a BaseQuickAdapter list (without its header, footer, empty and load-more views). */
-    fun count(recycler: RecyclerView): Int = (recycler.adapter as BaseQuickAdapter<*, *>).data.size
+    /** The rows of a BaseQuickAdapter list (without its header, footer, empty and load-more views); -1 before it has one. */
+    fun count(recycler: RecyclerView): Int = (recycler.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: -1
 
     fun text(view: View, id: Int): String = view.findViewById<TextView>(id).text.toString()
 

@@ -30,7 +30,10 @@ class TeachTaskListActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        TeachScreens.closeAll()
+        server.stop()
+    }
 
     @Test
     fun wardRoundsListedByStatusTab() {

@@ -28,7 +28,7 @@ object TeachTestSupport {
 
     inline fun <reified A : Activity> open(noinline intent: Intent.() -> Unit = {}): A =
         Robolectric.buildActivity(A::class.java,
-            Intent(RuntimeEnvironment.getApplication(), A::class.java).apply(intent)).setup().get()
+            Intent(RuntimeEnvironment.getApplication(), A::class.java).apply(intent)).setup().also { TeachScreens.opened.add(it) }.get()
 
     fun at(hoursFromNow: Long): String = LocalDateTime.now().plusHours(hoursFromNow).format(TIME)
 

@@ -44,7 +44,10 @@ class UnExamHosFragmentTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        TeachScreens.closeAll()
+        server.stop()
+    }
 
     private fun hos(headline: String, startH: Long, endH: Long, type: Int = 5, students: List<Int> = listOf(3, 4)) =
         activity(server, "hos", 17, headline, startH, endH, students) { addProperty("hospitalActivityId", type) }.get("id").asInt

@@ -44,6 +44,7 @@ class AppraiseScreensTest {
 
     @After
     fun tearDown() {
+        TeachScreens.closeAll()
         server?.stop()
     }
 

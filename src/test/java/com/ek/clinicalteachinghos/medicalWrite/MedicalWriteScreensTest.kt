@@ -40,6 +40,7 @@ class MedicalWriteScreensTest {
 
     @After
     fun tearDown() {
+        TeachScreens.closeAll()
         server?.stop()
     }
 

@@ -34,6 +34,7 @@ class MultiTeacherScreensTest {
 
     @After
     fun tearDown() {
+        TeachScreens.closeAll()
         server?.stop()
     }
 

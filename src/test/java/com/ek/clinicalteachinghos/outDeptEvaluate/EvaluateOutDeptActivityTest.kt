@@ -36,6 +36,7 @@ class EvaluateOutDeptActivityTest {
 
     @After
     fun tearDown() {
+        TeachScreens.closeAll()
         server?.stop()
     }
 

@@ -33,6 +33,7 @@ class RotationScreensTest {
 
     @After
     fun tearDown() {
+        TeachScreens.closeAll()
         server?.stop()
     }
 

@@ -34,6 +34,7 @@ class SkillExamOldFlowTest {
 
     @After
     fun tearDown() {
+        TeachScreens.closeAll()
         server?.stop()
     }
 

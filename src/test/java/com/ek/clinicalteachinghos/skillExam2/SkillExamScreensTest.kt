@@ -44,6 +44,7 @@ class SkillExamScreensTest {
 
     @After
     fun tearDown() {
+        TeachScreens.closeAll()
         server?.stop()
     }
 

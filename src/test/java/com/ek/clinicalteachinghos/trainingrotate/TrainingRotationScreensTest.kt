@@ -36,6 +36,7 @@ class TrainingRotationScreensTest {
 
     @After
     fun tearDown() {
+        TeachScreens.closeAll()
         server?.stop()
     }
 
