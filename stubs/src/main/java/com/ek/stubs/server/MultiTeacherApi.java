@@ -41,11 +41,11 @@ public final class MultiTeacherApi implements Router.Area {
     }
 
     /**
-     * Page of the caller's students (periods with teachId = caller) in the asked state: rotationStatus (or type) 2 在科
-     * / 3 出科, none = all; userName searches.
+     * Page of the caller's students (periods with teachId = caller) in the asked state: rotationStatus 2 在科 / 3 出科,
+     * or type 1 轮转中 / 2 已结束; none = all; userName searches.
      */
     private static Object myStudents(Req q, String program) {
-        Integer want = q.num("rotationStatus") != null ? q.num("rotationStatus") : q.num("type");
+        Integer want = q.num("rotationStatus") != null ? q.num("rotationStatus") : q.num("type") == null ? null : q.num("type") + 1;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : RotationApi.rows(q, program)) {
             if (!Store.is(r, "teachId", q.userId()) || (want != null && RotationApi.status(r) != want)) continue;
