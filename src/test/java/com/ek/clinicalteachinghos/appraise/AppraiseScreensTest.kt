@@ -127,7 +127,7 @@ class AppraiseScreensTest {
         assertEquals("小结内容过于简略", task(9001).get("notes").asString)
         // only a submitted task can be approved
         AppraiseVM(RuntimeEnvironment.getApplication()).approveAppraise(9001, 3)
-        waitFor("the refusal") { TeachScreens.lastToast() == "该任务不在待审核状态" }
+        waitFor("the refusal") { com.ek.clinicalteachinghos.TeachTestSupport.toastShown("该任务不在待审核状态") }
     }
 
     @Test
