@@ -58,7 +58,8 @@ class TeacherDistributeTest {
         waitFor("the department's teachers") { count(teachers) == 2 }
         val zhang = (0 until 2).first { text(row(teachers, it), R.id.nameTeacherItemTv) == "张明" }
         row(teachers, zhang).performClick()
-        Thread.sleep(1000) // DoubleUtils drops a click within 800 ms of the last one of any screen (a static clock)
+        // DoubleUtils drops a click within 600 ms of the last one of any screen, on the clock each test restarts
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600_000L)
         select.findViewById<android.view.View>(R.id.submitTeaDistriBtn).performClick()
         waitFor("the teacher stored") { period.get("teachId")?.asInt == 1 }
         waitFor("the list without her") { count(students) == 0 }
