@@ -182,11 +182,21 @@ class TeachingTaskBean() : Parcelable, MultiItemEntity, TeachActivityModel {
     var signStatus: Int? = null
     var examinerStatus: Int? = null
     var isEnable: Int? = null
+    var enable: Int?
+        get() = isEnable
+        @JvmName("setEnableAlias") set(value) {
+            isEnable = value
+        }
     var hasEditPermission = false
     var isSynchronize: Int? = null
+    var synchronize: Int?
+        get() = isSynchronize
+        @JvmName("setSynchronizeAlias") set(value) {
+            isSynchronize = value
+        }
     var timeMontage: String? = null
     var reportUser: ArrayList<Int>? = null
-    var attendList: ArrayList<Int>? = null
+    var attendList: ArrayList<Int?>? = null
     var watchUser: ArrayList<Int>? = null
     var copyUser: ArrayList<Int>? = null
     var recordIsStatus: Int? = null
@@ -199,7 +209,9 @@ class TeachingTaskBean() : Parcelable, MultiItemEntity, TeachActivityModel {
      */
     var activityType: Int = -1
     var forumId: Int = -1
+    @JvmField
     var isEvaluate: Int? = null
+    fun isEvaluate(): Int? = isEvaluate
     var taskType: Int? = null
     /**
      * Defaults to 1 when a bean is built without data. A parcelled copy keeps whatever value was
@@ -261,7 +273,9 @@ class TeachingTaskBean() : Parcelable, MultiItemEntity, TeachActivityModel {
      * These four strings default to "" rather than null. A null assigned later is written and read
      * back as null, not as "".
      */
+    @JvmField
     var isMeStr: String? = ""
+    fun isMeStr(): String? = isMeStr
     var component: String? = ""
     var typeStr: String? = ""
     var startTimeDate: String? = ""
@@ -269,7 +283,9 @@ class TeachingTaskBean() : Parcelable, MultiItemEntity, TeachActivityModel {
     var activityFileList: ArrayList<ImageBean> = ArrayList()
     var caseId: Int? = null
     var isJoin: Int? = null
+    @JvmField
     var isEdit: Int? = null
+    fun isEdit(): Int? = isEdit
     var isConfirm: Int? = null
     var isSign: Int? = null
     var qrCodeUserType: Int? = null
@@ -305,9 +321,8 @@ class TeachingTaskBean() : Parcelable, MultiItemEntity, TeachActivityModel {
      * BaseMultiItemQuickAdapter matches this value against its registered item types. A bean with
      * activityType 3 is drawn with whatever layout was registered for 3.
      */
-    override fun getItemType(): Int {
-        return activityType
-    }
+    override val itemType: Int
+        get() = activityType
 
     var teachHeadline: String? = null //课题标题
     var teachId: Int? = null
@@ -358,7 +373,9 @@ class TeachingTaskBean() : Parcelable, MultiItemEntity, TeachActivityModel {
     var address: String? = null
 
     var type: Int? = null
+    @JvmField
     var isMe: Int? = null
+    fun isMe(): Int? = isMe
 
     var isApproval: Int? = null
 

@@ -102,6 +102,9 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     @JvmName("searchListenerOf") fun SearchInputboxLayoutBinding.searchListener(listener: (content: String) -> Unit) = searchListener(this, listener)
 
+    /** Receiver form of the listener above, for `binding.searchListener(listener)`. */
+    @JvmName("searchListenerOfListener") fun SearchInputboxLayoutBinding.searchListener(listener: OnSearchInputListener) = searchListener(this, listener)
+
     /**
      * 设置输入变化的监听事件，输入停止 500ms 后回调搜索内容
      */

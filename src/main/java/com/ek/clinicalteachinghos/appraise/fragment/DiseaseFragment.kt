@@ -35,6 +35,12 @@ private const val DISEASE_TYPE_PARAMS = "diseaseType"
 class DiseaseFragment : BaseFragment<AppraisePagerActivity>(), OnDiseaseBtnListener {
 
     private val mAdapter: DiseaseAdapter by lazy { DiseaseAdapter() }
+
+    /**
+     * 当前页签的疾病列表
+     */
+    val diseaseList: MutableList<AppraiseBean>
+        @JvmName("diseaseList") get() = mAdapter.data
     private var mTaskItem: AppraiseOptionBean? = null
     private var mDiseaseType: Int? = null
     private lateinit var mVieModel: AppraiseVM
@@ -113,7 +119,7 @@ class DiseaseFragment : BaseFragment<AppraisePagerActivity>(), OnDiseaseBtnListe
      */
     fun refreshAdapterStatus(taskItem: AppraiseOptionBean) {
         mTaskItem = taskItem
-        mAdapter.setMTaskItem(mTaskItem)
+        mAdapter.mTaskItem = mTaskItem
         if (mAdapter.data.isEmpty()) {
             addFooter(false)
         } else {
@@ -123,17 +129,17 @@ class DiseaseFragment : BaseFragment<AppraisePagerActivity>(), OnDiseaseBtnListe
     }
 
     private fun diseaseList() {
-        mBinding.recyclerBase.layoutManager = LinearLayoutManager(getMActivity())
+        mBinding.recyclerBase.layoutManager = LinearLayoutManager(mActivity)
         mBinding.recyclerBase.adapter = mAdapter
         /*
          * 设置空布局
           */
         val emptyBinding = EmptyDataLayoutBinding.inflate(layoutInflater)
         mAdapter.setEmptyView(emptyBinding.root)
-        mAdapter.setListener(this)
-        mAdapter.setMActivity(getMActivity())
-        mAdapter.setMTaskItem(mTaskItem)
-        mAdapter.setHeaderWithEmptyEnable(true)
+        mAdapter.listener = this
+        mAdapter.mActivity = mActivity
+        mAdapter.mTaskItem = mTaskItem
+        mAdapter.headerWithEmptyEnable = true
     }
 
     /**
@@ -194,7 +200,7 @@ class DiseaseFragment : BaseFragment<AppraisePagerActivity>(), OnDiseaseBtnListe
 
     override fun onDelete(position: Int) {
         val dialog =
-            AlertDialog.Builder(getMActivity()).setMessage("确定删除该项吗？").setNeutralButton("取消", null)
+            AlertDialog.Builder(mActivity).setMessage("确定删除该项吗？").setNeutralButton("取消", null)
                 .setPositiveButton(
                     "确定"
                 ) { _, _ ->
@@ -204,12 +210,12 @@ class DiseaseFragment : BaseFragment<AppraisePagerActivity>(), OnDiseaseBtnListe
                     addFooter(!mAdapter.data.isNullOrEmpty())
                     mAdapter.notifyDataSetChanged()
                 }.create()
-        AlertDialogUtil.setColorAndGravity(getMActivity(), dialog)
+        AlertDialogUtil.setColorAndGravity(mActivity, dialog)
     }
 
     override fun selectDisease(position: Int) {
         mDiseasePosition = position
-        val intent = Intent(getMActivity(), DiagnosisListActivity::class.java)
+        val intent = Intent(mActivity, DiagnosisListActivity::class.java)
         /*
          * 设置 单选
           */

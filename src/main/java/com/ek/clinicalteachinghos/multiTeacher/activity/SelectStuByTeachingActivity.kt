@@ -30,7 +30,7 @@ class SelectStuByTeachingActivity : BaseListActivity() {
     }
     private var mDeptId: Int? = null
     private var mTeachId: Int? = null
-    private var mSelectStuIds = ArrayList<Int>()
+    private var mSelectStuIds = ArrayList<Int?>()
     override fun onCreateCustom(viewGroup: LinearLayout) {
         mViewModel = ViewModelProvider(this)[OutInDeptVM::class.java]
         mBinding.topBlank.visibility = View.GONE
@@ -51,7 +51,7 @@ class SelectStuByTeachingActivity : BaseListActivity() {
     }
 
     private fun removeContainer() {
-        mAdapter.setRemoveClick {
+        mAdapter.removeClick = {
             AlertDialog.Builder(this).setMessage("确定要移除该学生吗？").setNeutralButton("取消", null)
                 .setPositiveButton("确定") { _, _ ->
                     val data = mAdapter.data[it].data
@@ -84,8 +84,8 @@ class SelectStuByTeachingActivity : BaseListActivity() {
                     if (data.isChecked) {
                         val hashMap =
                             HashMap<String, Int>()
-                        hashMap["hotUserDeptId"] = data.id
-                        hashMap["userId"] = data.userId
+                        hashMap["hotUserDeptId"] = data.id!!
+                        hashMap["userId"] = data.userId!!
                         list.add(hashMap)
                     }
                 }
@@ -134,8 +134,7 @@ class SelectStuByTeachingActivity : BaseListActivity() {
         }
     }
 
-    override val baseActivity: AppCompatActivity
-        get() = this
+    override fun getBaseActivity(): AppCompatActivity = this
 
     override fun onItemClickListener(position: Int) {
         val find = mAdapter.data[position] as MySectionBean

@@ -119,7 +119,7 @@ class SkillExamDetail2Activity : BaseActivity() {
         // Headers stay visible with an empty list and no empty view is shown, so the info and
         // count headers appear even with zero rows.
         mAdapter.headerWithEmptyEnable = true
-        mAdapter.setUseEmpty(false)
+        mAdapter.isUseEmpty = false
 
         // Headers go in this order: info, exam type, then the score header for students or the
         // counts header for everyone else. The exam type header may be removed later in
@@ -154,7 +154,7 @@ class SkillExamDetail2Activity : BaseActivity() {
             // A row is blocked only when three things hold: the detail has loaded with a teacher
             // list, the current user is not in it, and the row is unscored. Before the detail
             // arrives itemBean is null, so every row opens.
-            if (teacherResults != null && !teacherResults.any { it.getUserId() == BaseApp.getUserBean()?.getUserId() } &&
+            if (teacherResults != null && !teacherResults.any { it.getUserId() == BaseApp.getUserBean()?.userId } &&
                 enableStatus
             ) {
                 ToastUtils.showToast(this, "暂无评分")

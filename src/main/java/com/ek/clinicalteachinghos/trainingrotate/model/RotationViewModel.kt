@@ -39,7 +39,7 @@ class RotationViewModel(var app: Application) : AndroidViewModel(app) {
      * mParams becomes the request body unchanged. swipe may be null when no refresh view is
      * involved.
      */
-    fun getTeacherRotationList(mParams: HashMap<String, Any>, swipe: SwipeRefreshLayout?)
+    fun getTeacherRotationList(mParams: HashMap<String, Any?>, swipe: SwipeRefreshLayout?)
     {
         val requestBody = ParamsUtils().getRequestBody(mParams)
         TeachingActService.getRotationApi().requestRotationTeacherList(requestBody)
@@ -91,7 +91,7 @@ class RotationViewModel(var app: Application) : AndroidViewModel(app) {
     {
         TeachingActService.getRotationApi().requestRotationStuList()
             .enqueue(object :
-                CustomerCallback<BaseResult<ArrayList<TrainingRotationBean>>>(app, swipe = swipe) {
+                CustomerCallback<BaseResult<ArrayList<TrainingRotationBean>>>(app, swipeRefresh = swipe) {
                 override fun onCustomerResponse(
                     body: BaseResult<ArrayList<TrainingRotationBean>>,
                     obj: JSONObject?
@@ -108,12 +108,12 @@ class RotationViewModel(var app: Application) : AndroidViewModel(app) {
         MutableLiveData<ArrayList<TeachingTaskBean>>()
     }
 
-    fun requestTeachActData(mParams: HashMap<String, Any>, swipe: SwipeRefreshLayout?)
+    fun requestTeachActData(mParams: HashMap<String, Any?>, swipe: SwipeRefreshLayout?)
     {
         val requestBody = ParamsUtils().getRequestBody(mParams)
         TeachingActService.getRotationApi().requestTeachActivityList(requestBody)
             .enqueue(object : CustomerCallback<BaseResult<ArrayList<TeachingTaskBean>>>(
-                app, swipe = swipe
+                app, swipeRefresh = swipe
             ) {
                 override fun onCustomerResponse(
                     body: BaseResult<ArrayList<TeachingTaskBean>>,
