@@ -77,7 +77,7 @@ class SkillExamScreensTest {
     @Test
     fun studentSeesOwnExamsWithResult() {
         server = TeachScreens.start(TeachScreens.STUDENT)
-        val vm = SkillExamViewModel(RuntimeEnvironment.getApplication())
+        val vm = SkillExamViewModel(RuntimeEnvironment.getApplication()).apply { skillExamListMLD }
         vm.requestSkillExamList(hashMapOf("index" to 1, "size" to 10), null, skillMenu)
         waitFor("the student's exams") { vm.skillExamListMLD.value != null }
         val exams = vm.skillExamListMLD.value!!
@@ -118,7 +118,7 @@ class SkillExamScreensTest {
     @Test
     fun onlyEachTypesExaminerScoresIt() {
         server = TeachScreens.start(TeachScreens.TEACHER)
-        val vm = SkillExamViewModel(RuntimeEnvironment.getApplication())
+        val vm = SkillExamViewModel(RuntimeEnvironment.getApplication()).apply { skillExamListMLD }
         // 静脉穿刺 of 李娜 is 刘强's
         vm.requestSkillEvaluateTableSubmit(com.ek.lcsxs.modellib.model.skillExam.SkillTableEvaluateBean().apply { evaluateId = 5202 })
         waitFor("the refusal") { TeachScreens.lastToast() == "只有该项的考官可以评分" }
@@ -137,7 +137,7 @@ class SkillExamScreensTest {
         // examinees and their score rows are kept
         assertEquals(2, server!!.store().table("skillExamUsers").find { it.get("skillId").asInt == 501 }.size)
 
-        val vm = SkillExamViewModel(RuntimeEnvironment.getApplication())
+        val vm = SkillExamViewModel(RuntimeEnvironment.getApplication()).apply { skillExamListMLD }
         // 502 is 刘强's and has a score
         vm.deleteSkillExam(502, skillMenu)
         waitFor("the refusal") { TeachScreens.lastToast() == "只能删除自己创建的考核" }
@@ -147,7 +147,7 @@ class SkillExamScreensTest {
     @Test
     fun examNeedsExaminersAndExaminees() {
         server = TeachScreens.start(TeachScreens.TEACHER)
-        val vm = SkillExamViewModel(RuntimeEnvironment.getApplication())
+        val vm = SkillExamViewModel(RuntimeEnvironment.getApplication()).apply { skillExamListMLD }
         val bean = SkillExamBean().apply {
             teachHeadline = "呼吸科技能考核"; startTime = "2030-11-01 08:00"; endTime = "2030-11-01 12:00"; address = "示教室"
             templateSkillTypes = arrayListOf(DeptAndPersonBean().apply { skillName = "吸痰"; templateId = "52" })
