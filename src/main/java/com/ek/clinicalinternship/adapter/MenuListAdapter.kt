@@ -19,6 +19,8 @@ class MenuListAdapter(val mContext: Context) :
     ) {
 
     var onItemClickListener: MyOnItemClickListener? = null
+        @JvmName("myOnItemClickListener") get
+        @JvmName("myOnItemClickListener") set
     /**
      * When a group has more than this many children and is collapsed, the grid shows 15 children
      * plus a "more" cell, which is 16 cells in all.
@@ -29,6 +31,11 @@ class MenuListAdapter(val mContext: Context) :
     var completeInfoDialogClick:(()->Unit)?=null
     interface MyOnItemClickListener {
         fun onItemClick(menu: WorkbenchEntity, parentPosition: Int)
+    }
+
+    // Set in setter form by its caller; the base class's own item listener keeps its name.
+    fun setOnItemClickListener(listener: MyOnItemClickListener?) {
+        onItemClickListener = listener
     }
 
 

@@ -36,7 +36,7 @@ class MyFragment : BaseFragment<MainActivity>() {
     private lateinit var mBinding: FragmentMyBinding
     private lateinit var mViewModel: SearchPersonInfoVM
 
-    override fun initLayout(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun initLayout(inflater: LayoutInflater, container: ViewGroup?): View {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_my, container, false)
         return mBinding.root
     }

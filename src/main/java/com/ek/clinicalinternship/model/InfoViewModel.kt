@@ -32,7 +32,7 @@ class InfoViewModel(val app: Application) :
 
     private var mInfoTypeList: MutableLiveData<ArrayList<InfoTypeEntity>>? = null
 
-    private var mInfoDetailList: MutableLiveData<ArrayList<MultiInfoBean?>>? = null
+    private var mInfoDetailList: MutableLiveData<ArrayList<MultiInfoBean>>? = null
 
 
     /**
@@ -45,8 +45,7 @@ class InfoViewModel(val app: Application) :
         return infoStatistical!!
     }
 
-    val responseResult: MutableLiveData<Boolean>
-        get() {
+    fun getResponseResult(): MutableLiveData<Boolean> {
             if (deleteSuccess == null) {
                 deleteSuccess = MutableLiveData()
             }
@@ -56,8 +55,7 @@ class InfoViewModel(val app: Application) :
     /**
      * return info type list above [MutableLiveData]
      */
-    val infoTypeListMLD: MutableLiveData<ArrayList<InfoTypeEntity>>
-        get() {
+    fun getInfoTypeListMLD(): MutableLiveData<ArrayList<InfoTypeEntity>> {
             if (mInfoTypeList == null) {
                 mInfoTypeList = MutableLiveData()
             }
@@ -67,13 +65,14 @@ class InfoViewModel(val app: Application) :
     /**
      * return info detail list of specify type
      */
-    val infoDetailListMLD: MutableLiveData<ArrayList<MultiInfoBean?>>
-        get() {
+    fun getInfoDetailListMLD(): MutableLiveData<ArrayList<MultiInfoBean>> {
             if (mInfoDetailList == null) {
                 mInfoDetailList = MutableLiveData()
             }
             return mInfoDetailList!!
         }
+    // Callers also read it in property form.
+    val infoDetailListMLD: MutableLiveData<ArrayList<MultiInfoBean>> @JvmName("infoDetailListMLD") get() = getInfoDetailListMLD()
 
     /**
      * request type of messages of current user
@@ -101,7 +100,7 @@ class InfoViewModel(val app: Application) :
             override fun onCustomerResponse(
                 body: BaseResult<ArrayList<InfoDetailEntity>>, obj: JSONObject?
             ) {
-                val itemList = ArrayList<MultiInfoBean?>()
+                val itemList = ArrayList<MultiInfoBean>()
 
                 // For type 1, the content component string chooses the dorm item type. Unknown or
                 // null components become other.

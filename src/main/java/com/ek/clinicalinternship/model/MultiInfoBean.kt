@@ -10,9 +10,8 @@ class MultiInfoBean(private val type:Int) : MultiItemEntity{
 
     var info: InfoDetailEntity? = null
 
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
     /**
      * Item type ids 1 to 10 are all distinct. The first four are plain vals, not const.

@@ -14,4 +14,12 @@ class ToDoneLeftMenu {
      */
     var sum:Int = 0
     var isCheck = false
+        @JvmName("checked") get
+        @JvmName("checked") set
+
+    // Callers also use the accessor forms.
+    fun isCheck() = isCheck
+    fun setCheck(check: Boolean) {
+        isCheck = check
+    }
 }
