@@ -221,7 +221,7 @@ class KeShiViewModel(var app: Application) : AndroidViewModel(app) {
      */
     fun requestDeptListByTeachPlan(
         hospitalId: Int? = null,
-        component: String="Teaching_Plan"
+        page: String="Teaching_Plan"
     ) {
         // Page 1 with size Int.MAX_VALUE / 2 (1073741823) asks for all rows in a single page.
         val params = ParamsUtils()
@@ -236,11 +236,11 @@ class KeShiViewModel(var app: Application) : AndroidViewModel(app) {
                     body: BaseResult<BasePageResult<ArrayList<KeShiBean>>>,
                     obj: JSONObject?
                 ) {
-                    // Any other component value discards the response.
-                    if (component == "Teaching_Plan") {
+                    // Any other page value discards the response.
+                    if (page == "Teaching_Plan") {
                         mDeptMLD?.value =
                             body.result?.rows
-                    } else if (component == "Offline_Inspect") {
+                    } else if (page == "Offline_Inspect") {
                         mOfflineCheckDeptMLD.value =
                             body.result?.rows
                     }

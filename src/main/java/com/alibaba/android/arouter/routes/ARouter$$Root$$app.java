@@ -14,5 +14,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("base", ARouter$$Group$$base.class);
     routes.put("clinicalinternship", ARouter$$Group$$clinicalinternship.class);
     routes.put("main", ARouter$$Group$$main.class);
+    routes.put("attendance", ARouter$$Group$$attendance.class);
   }
 }
