@@ -560,7 +560,7 @@ public final class DormApi implements Router.Area {
         return null;
     }
 
-    private static Object approveRegistration(Req q) {
+    static Object approveRegistration(Req q) {
         String pass = need(q, "passOrReject", "缺少参数：passOrReject");
         if (!q.params.has("userIds") || q.params.getAsJsonArray("userIds").size() == 0) throw new Router.ApiError(1400, "您还没有选择人员");
         String reason = q.str("rejectReason");
@@ -748,7 +748,7 @@ public final class DormApi implements Router.Area {
     }
 
     /** approvalResult 1 agrees (the move takes effect), 2 rejects with an opinion. */
-    private static Object approveAdjust(Req q) {
+    static Object approveAdjust(Req q) {
         Integer result = q.num("approvalResult");
         if (result == null || result != 1 && result != 2) throw new Router.ApiError(1400, "缺少参数：approvalResult");
         if (result == 2 && q.str("approvalOpinion") == null) throw new Router.ApiError(1400, "请输入驳回原因");

@@ -76,8 +76,12 @@ public final class LoginApi implements Router.Area {
         return o;
     }
 
-    /** LoginResult: a token for the account of the logged-in person at the chosen hospital, and its roles. */
+    /**
+     * LoginResult: a token for the account of the logged-in person at the chosen hospital, and its roles. With the
+     * qrCode form it is a logged-in phone confirming a PC login instead (AppApi).
+     */
     private Object confirmLogin(Req q) {
+        if (q.str("qrCode") != null) return AppApi.confirmQr(q);
         String unionId = q.str("unionId");
         if (q.table("loginTickets").get(unionId) == null) throw new Router.ApiError(1003, "请先登录");
         JsonObject user = q.table("users").first(u -> Store.is(u, "unionId", unionId) && Store.is(u, "tenantId", q.str("tenantId")));

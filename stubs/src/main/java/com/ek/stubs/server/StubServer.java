@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
 
 public final class StubServer {
     /** The API areas; a new area is one more entry here. */
-    private static final Router.Area[] AREAS = {new LoginApi(), new UserApi(), new MsgApi(), new DictApi(), new FileApi(), new ApproveApi(), new PersonPickerApi(), new PickerApi(), new SignInApi(), new NoticeApi(), new CommonBusinessApi(), new ExamApi(), new StatisticApi(), new LeaveApi(), new AttendanceApi(), new DormApi()};
+    private static final Router.Area[] AREAS = {new LoginApi(), new UserApi(), new MsgApi(), new DictApi(), new FileApi(), new ApproveApi(), new PersonPickerApi(), new PickerApi(), new SignInApi(), new NoticeApi(), new CommonBusinessApi(), new ExamApi(), new StatisticApi(), new LeaveApi(), new AttendanceApi(), new DormApi(), new ToDoApi(), new AppApi()};
 
     private static final Gson GSON = new Gson();
     private final Store store = Store.seeded(AREAS);
