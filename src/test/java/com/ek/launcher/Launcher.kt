@@ -1,27 +1,30 @@
 package com.ek.launcher
 
-import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.robolectric.RobolectricTestRunner
 import com.ek.testsupport.TestServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 
 /**
  * The app's start (not a test): runs the app under Robolectric against the server stand-in and performs the user
  * steps of -Dsteps="..." (or the file -DstepsFile=...), separated by ';' or new lines:
  *   tap:<text> | tap:#<id>   type:#<id>=<text>   back   wait:<ms>   shot:<file.png>
- * After each step it prints the current screen and the texts on it. Without steps it does nothing.
+ * After each step it prints the current screen and the texts on it (-Dlog also prints the app's log). Without steps it
+ * does nothing.
  *   mvn -B -ntp test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="tap:同意; wait:2000"
  */
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class Launcher {
     @Test
     fun run() {
         val steps = System.getProperty("steps") ?: System.getProperty("stepsFile")?.let { File(it).readText() } ?: return
+        if (System.getProperty("log") != null) ShadowLog.stream = System.out
         val server = TestServer.start()
         println("server stand-in: ${server.baseUrl()}")
         val app = AppDriver().launch()
