@@ -77,6 +77,7 @@ abstract class BaseActivity : AppCompatActivity() {
             listener.invoke()
         }
     }
+    @JvmName("swipeRefreshOf") fun SwipeRefreshLayout.setSwipeRefresh(listener: () -> Unit) = setSwipeRefresh(this, listener)
 
     /**
      * 设置输入变化的监听事件
