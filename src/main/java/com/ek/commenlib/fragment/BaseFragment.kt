@@ -78,4 +78,6 @@ abstract class BaseFragment<T : AppCompatActivity> : Fragment() {
             listener.invoke()
         }
     }
+    @JvmName("setSwipeRefreshOf")
+    fun SwipeRefreshLayout.setSwipeRefresh(listener: () -> Unit) = setSwipeRefresh(this, listener)
 }

@@ -33,6 +33,12 @@ class MedicalAppraiseFragment :
     private val mAdapter by lazy {
         MedicalHisAdapter()
     }
+
+    /**
+     * 当前页签的病历记录列表
+     */
+    val medicalRecord: MutableList<AppraiseBean>
+        @JvmName("medicalRecord") get() = mAdapter.data
     private var mCaseType: Int? = null
 
     private var mTaskItem: AppraiseOptionBean? = null
@@ -89,7 +95,7 @@ class MedicalAppraiseFragment :
      */
     fun refreshAdapterStatus(taskItem: AppraiseOptionBean) {
         mTaskItem = taskItem
-        mAdapter.setMTaskItem(mTaskItem)
+        mAdapter.mTaskItem = mTaskItem
         if (mAdapter.data.isEmpty())
             addFooter(false)
         else
@@ -105,9 +111,9 @@ class MedicalAppraiseFragment :
         }
         mAdapter.apply {
             setEmptyView(EmptyDataLayoutBinding.inflate(layoutInflater).root)
-            setListener(this@MedicalAppraiseFragment)
-            setHeaderWithEmptyEnable(true)
-            setMTaskItem(mTaskItem)
+            listener = this@MedicalAppraiseFragment
+            headerWithEmptyEnable = true
+            mTaskItem = mTaskItem
             setOnItemClickListener { _, _, position ->
                 val bean = data[position]
                 val intent = Intent(mActivity, AddMedicalAppraiseActivity::class.java)

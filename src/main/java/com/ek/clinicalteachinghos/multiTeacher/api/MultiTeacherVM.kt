@@ -18,7 +18,6 @@ import com.ek.lcsxs.modellib.model.multiTeacher.TeachTeacherListBean
 import com.ek.lcsxs.modellib.model.person.TeacherInfoBean
 import com.ek.lcsxs.modellib.model.personManager.MySectionBean
 import org.json.JSONObject
-import retrofit2.http.GET
 
 class MultiTeacherVM(myApp: Application) : BaseViewModel(myApp){
 
@@ -37,7 +36,7 @@ class MultiTeacherVM(myApp: Application) : BaseViewModel(myApp){
        val params = ParamsUtils().addParams("index", index)
                .addParams("size", 10)
                .addParams("rotationStatus", status)
-               .addParams("studyYear", CommUtil.studyYearId)
+               .addParams("studyYear", CommUtil.getStudyYearId())
                .addParams("userName", userName)
                .anyRequestBody
         mService.myStuList(params)
@@ -58,7 +57,7 @@ class MultiTeacherVM(myApp: Application) : BaseViewModel(myApp){
     fun teachRecordByTeacher(index: Int, userName: String?, deptId: Int?, swipe: SwipeRefreshLayout) {
         val anyRequestBody = ParamsUtils().addParams("index", index)
                 .addParams("size", 10)
-                .addParams("studyYear", CommUtil.studyYearId)
+                .addParams("studyYear", CommUtil.getStudyYearId())
                 .addParams("userName", userName)
                 .addParams("deptId", deptId)
                 .anyRequestBody
@@ -70,7 +69,9 @@ class MultiTeacherVM(myApp: Application) : BaseViewModel(myApp){
                 })
     }
 
-    val mTeachedStuListMLD: MutableLiveData<ArrayList<MySectionBean>> by lazy { MutableLiveData<ArrayList<MySectionBean>>() }
+    @get:JvmName("mTeachedStuListMLD")
+    private val mTeachedStuListMLD: MutableLiveData<ArrayList<MySectionBean>> by lazy { MutableLiveData<ArrayList<MySectionBean>>() }
+    fun getMTeachedStuListMLD() = mTeachedStuListMLD
     /**
      * 当前和历史带教学生列表
      */
@@ -78,7 +79,7 @@ class MultiTeacherVM(myApp: Application) : BaseViewModel(myApp){
         // Not paged: the current and history students for one teacher come back in a single
         // response.
         val anyRequestBody = ParamsUtils().addParams("teachId", teachId)
-                .addParams("studyYear", CommUtil.studyYearId)
+                .addParams("studyYear", CommUtil.getStudyYearId())
                 .addParams("userName", userName)
                 .anyRequestBody
         mService.teachStuListByTeacher(anyRequestBody)
@@ -114,7 +115,6 @@ class MultiTeacherVM(myApp: Application) : BaseViewModel(myApp){
     /**
      * 获取权限科室列表，默认选中第一个
      */
-    @GET("auth/dept/getDeptRights")
     fun getDeptList(){
         mService.getDeptList()
                 .enqueue(object : CustomerCallback<BaseResult<ArrayList<DeptAndPersonBean>>>(app) {

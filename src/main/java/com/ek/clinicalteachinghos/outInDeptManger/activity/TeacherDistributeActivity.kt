@@ -94,14 +94,14 @@ class TeacherDistributeActivity : BaseActivity(), OnSlideCloseListener,
         mBinding.drawerStuToTeacher.addDrawerListener(this)
     }
 
-    override fun onClose(map: HashMap<String, Any>, close: Boolean) {
+    override fun onClose(map: HashMap<String, Any?>, close: Boolean) {
         mBinding.drawerStuToTeacher.closeDrawer(GravityCompat.END)
         // closeDrawer also fires onDrawerClosed, which pushes the params again, so the fragment
         // can receive them twice.
         setPageParams(map)
     }
 
-    private fun setPageParams(params: java.util.HashMap<String, Any>) {
+    private fun setPageParams(params: java.util.HashMap<String, Any?>) {
         if(mCurrentPage == "指定带教"){
             mStuToTeacherFragment?.setParams(params)
         }else {

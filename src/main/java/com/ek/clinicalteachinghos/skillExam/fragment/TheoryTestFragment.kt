@@ -33,6 +33,15 @@ import com.ek.commonbusiness.teacher.outInDeptManger.utils.DataUtil
 import com.ek.databaselib.model.ConditionBean
 import java.io.Serializable
 
+private const val TAG = "TheoryTestFragment"
+
+/**
+ * 在线考试tab item
+ */
+private const val ACTIVITY_NAME_STR = "activityName"
+private const val TAB_ITEM_PARAMS = "tabItem"
+private const val TAB_STATUS_PARAMS = "tabStatus"
+
 class TheoryTestFragment : BaseFragment<TeachTaskListActivity>() {
     private lateinit var mBinding: SearchSwipeRecyclerBinding
     private lateinit var mViewModel: TheoryTestVM
@@ -44,7 +53,6 @@ class TheoryTestFragment : BaseFragment<TeachTaskListActivity>() {
     private var mActivityName: String? = null
     private var mDialog: Dialog? = null
     private var disableRecordBtn: Boolean? = true
-
 
     companion object {
         fun getInstance(activityType: String, tabStatus: Int, activityName: String): TheoryTestFragment {
@@ -118,7 +126,6 @@ class TheoryTestFragment : BaseFragment<TeachTaskListActivity>() {
                 mBinding.floatBtn.visibility = View.GONE
     }
 
-
     private fun theoryTestList() {
         mBinding.recyclerViewBase.layoutManager = LinearLayoutManager(mActivity)
         adapter = TheoryTestAdapter(MyOnItemBtnClickEvent())
@@ -152,9 +159,9 @@ class TheoryTestFragment : BaseFragment<TeachTaskListActivity>() {
     private fun longClickContainer() {
         adapter?.setOnItemLongClickListener { _, _, position ->
             val data = adapter?.data as ArrayList<*>
-            // Items whose isEdit() is 2 ignore long press; returning true still consumes the event
+            // Items whose isEdit is 2 ignore long press; returning true still consumes the event
             // so no item click follows.
-            if ((data[position] as TeachingTaskBean).isEdit() == 2)
+            if ((data[position] as TeachingTaskBean).isEdit == 2)
                 return@setOnItemLongClickListener true
             if (PermissionUtils.hasDelete(mActivity.mMenuBean?.children)) {
                 if (activityType == "Teach_Go_ER_JI_Examination")

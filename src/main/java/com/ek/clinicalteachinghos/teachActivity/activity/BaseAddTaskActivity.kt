@@ -19,12 +19,23 @@ open class BaseAddTaskActivity : BaseActivity() {
 
     var deptId: Int? = null
     var deptName: String? = null
-    var onDeptChangeListener: OnDeptChangeListener? = null
+    private var onDeptChangeListener: OnDeptChangeListener? = null
+
+    fun setOnDeptChangeListener(listener: OnDeptChangeListener?) {
+        onDeptChangeListener = listener
+    }
     var teacherId: Int? = null
     var teacherName: String? = null
     var attendPerson: ArrayList<Person> = arrayListOf()
     var selectDeptIds: ArrayList<Int> = arrayListOf()
+    @JvmField
     var isStartTime: Boolean = true
+
+    fun isStartTime(): Boolean = isStartTime
+
+    fun setStartTime(startTime: Boolean) {
+        isStartTime = startTime
+    }
     override fun onCustomerCreate(savedInstanceState: Bundle?) {
 
 
