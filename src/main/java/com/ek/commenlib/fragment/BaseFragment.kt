@@ -22,7 +22,9 @@ abstract class BaseFragment<T : AppCompatActivity> : Fragment() {
     lateinit var mActivity:T
 
     fun getMActivity(): T = mActivity
+    @get:JvmName("isInitFlag")
     var isInit: Boolean =false
+    fun isInit(): Boolean = isInit
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mActivity = activity as T
