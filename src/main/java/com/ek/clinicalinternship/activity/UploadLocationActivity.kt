@@ -18,7 +18,6 @@ import android.text.TextUtils
 import android.text.style.RelativeSizeSpan
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.baidu.geofence.GeoFence
@@ -433,6 +432,7 @@ class UploadLocationActivity : BaseActivity() {
         // 围栏的广播
         filter.addAction(GeoFenceUtils.GEOFENCE_UPLOAD_ACTION)
         // Registered as not exported, so only broadcasts from inside the app reach this receiver.
-        ContextCompat.registerReceiver(this, mGeoFenceReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(mGeoFenceReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        else registerReceiver(mGeoFenceReceiver, filter)
     }
 }

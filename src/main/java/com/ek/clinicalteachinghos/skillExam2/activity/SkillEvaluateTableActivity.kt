@@ -234,7 +234,7 @@ class SkillEvaluateTableActivity : BaseActivity(), EasyPermissions.PermissionCal
     override fun onProgress(progress: Int) {
     }
 
-    override fun onFinish(path: String) {
+    override fun onFinish(path: String?) {
         // Download callbacks switch to the main thread before touching dialogs or toasts.
         runOnUiThread {
             AlertDialogUtil.dismissLoading()
@@ -252,7 +252,7 @@ class SkillEvaluateTableActivity : BaseActivity(), EasyPermissions.PermissionCal
         }
     }
 
-    override fun onFail(errorInfo: String) {
+    override fun onFail(errorInfo: String?) {
         runOnUiThread {
             ToastUtils.showLongToast(this@SkillEvaluateTableActivity, "下载失败，请重试！")
             AlertDialogUtil.dismissLoading()
