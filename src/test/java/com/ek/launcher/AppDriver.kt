@@ -10,9 +10,12 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,11 +27,18 @@ import java.time.Duration
 
 /**
  * Runs the app as a user sees it under Robolectric: the activities the app starts are opened in turn (a back stack),
- * finished ones are closed, and a user can tap, type, go back and wait. Used by the launcher and the app's tests.
+ * finished ones are closed, and a user can tap (also in dialogs and popups), type, go back and wait. Used by the launcher and the app's tests.
  */
 class AppDriver {
     private val app = RuntimeEnvironment.getApplication()
     val stack = mutableListOf<ActivityController<out Activity>>()
+
+    init {
+        // ARouter starts once per process and keeps that application for good: start it on this one
+        for (c in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter")))
+            c.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+        ARouter.init(app)
+    }
 
     val current: Activity? get() = stack.lastOrNull()?.get()
 
@@ -100,7 +110,12 @@ class AppDriver {
     /** The dialog in front of the current screen, if one is showing. */
     val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    private fun roots(): List<View> = listOfNotNull(dialog?.window?.decorView, current?.window?.decorView)
+    /** Popup windows (menus, pickers) the current screen shows, the latest first. */
+    private fun popups(): List<View> = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
+        .filter { v -> (v.layoutParams as? WindowManager.LayoutParams)?.let { it.type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
+            && it.token == current?.window?.decorView?.windowToken } == true && v.isShown }.reversed()
+
+    private fun roots(): List<View> = popups() + listOfNotNull(dialog?.window?.decorView, current?.window?.decorView)
 
     private fun views(root: View): Sequence<View> = sequence {
         yield(root)

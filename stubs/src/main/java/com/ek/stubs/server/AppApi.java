@@ -66,10 +66,14 @@ public final class AppApi implements Router.Area {
         return o;
     }
 
-    /** Moves a PC login code from one status to the next for the caller; an unknown or used code is refused. */
+    /**
+     * Moves a PC login code from one status to the next for the caller (the same phone may repeat the step, e.g. scan
+     * again); an unknown or used code is refused.
+     */
     private static Object qr(Req q, String code, int from, int to, String message) {
         JsonObject row = q.table("qrLogins").get(code);
-        if (row == null || !Store.is(row, "status", from) || from != QR_WAITING && !Store.is(row, "userId", q.userId()))
+        boolean again = row != null && Store.is(row, "status", to) && Store.is(row, "userId", q.userId());
+        if (row == null || !again && (!Store.is(row, "status", from) || from != QR_WAITING && !Store.is(row, "userId", q.userId())))
             throw new Router.ApiError(1410, "二维码已失效，请重新扫码");
         row.addProperty("status", to);
         row.addProperty("userId", q.userId());

@@ -1,0 +1,345 @@
+package com.ek.clinicalinternship
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import com.ek.clinicalinternship.activity.*
+import com.ek.clinicalinternship.activity.push.PushClickResultActivity
+import com.ek.commenlib.BaseApp
+import com.ek.commenlib.activity.SelectStudyYearActivity
+import com.ek.commenlib.activity.ToDoneDetailActivity
+import com.ek.commenlib.utils.CommUtil
+import com.ek.launcher.AppDriver
+import com.ek.stubs.server.MsgApi
+import com.ek.stubs.server.Store
+import com.ek.stubs.server.StubServer
+import com.ek.testsupport.TestServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.huawei.hms.ml.scan.HmsScan
+import org.junit.After
+import org.junit.Assert.*
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The app shell's jobs (J1-J20) through its screens, from the launcher on, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AppJobsTest {
+    private lateinit var server: StubServer
+    private val app = AppDriver()
+
+    @Before
+    fun start() {
+        server = TestServer.start()
+    }
+
+    @After
+    fun stop() {
+        app.closeAll()
+        server.stop()
+    }
+
+    private fun table(name: String) = server.store().table(name)
+
+    private fun json(s: String): JsonObject = JsonParser.parseString(s).asJsonObject
+
+    /** Starts the app (policy already agreed) and logs in on the login screen, choosing [hospital] if asked. */
+    private fun login(phone: String, password: String, hospital: String? = null): AppDriver {
+        CommUtil.putBoolean("agreePrivacyPolicy", true)
+        app.launch().waitFor(2000)
+        app.type("phoneAccountLogin", phone).type("passwordLogin", password).tap("#agreePrivacyPolicyCB").tap("#loginBtn")
+        if (hospital != null) app.tap(hospital).tap("进入")
+        return app
+    }
+
+    private fun teacher() = login("13800000001", "Teach@2024", "市第一人民医院")
+    private fun student() = login("13800000002", "Stu@2024")
+
+    private fun shows(text: String) = app.texts().any { it.contains(text) }
+
+    // J1
+    @Test
+    fun firstStartAsksForConsentThenOpensLogin() {
+        app.launch()
+        assertTrue(shows("用户协议和隐私政策"))
+        app.tap("同意").waitFor(2000)
+        assertTrue(app.current is LoginActivity)
+    }
+
+    @Test
+    fun refusingConsentClosesTheApp() {
+        app.launch().tap("不同意")
+        assertTrue(app.stack.isEmpty())
+    }
+
+    @Test
+    fun returningUserGoesStraightToTheWorkbench() {
+        student()
+        app.closeAll()
+        app.launch().waitFor(2000)
+        assertTrue(app.current is MainActivity)
+    }
+
+    // J2
+    @Test
+    fun studentLogsInToHerWorkbench() {
+        student()
+        assertTrue(app.current is MainActivity)
+        assertTrue(shows("请假申请"))
+        assertFalse(shows("我的学生"))
+    }
+
+    @Test
+    fun wrongPasswordIsRefused() {
+        login("13800000002", "Stu@2025")
+        assertTrue(app.current is LoginActivity)
+        assertEquals("账号或密码错误", app.toast())
+    }
+
+    @Test
+    fun teacherOfTwoHospitalsEntersTheChosenOne() {
+        login("13800000001", "Teach@2024", "市中心医院")
+        assertTrue(app.current is MainActivity)
+        assertEquals("普通外科", BaseApp.userBean?.deptName)
+        assertTrue(shows("我的带教"))
+    }
+
+    // J3
+    @Test
+    fun forgottenPasswordIsResetWithAnSmsCode() {
+        CommUtil.putBoolean("agreePrivacyPolicy", true)
+        app.launch().waitFor(2000).tap("忘记密码？")
+        app.type("phoneForgetPS", "13800000002").tap("获取验证码")
+        val code = Store.str(table("smsCodes").get("13800000002#2"), "code")
+        app.type("codeForgetPS", code).type("passwordForgetPS", "Stu@2025").type("confirmPasswordForgetPS", "Stu@2025").tap("确定")
+        assertEquals("Stu@2025", Store.str(table("persons").get("u1002"), "password"))
+        assertTrue(app.current is LoginActivity)
+    }
+
+    @Test
+    fun firstLoginWithTheIssuedPasswordAsksForANewOne() {
+        login("13800000003", "123456")
+        assertTrue(app.current is ForgetPasswordActivity)
+    }
+
+    // J4
+    @Test
+    fun studentWithoutProfileIsSentToCompleteIt() {
+        table("persons").get("u1003").addProperty("isChangePassword", 1)
+        login("13800000003", "123456")
+        assertTrue(app.current is StuInfoCompleteActivity)
+    }
+
+    // J5
+    @Test
+    fun teacherSwitchesRoleAndGetsThatRolesMenu() {
+        teacher()
+        assertTrue(shows("我的学生"))
+        app.tap("#roleBaseLL").tap("教研室")
+        assertEquals("5", CommUtil.getString("roleId"))
+        assertTrue(app.current is MainActivity)
+        assertTrue(shows("教学计划"))
+        assertFalse(shows("我的学生"))
+    }
+
+    // J6, J7
+    private fun scan(code: String) {
+        shadowOf(app.current).callOnActivityResult(102, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", HmsScan(code)))
+        app.settle()
+    }
+
+    @Test
+    fun scannedPcLoginIsConfirmed() {
+        table("qrLogins").insert(json("""{"id": "pc-1", "status": 0}"""))
+        teacher()
+        scan("""{"Img_Type": 1, "Img_Token": "pc-1"}""")
+        assertTrue(app.current is ScanQRCodeLoginActivity)
+        assertEquals(1, Store.num(table("qrLogins").get("pc-1"), "status"))
+        scan("""{"Img_Type": 1, "Img_Token": "pc-1"}""")
+        app.tap("确认登录")
+        val row = table("qrLogins").get("pc-1")
+        assertEquals(2, Store.num(row, "status"))
+        assertNotNull(Store.str(row, "token"))
+    }
+
+    @Test
+    fun scannedPcLoginCanBeCancelled() {
+        table("qrLogins").insert(json("""{"id": "pc-2", "status": 0}"""))
+        teacher()
+        scan("""{"Img_Type": 1, "Img_Token": "pc-2"}""")
+        scan("""{"Img_Type": 1, "Img_Token": "pc-2"}""")
+        app.tap("取消登录")
+        assertEquals(3, Store.num(table("qrLogins").get("pc-2"), "status"))
+        assertTrue(app.current is MainActivity)
+    }
+
+    @Test
+    fun unreadableCodeIsReported() {
+        teacher()
+        scan("not a code")
+        assertTrue(app.current is MainActivity)
+        assertNotNull(app.toast())
+    }
+
+    // J8
+    @Test
+    fun messageCategoryIsDeletedButToDosStay() {
+        teacher().tap("消息")
+        assertTrue(shows("通知公告"))
+        fun delete(category: String) {
+            var row = app.find(category)!!
+            while (row.findViewById<android.view.View>(R.id.deleteInfoTv) == null) row = row.parent as android.view.View
+            row.findViewById<android.view.View>(R.id.deleteInfoTv).performClick()
+            app.settle()
+        }
+        delete("通知公告")
+        assertNull(table("messages").get(3))
+        assertFalse(shows("通知公告"))
+        delete("待办事项")
+        assertEquals("待办不可以删除！", app.toast())
+        assertNotNull(table("messages").get(1))
+    }
+
+    // J9
+    @Test
+    fun noticeIsReadAndMarkedRead() {
+        teacher().tap("消息").tap("通知公告")
+        assertTrue(app.current is InfoNoticeActivity)
+        assertTrue(shows("关于开展2024年度带教老师考核的通知"))
+        assertEquals(1, Store.num(table("messages").get(3), "sign"))
+    }
+
+    // J10
+    @Test
+    fun leaveRequestIsApprovedFromTheToDoInbox() {
+        val leave = table("leaves").insert(json("""{"tenantId": 1, "sysUserId": 3, "sysUserName": "李娜", "leaveTypeDictName": "事假",
+            "startLeaveTime": "2024-05-10 08:00", "endLeaveTime": "2024-05-10 18:00", "days": 1, "reason": "家中有事", "result": 1,
+            "createTime": "2024-05-09 10:00:00"}"""))
+        teacher().tap("消息").tap("待办事项")
+        assertTrue(app.current is ToDoneActivity)
+        app.tap("李娜")
+        assertTrue(app.current is ToDoneDetailActivity)
+        app.tap("同意").type("inputTitleEt", "同意").tap("#confirmInputTitleBtn")
+        assertEquals(2, Store.num(leave, "result"))
+        assertTrue(app.current is ToDoneActivity)
+    }
+
+    // J11
+    @Test
+    fun leaveNotificationIsShown() {
+        student().tap("消息").tap("请假通知")
+        assertTrue(app.current is LeaveNoticeActivity)
+        assertTrue(shows("您的请假申请已通过"))
+    }
+
+    // J12
+    @Test
+    fun examNotificationIsShown() {
+        student().tap("消息").tap("考试通知")
+        assertTrue(app.current is MyExamInfoListActivity)
+        assertTrue(shows("呼吸内科出科考试安排"))
+    }
+
+    // J13
+    @Test
+    fun dormNotificationIsShown() {
+        MsgApi.send(server.store(), 3, "Dorm_Msg", "宿舍通知", json("""{"message": "您的住宿申请已通过", "dormitoryInfo": "3号楼201"}"""))
+        student().tap("消息").tap("宿舍通知")
+        assertTrue(app.current is DormInfoActivity)
+        assertTrue(shows("您的住宿申请已通过"))
+    }
+
+    // J14
+    @Test
+    fun teachingActivityNotificationIsShown() {
+        teacher().tap("消息").tap("教学查房")
+        assertTrue(app.current is TeachActivityInfoDetailActivity)
+        assertTrue(shows("慢性心力衰竭教学查房"))
+    }
+
+    // J15
+    @Test
+    fun tappedPushOpensItsPage() {
+        student()
+        app.current!!.startActivity(Intent(app.current, PushClickResultActivity::class.java)
+            .putExtra("component", "Leave_Approval").putExtra("infoId", "4").putExtra("teachActType", "请假通知"))
+        app.settle()
+        assertTrue(app.current is LeaveNoticeActivity)
+        assertTrue(shows("您的请假申请已通过"))
+    }
+
+    // J16
+    @Test
+    fun myPageShowsTheTeachersCard() {
+        teacher().tap("我的")
+        assertTrue(shows("张明"))
+        assertTrue(shows("心血管内科"))
+        assertTrue(shows("主治医师"))
+    }
+
+    // J17
+    @Test
+    fun teacherSwitchesTheStudyYear() {
+        teacher().tap("我的").tap("切换学年")
+        assertTrue(app.current is SelectStudyYearActivity)
+        app.tap("2023级").tap("保存")
+        assertEquals(1, CommUtil.getInt("yearId"))
+        assertEquals("保存成功", app.toast())
+    }
+
+    // J18
+    @Test
+    fun passwordIsChangedAndTheUserLogsInAgain() {
+        teacher().tap("我的").tap("账号与安全").tap("修改密码")
+        app.type("oldPasswordEt", "Teach@2024").type("newPasswordEt", "Teach@2025").type("confirmPasswordEt", "Teach@2025").tap("确定")
+        assertEquals("Teach@2025", Store.str(table("persons").get("u1001"), "password"))
+        assertTrue(app.current is LoginActivity)
+    }
+
+    @Test
+    fun logoutEndsTheSession() {
+        teacher().tap("我的").tap("账号与安全").tap("退出登录").tap("确定")
+        assertTrue(app.current is LoginActivity)
+        assertTrue(CommUtil.getString("cookie").isNullOrEmpty())
+    }
+
+    @Test
+    fun deletedAccountCanNoLongerLogIn() {
+        student().tap("我的").tap("账号与安全").tap("注销账号").tap("申请注销").tap("确定注销")
+        assertTrue(app.current is LoginActivity)
+        assertNull(table("users").get(3))
+        app.type("phoneAccountLogin", "13800000002").type("passwordLogin", "Stu@2024").tap("#agreePrivacyPolicyCB").tap("#loginBtn")
+        assertEquals("账号不存在", app.toast())
+    }
+
+    // J19
+    @Test
+    fun aboutUsChecksTheVersion() {
+        teacher().tap("我的").tap("关于我们")
+        assertTrue(app.current is AboutUSActivity)
+        app.tap("检查更新")
+        assertEquals("您已是最新版本", app.toast())
+    }
+
+    // J20
+    @Test
+    fun internUploadsHerLocation() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = context.getSystemService(LocationManager::class.java)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.28; longitude = 120.16; time = System.currentTimeMillis() })
+        student().tap("位置上报")
+        assertTrue(app.current is UploadLocationActivity)
+        app.tap("上传定位")
+        val upload = table("locationUploads").all().last { Store.`is`(it, "autoUpload", "2") }
+        assertEquals(3, Store.num(upload, "userId"))
+        assertEquals("30.28", Store.str(upload, "latitude"))
+        assertEquals("上传成功", app.toast())
+    }
+}
