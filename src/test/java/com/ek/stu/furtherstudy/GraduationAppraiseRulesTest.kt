@@ -3,6 +3,7 @@ package com.ek.stu.furtherstudy
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ek.commenlib.BaseApp
 import com.ek.commenlib.utils.latestToastText
@@ -114,6 +115,8 @@ class GraduationAppraiseRulesTest {
         login("13800000001", "Teach@2024")
         val preview = open<PreviewGraduationActivity> { putExtra("taskId", 802); putExtra("userId", 73); putExtra("approvalResult", 1) }
         waitFor("the preview") { preview.findViewById<TextView>(R.id.usernamePreviewGraduationTv).text.toString() == "钱程" }
+        // the dialog takes the returnable items the page holds when it is opened
+        waitFor("the returnable items") { ViewModelProvider(preview)[GraduationAppraiseVM::class.java].mNeedOptionMLD.value != null }
         preview.findViewById<DoubleBtnView>(R.id.doubleBtnPreviewGraduation).mLeftBtn.performClick()
         waitFor("the return dialog") {
             (preview.supportFragmentManager.findFragmentByTag("GradAppraiseApprovalDialog1") as DialogFragment?)?.dialog?.isShowing == true

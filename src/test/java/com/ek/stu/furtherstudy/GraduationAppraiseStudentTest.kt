@@ -115,6 +115,10 @@ class GraduationAppraiseStudentTest {
         val pick = shadowOf(records).nextStartedActivityForResult
         shadowOf(records).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("selectList", arrayListOf("冠状动脉粥样硬化性心脏病")))
         list.findViewById<EditText>(R.id.operationGraduationEt).setText("经皮冠状动脉介入治疗")
+        // the sheets list the roles and mastery levels the page holds when they open
+        waitFor("the roles and levels") {
+            listOf("mRoleList", "mProficiencyList").all { (ward.javaClass.getDeclaredField(it).apply { isAccessible = true }.get(ward) as List<*>).isNotEmpty() }
+        }
         list.findViewById<View>(R.id.roleGraduationITVL).performClick()
         val roles = sheet(ward, "the roles")
         tapDialogRow(roles, com.ek.commenlib.R.id.recyclerSelectData, 1)
