@@ -22,7 +22,6 @@ import com.ek.attendance.entity.LeaveReturnHosBean
 import com.ek.attendance.entity.LeaveViewModel
 import com.ek.attendance.entity.SignRulesViewModel
 import com.ek.attendance.entity.TrafficToolBean
-import com.ek.commenlib.BaseApp
 import com.ek.lcsxs.modellib.model.leave.LeaveEntity
 import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
@@ -35,13 +34,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.time.LocalDate
 import java.time.LocalDateTime
 
 /** The rules the attendance jobs rest on, through the module's view-models against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class AttendanceRulesTest {
     private lateinit var server: StubServer
     private val leaves by lazy { LeaveViewModel(RuntimeEnvironment.getApplication()) }

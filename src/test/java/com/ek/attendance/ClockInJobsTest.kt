@@ -21,7 +21,6 @@ import com.ek.attendance.activity.AttendanceReissueActivity
 import com.ek.attendance.activity.AttendanceReissueListActivity
 import com.ek.attendance.activity.MyAttendanceActivity
 import com.ek.attendance.entity.SignRulesViewModel
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.utils.latestToastText
 import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
@@ -33,13 +32,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.time.LocalDate
 import java.time.LocalDateTime
 
 /** J26 (clock in, my attendance) and J27 (a correction of a missed clock point), through the screens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class ClockInJobsTest {
     private lateinit var server: StubServer
 

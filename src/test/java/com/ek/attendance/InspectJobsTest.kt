@@ -28,7 +28,6 @@ import com.ek.attendance.activity.OnlineCheckPostStuActivity
 import com.ek.attendance.activity.OnlineCheckPostTeachActivity
 import com.ek.attendance.activity.OnlineCheckStuRecordActivity
 import com.ek.attendance.fragment.OnlineCheckPostFragment
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.viewmodel.UploadImageVM
 import com.ek.databaselib.model.Person
 import com.ek.lcsxs.modellib.model.ImageBean
@@ -42,11 +41,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J32 (online spot checks: the student answers, the teacher's list) and J33 (an offline check), through the screens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class InspectJobsTest {
     private lateinit var server: StubServer
 

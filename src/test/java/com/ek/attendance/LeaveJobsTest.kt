@@ -33,7 +33,6 @@ import com.ek.attendance.activity.LeaveReturnHosTeachActivity
 import com.ek.attendance.activity.ReturnHosEditActivity
 import com.ek.attendance.entity.LeaveViewModel
 import com.ek.attendance.fragment.LeaveManagerFragment
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.activity.ToDoneDetailActivity
 import com.ek.commenlib.api.MainService
 import com.ek.commenlib.utils.latestToastText
@@ -48,12 +47,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.LocalDateTime
 
 /** J21-J25: leave requests, their lists and approval, leaving / returning to hospital, through the screens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class LeaveJobsTest {
     private lateinit var server: StubServer
 

@@ -33,7 +33,6 @@ import com.ek.attendance.activity.AttendanceSettingWorkActivity
 import com.ek.attendance.entity.AttendanceStuBean
 import com.ek.attendance.fragment.AttendanceSettingDeptFragment
 import com.ek.attendance.fragment.AttendanceSettingWorkFragment
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.utils.latestToastText
 import com.ek.commenlib.widget.InfoTextViewLayout
 import com.ek.stubs.server.StubServer
@@ -47,12 +46,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.time.LocalDate
 
 /** J28-J31: scheduling, attendance reports, shifts and cycles, the attendance method, through the screens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class SchedulingJobsTest {
     private lateinit var server: StubServer
 

@@ -12,7 +12,6 @@ import com.ek.clinicalteachinghos.TeachTestSupport.row
 import com.ek.clinicalteachinghos.model.LectureViewModel
 import com.ek.clinicalteachinghos.model.TeachingTaskBean
 import com.ek.clinicalteachinghos.teachActivity.activity.AddLectureTaskActivity
-import com.ek.commenlib.BaseApp
 import com.ek.databaselib.model.Person
 import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
@@ -25,11 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J37: the teacher creates a department lecture (speaker, start/end, people, sign-in code); times are checked. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class AddLectureTaskActivityTest {
     private lateinit var server: StubServer
 

@@ -14,7 +14,6 @@ import com.ek.clinicalteachinghos.model.TeachTaskViewModel
 import com.ek.clinicalteachinghos.teachActivity.activity.AddTeachHouseRecordActivity
 import com.ek.clinicalteachinghos.teachActivity.activity.CaseTalkDetailActivity
 import com.ek.clinicalteachinghos.teachActivity.activity.EditTeachRecordActivity
-import com.ek.commenlib.BaseApp
 import com.ek.lcsxs.modellib.model.teachActivity.TeachRecordTemplateBean
 import com.ek.lcsxs.modellib.model.teachActivity.TeachTemplateItem
 import com.ek.stubs.server.StubServer
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -39,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog
  * drafts stay open, a submitted record is closed, an empty submit is refused on the screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class AddTeachHouseRecordActivityTest {
     private lateinit var server: StubServer
     private val inspect = menu("Teach_Inspect", "教学查房", 3)

@@ -15,7 +15,6 @@ import com.ek.clinicalteachinghos.TeachTestSupport.row
 import com.ek.clinicalteachinghos.TeachTestSupport.texts
 import com.ek.clinicalteachinghos.model.TeachTaskViewModel
 import com.ek.clinicalteachinghos.teachActivity.activity.AddTeachingDocumentActivity
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.fragment.SmartFileFragment
 import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -39,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog
  * are replaced. A student sees them read-only and cannot upload.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class AddTeachingDocumentActivityTest {
     private lateinit var server: StubServer
     private val inspect = menu("Teach_Inspect", "教学查房", 3)

@@ -9,7 +9,6 @@ import com.ek.clinicalteachinghos.TeachTestSupport.menu
 import com.ek.clinicalteachinghos.TeachTestSupport.open
 import com.ek.clinicalteachinghos.TeachTestSupport.row
 import com.ek.clinicalteachinghos.teachActivity.activity.AddTeachingTaskActivity
-import com.ek.commenlib.BaseApp
 import com.ek.databaselib.model.Person
 import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
@@ -22,11 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J36: the teacher creates a ward round: title, host, time, the people with their roles; the server keeps it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class AddTeachingTaskActivityTest {
     private lateinit var server: StubServer
 

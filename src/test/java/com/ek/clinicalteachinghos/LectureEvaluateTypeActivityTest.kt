@@ -28,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog
  * changes once submitted.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class LectureEvaluateTypeActivityTest {
     private lateinit var server: StubServer
 

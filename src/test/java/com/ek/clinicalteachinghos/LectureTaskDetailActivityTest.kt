@@ -10,7 +10,6 @@ import com.ek.clinicalteachinghos.model.LectureViewModel
 import com.ek.clinicalteachinghos.model.TeachTaskViewModel
 import com.ek.clinicalteachinghos.teachActivity.activity.LectureTaskDetailActivity
 import com.ek.clinicalteachinghos.teachActivity.activity.SignStatisticalActivity
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.viewmodel.CommenViewModel
 import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
@@ -25,14 +24,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * J38: a hospital lecture's detail with its sign-in QR code; a student's scan counts in the sign-in statistics;
  * declining needs a reason.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class LectureTaskDetailActivityTest {
     private lateinit var server: StubServer
 

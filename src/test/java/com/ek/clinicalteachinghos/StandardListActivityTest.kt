@@ -6,7 +6,6 @@ import com.ek.clinicalteachinghos.TeachTestSupport.open
 import com.ek.clinicalteachinghos.TeachTestSupport.row
 import com.ek.clinicalteachinghos.adapter.StandardAdapter
 import com.ek.clinicalteachinghos.teachActivity.activity.StandardListActivity
-import com.ek.commenlib.BaseApp
 import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
 import com.ek.testsupport.TestServer.waitFor
@@ -17,11 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J44: the teaching norms (and the probation norms) listed, a norm opened in a document viewer. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class StandardListActivityTest {
     private lateinit var server: StubServer
 

@@ -15,7 +15,6 @@ import com.ek.clinicalteachinghos.teachActivity.activity.CaseTalkDetailActivity
 import com.ek.clinicalteachinghos.teachActivity.activity.TeachActApproveActivity
 import com.ek.clinicalteachinghos.teachActivity.activity.TeachApproveRecordActivity
 import com.ek.clinicalteachinghos.teachActivity.frament.TeachTaskApproveFragment
-import com.ek.commenlib.BaseApp
 import com.ek.lcsxs.modellib.model.teachActivity.TeachRecordTemplateBean
 import com.ek.lcsxs.modellib.model.teachActivity.TeachTemplateItem
 import com.ek.stubs.server.StubServer
@@ -31,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -40,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog
  * Rules: students have no approval list, nobody approves his own record, a decided record is not decided again.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class TeachActApproveActivityTest {
     private lateinit var server: StubServer
     private val inspect = menu("Teach_Inspect", "教学查房", 3)

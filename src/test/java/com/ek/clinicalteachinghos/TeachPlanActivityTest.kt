@@ -7,7 +7,6 @@ import com.ek.clinicalteachinghos.TeachTestSupport.open
 import com.ek.clinicalteachinghos.activity.TeachPlanActivity2
 import com.ek.clinicalteachinghos.adapter.TeachPlanAdapter
 import com.ek.clinicalteachinghos.model.TeachPlanViewModel
-import com.ek.commenlib.BaseApp
 import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
 import com.ek.testsupport.TestServer.waitFor
@@ -20,13 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 /** J34: the department's teaching plans, month by month, with the year's planned / carried-out chart. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class TeachPlanActivityTest {
     private lateinit var server: StubServer
     private val time = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")

@@ -6,7 +6,6 @@ import com.ek.clinicalteachinghos.TeachTestSupport.menu
 import com.ek.clinicalteachinghos.TeachTestSupport.open
 import com.ek.clinicalteachinghos.adapter.CaseTalkAdapter
 import com.ek.clinicalteachinghos.teachActivity.activity.TeachTaskListActivity
-import com.ek.commenlib.BaseApp
 import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
 import com.ek.testsupport.TestServer.waitFor
@@ -16,11 +15,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J35: browse the ward rounds by status tab (全部 / 未开始 / 进行中), as the teacher and as a student. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class TeachTaskListActivityTest {
     private lateinit var server: StubServer
 

@@ -11,7 +11,6 @@ import com.ek.clinicalteachinghos.adapter.UnExamHosAdapter
 import com.ek.clinicalteachinghos.model.TeachTaskViewModel
 import com.ek.clinicalteachinghos.teachActivity.activity.CaseTalkDetailActivity
 import com.ek.clinicalteachinghos.teachActivity.activity.TeachTaskListActivity
-import com.ek.commenlib.BaseApp
 import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
 import com.ek.testsupport.TestServer.waitFor
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -33,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog
  * deleted, only the creator or host deletes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class UnExamHosFragmentTest {
     private lateinit var server: StubServer
     private val hospital = menu("Hospital_Activity", "院级活动", 17).apply { hospitalActivityId = 5; activityWay = 1 }

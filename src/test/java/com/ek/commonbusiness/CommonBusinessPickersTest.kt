@@ -30,11 +30,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J77 diagnosis picker, J78 college / personnel-unit pickers (teacher 张明), J79 supervision members (赵敏). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class CommonBusinessPickersTest {
     private lateinit var server: StubServer
 

@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.fragment.SelectSingleTextBottomFragment
 import com.ek.commenlib.utils.latestToastText
 import com.ek.commonbusiness.ScreenKit.layout
@@ -25,12 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** J76: a student evaluates course 1's teacher (张明) with the course's indicator table. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class EvaluateTableActivityTest {
     private lateinit var server: StubServer
 

@@ -4,20 +4,17 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.ek.commenlib.BaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * Every layout of the commonbusiness, examination and ekstatisticlib binding mappers inflates into its binding
  * (evaluate_option_activity holds its fragments, so it inflates in EvaluateOptionActivity: EvaluateTableActivityTest).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class ModuleLayoutsInflateTest {
     private val layouts = mapOf(
         "com.ek.commonbusiness" to listOf("double_btn_layout", "evaluate_comment_item", "evaluate_options_item",

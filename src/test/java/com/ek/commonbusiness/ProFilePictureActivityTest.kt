@@ -37,7 +37,6 @@ import java.io.File
  * double in place of that host (no call leaves this machine).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class ProFilePictureActivityTest {
     private lateinit var server: StubServer
     private val checked = mutableListOf<Map<String, String>>()

@@ -1,6 +1,5 @@
 package com.ek.dormlib
 
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.widget.TitleEditTextView
 import com.ek.dormlib.DormTesting.launch
 import com.ek.dormlib.DormTesting.waitFor
@@ -13,11 +12,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J82: a resident reports a repair of their room. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class AddRepairActivityTest {
     private lateinit var server: StubServer
 

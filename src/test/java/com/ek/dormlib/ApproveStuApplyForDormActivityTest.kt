@@ -2,7 +2,6 @@ package com.ek.dormlib
 
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.dormlib.DormTesting.dormUser
 import com.ek.dormlib.DormTesting.count
 import com.ek.dormlib.DormTesting.launch
@@ -17,12 +16,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** J85: the dorm keeper approves a student's bed registration. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class ApproveStuApplyForDormActivityTest {
     private lateinit var server: StubServer
 

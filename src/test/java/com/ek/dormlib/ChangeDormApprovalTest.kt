@@ -3,7 +3,6 @@ package com.ek.dormlib
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.widget.DoubleBtnView
 import com.ek.dormlib.DormTesting.dormUser
 import com.ek.dormlib.DormTesting.count
@@ -21,12 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** J86: the dorm keeper opens a room-change request and approves it; the student then registers a new bed. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class ChangeDormApprovalTest {
     private lateinit var server: StubServer
 

@@ -1,6 +1,5 @@
 package com.ek.dormlib
 
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.widget.TitleEditTextView
 import com.ek.dormlib.DormTesting.launch
 import com.ek.dormlib.DormTesting.waitFor
@@ -12,13 +11,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /** J84: a resident asks to change room (the quit and transfer forms post to the same endpoint, see DormRulesTest). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class ChangeDormRequestTest {
     private lateinit var server: StubServer
 

@@ -1,7 +1,6 @@
 package com.ek.dormlib
 
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.dormlib.DormTesting.count
 import com.ek.dormlib.DormTesting.launch
 import com.ek.dormlib.DormTesting.row
@@ -14,11 +13,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J90: the dorm keeper records a bedtime check of a room. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class CheckBedtimeActivityTest {
     private lateinit var server: StubServer
 

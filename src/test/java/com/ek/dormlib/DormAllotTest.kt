@@ -3,7 +3,6 @@ package com.ek.dormlib
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.utils.latestToastText
 import com.ek.dormlib.DormTesting.dormUser
 import com.ek.dormlib.DormTesting.count
@@ -23,11 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** J88: the dorm keeper picks a transferred student and gives them a room in the target district. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class DormAllotTest {
     private lateinit var server: StubServer
 

@@ -2,7 +2,6 @@ package com.ek.dormlib
 
 import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.activity.DormCheckEvaluateActivity
 import com.ek.dormlib.DormTesting.count
 import com.ek.dormlib.DormTesting.launch
@@ -15,11 +14,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J91: the dorm keeper rates a room's hygiene with stars; the room shows the score. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class DormCheckEvaluateTest {
     private lateinit var server: StubServer
 

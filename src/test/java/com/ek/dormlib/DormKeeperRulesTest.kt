@@ -1,7 +1,6 @@
 package com.ek.dormlib
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.utils.latestToastText
 import com.ek.commenlib.viewmodel.EvaluateViewModel
 import com.ek.dormlib.DormTesting.dormUser
@@ -16,11 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The rules behind the dorm keeper's jobs: approvals, room capacity, rooms, bedtime checks, inspections. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class DormKeeperRulesTest {
     private lateinit var server: StubServer
     private val app = RuntimeEnvironment.getApplication()

@@ -1,7 +1,6 @@
 package com.ek.dormlib
 
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.dormlib.DormTesting.count
 import com.ek.dormlib.DormTesting.launch
 import com.ek.dormlib.DormTesting.row
@@ -17,11 +16,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J89: the dorm keeper browses buildings by floor and opens a room's occupants. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class DormManager2ActivityTest {
     private lateinit var server: StubServer
 

@@ -2,7 +2,6 @@ package com.ek.dormlib
 
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.dormlib.DormTesting.dormUser
 import com.ek.dormlib.DormTesting.count
 import com.ek.dormlib.DormTesting.launch
@@ -21,11 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** J81: a newcomer chooses to live in, applies for a district and is then asked to register a bed. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class DormRegistrationTest {
     private lateinit var server: StubServer
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.model.EvaluateSecondItem
 import com.ek.dormlib.DormTesting.count
 import com.ek.dormlib.DormTesting.text
@@ -33,11 +32,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The dorm screens no job test opens inflate their layouts and show what they load. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class DormScreensInflateTest {
     private lateinit var server: StubServer
     private val app = RuntimeEnvironment.getApplication()

@@ -1,7 +1,6 @@
 package com.ek.dormlib
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.utils.latestToastText
 import com.ek.commenlib.viewmodel.CommenViewModel
 import com.ek.dormlib.DormTesting.dormUser
@@ -15,12 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The rules behind the students' jobs: bed registration, move applications, repairs. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class DormStudentRulesTest {
     private lateinit var server: StubServer
     private val app = RuntimeEnvironment.getApplication()

@@ -2,7 +2,6 @@ package com.ek.dormlib
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.ek.commenlib.BaseApp
 import com.ek.dormlib.DormTesting.count
 import com.ek.dormlib.DormTesting.launch
 import com.ek.dormlib.DormTesting.row
@@ -17,11 +16,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J80: a resident sees their room, its address and their room-mates. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class MyDormActivityTest {
     private lateinit var server: StubServer
 

@@ -1,7 +1,6 @@
 package com.ek.dormlib
 
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.dormlib.DormTesting.count
 import com.ek.dormlib.DormTesting.launch
 import com.ek.dormlib.DormTesting.row
@@ -15,11 +14,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J92: the dorm keeper sees the students living outside the hospital and where. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class OutSchoolPersonActivityTest {
     private lateinit var server: StubServer
 

@@ -3,7 +3,6 @@ package com.ek.dormlib
 import android.content.Intent
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.dormlib.DormTesting.count
 import com.ek.dormlib.DormTesting.launch
 import com.ek.dormlib.DormTesting.row
@@ -19,11 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J83: the dorm keeper lists open repairs and marks one done. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class RepairManagerActivityTest {
     private lateinit var server: StubServer
 

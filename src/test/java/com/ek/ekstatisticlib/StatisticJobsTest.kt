@@ -3,7 +3,6 @@ package com.ek.ekstatisticlib
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.commonbusiness.ScreenKit.open
 import com.ek.commonbusiness.ScreenKit.row
 import com.ek.commonbusiness.ScreenKit.waitFor
@@ -22,11 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J93: statistics of the hospital (administrator 赵敏): teachers, students by college, leaves by type. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class StatisticJobsTest {
     private lateinit var server: StubServer
 

@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.utils.latestToastText
 import com.ek.commenlib.widget.DoubleBtnView
 import com.ek.commonbusiness.ScreenKit.layout
@@ -35,14 +34,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 /** J94 (take an online exam, anti-cheat switch count, freeze and unlock) and J95 (result and review), student 李娜. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class ExamJobsTest {
     private lateinit var server: StubServer
 

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.activity.WebActivity
 import com.ek.commenlib.model.NoticeBean
 import com.ek.other.OtherTests.row
@@ -23,14 +22,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The module's screens no menu opens (notice detail and scope, H5 statistics, supervision statistics
  * and feedback) and the mapper's layouts no screen shows: they inflate with their bindings.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class OtherScreensTest {
     private lateinit var server: StubServer
 

@@ -4,7 +4,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.personmanager.PersonTestServer.MANAGER
 import com.ek.personmanager.PersonTestServer.confirmDialog
 import com.ek.personmanager.PersonTestServer.count
@@ -28,12 +27,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** J132: intern groups (create, rename, members, leader), then the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class InternGroupTest {
     private lateinit var server: StubServer
 

@@ -4,7 +4,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.model.StudentInfoBean
 import com.ek.personmanager.PersonTestServer.MANAGER
 import com.ek.personmanager.PersonTestServer.TEACHER
@@ -37,14 +36,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * J128-J131: the intern management overview, accepting / refusing incoming interns, adding, editing and
  * repatriating interns in the hospital, and a department's interns; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class InternManagementTest {
     private lateinit var server: StubServer
 

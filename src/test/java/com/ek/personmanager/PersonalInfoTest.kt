@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.widget.InfoRadioGroupLayout
 import com.ek.commenlib.widget.InfoTextViewLayout
 import com.ek.lcsxs.modellib.model.daoshi.DaoShiModel
@@ -38,14 +37,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * J122-J124: my personal information as a student and as a teacher, and my tutor data: each form shows what the
  * server keeps and saves what is changed, read back on the next visit; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class PersonalInfoTest {
     private var server: StubServer? = null
 

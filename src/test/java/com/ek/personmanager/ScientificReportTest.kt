@@ -3,7 +3,6 @@ package com.ek.personmanager
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.widget.DoubleBtnView
 import com.ek.commenlib.widget.InfoTextViewLayout
 import com.ek.commenlib.widget.TitleEditTextView
@@ -40,11 +39,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J133: research output by type (list, draft, edit, delete) and the approval rules it rests on. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class ScientificReportTest {
     private lateinit var server: StubServer
 

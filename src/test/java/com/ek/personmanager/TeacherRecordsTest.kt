@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.adapter.ReviewImageAdapter
 import com.ek.lcsxs.modellib.model.MenuData
 import com.ek.personmanager.PersonTestServer.TEACHER
@@ -46,7 +45,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -54,7 +52,6 @@ import org.robolectric.shadows.ShadowDialog
  * then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class TeacherRecordsTest {
     private lateinit var server: StubServer
 

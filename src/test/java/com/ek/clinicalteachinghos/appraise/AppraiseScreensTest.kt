@@ -22,7 +22,6 @@ import com.ek.clinicalteachinghos.appraise.activity.OutDeptAssessActivity
 import com.ek.clinicalteachinghos.appraise.activity.OutDeptAssessDetailActivity
 import com.ek.clinicalteachinghos.appraise.activity.OutDeptGradeActivity
 import com.ek.clinicalteachinghos.appraise.fragment.OutDeptAssessFragment
-import com.ek.commenlib.BaseApp
 import com.ek.databaselib.model.Person
 import com.ek.lcsxs.modellib.model.teachActivity.AppraiseOptionBean
 import com.ek.stubs.server.StubServer
@@ -34,11 +33,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J50 a student fills in the out-department appraisal, J51 the teacher approves it, J52 the assessment. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class AppraiseScreensTest {
     private var server: StubServer? = null
 

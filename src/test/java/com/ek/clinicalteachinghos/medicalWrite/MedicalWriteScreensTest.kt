@@ -17,7 +17,6 @@ import com.ek.clinicalteachinghos.medicalWrite.activity.MedicalWriteActivity
 import com.ek.clinicalteachinghos.medicalWrite.activity.MedicalWriteByStuUploadActivity
 import com.ek.clinicalteachinghos.medicalWrite.activity.MedicalWriteByTeaActivity
 import com.ek.clinicalteachinghos.medicalWrite.api.MedicalViewModel
-import com.ek.commenlib.BaseApp
 import com.ek.lcsxs.modellib.model.medicalWrite.MedicalWriteBean
 import com.ek.lcsxs.modellib.model.teachActivity.AppraiseListBean
 import com.ek.stubs.server.StubServer
@@ -29,12 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** J54 a student writes and uploads medical records, J55 the teacher reviews them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class MedicalWriteScreensTest {
     private var server: StubServer? = null
 

@@ -14,7 +14,6 @@ import com.ek.clinicalteachinghos.multiTeacher.activity.MyTeacherActivity
 import com.ek.clinicalteachinghos.multiTeacher.activity.TeachingRecordActivity
 import com.ek.clinicalteachinghos.multiTeacher.activity.TeachingRecordStuListActivity
 import com.ek.clinicalteachinghos.multiTeacher.fragment.MyStuFragment
-import com.ek.commenlib.BaseApp
 import com.ek.lcsxs.modellib.model.multiTeacher.TeachTeacherListBean
 import com.ek.lcsxs.modellib.model.person.TeacherInfoBean
 import com.ek.stubs.server.StubServer
@@ -24,11 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J56 my students, J57 my teachers, J58 teaching records per teacher. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class MultiTeacherScreensTest {
     private var server: StubServer? = null
 

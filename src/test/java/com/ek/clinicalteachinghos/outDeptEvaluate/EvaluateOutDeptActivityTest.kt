@@ -11,7 +11,6 @@ import com.ek.clinicalteachinghos.TeachScreens.row
 import com.ek.clinicalteachinghos.TeachScreens.waitFor
 import com.ek.clinicalteachinghos.outDeptEvaluate.activity.EvaluateOutDeptActivity
 import com.ek.clinicalteachinghos.outDeptEvaluate.fragment.BaseEvalOutDeptFragment
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.activity.CourseEvaluateActivity
 import com.ek.lcsxs.modellib.model.teachActivity.EvaluateOutDept
 import com.ek.stubs.server.StubServer
@@ -24,13 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Date
 
 /** J53: evaluation on leaving a department (teacher → student, student → department / teacher). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class EvaluateOutDeptActivityTest {
     private var server: StubServer? = null
 

@@ -13,7 +13,6 @@ import com.ek.clinicalteachinghos.TeachScreens.waitFor
 import com.ek.clinicalteachinghos.outInDeptManger.activity.OutInDeptActivity
 import com.ek.clinicalteachinghos.outInDeptManger.fragment.WaitEnterDeptFragment
 import com.ek.clinicalteachinghos.model.OutInDeptVM
-import com.ek.commenlib.BaseApp
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import com.ek.stubs.server.StubServer
@@ -24,11 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 
 /** J59: the department secretary receives students into the department and discharges them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class OutInDeptActivityTest {
     private lateinit var server: StubServer
     private lateinit var controller: ActivityController<OutInDeptActivity>

@@ -21,11 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J60 the secretary gives a practice student of the department a teacher; J61 that teacher sees the student. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class TeacherDistributeTest {
     private var server: StubServer? = null
 

@@ -12,7 +12,6 @@ import com.ek.clinicalteachinghos.TeachScreens.waitFor
 import com.ek.clinicalteachinghos.rotation.activity.DeptRotationPlanActivity
 import com.ek.clinicalteachinghos.rotation.activity.RotationDeptActivity
 import com.ek.clinicalteachinghos.rotation.activity.RotationDetailActivity
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.model.StudentInfoBean
 import com.ek.lcsxs.modellib.model.teachActivity.RotationBean
 import com.ek.lcsxs.modellib.model.teachActivity.RotationGroupBean
@@ -23,11 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J62 my rotation schedule, J63 the department's rotation plan and a period's students. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class RotationScreensTest {
     private var server: StubServer? = null
 

@@ -13,7 +13,6 @@ import com.ek.clinicalteachinghos.TeachScreens.waitFor
 import com.ek.clinicalteachinghos.skillExam.activity.SelectExamPaperActivity
 import com.ek.clinicalteachinghos.skillExam.activity.SkillExamScoreActivity
 import com.ek.clinicalteachinghos.skillExam.fragment.SkillExamUploadScoreFragment
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.model.ExamPaperBean
 import com.ek.lcsxs.modellib.model.teachActivity.SkillExamPersonBean
 import com.ek.stubs.server.StubServer
@@ -23,11 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J45 pick the paper of a skill exam, J48 enter an examinee's score directly (old flow). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class SkillExamOldFlowTest {
     private var server: StubServer? = null
     private val skillMenu = TeachScreens.menu("Teach_Skill_Examination", 8).apply { name = "技能考核" }

@@ -17,7 +17,6 @@ import com.ek.clinicalteachinghos.skillExam2.activity.SkillStuScoreActivity
 import com.ek.clinicalteachinghos.skillExam2.activity.SkillTableSuccessActivity
 import com.ek.clinicalteachinghos.skillExam2.fragment.SkillExamListFragment
 import com.ek.clinicalteachinghos.teachActivity.activity.TeachTaskListActivity
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.selectperson.model.DeptAndPersonBean
 import com.ek.commenlib.widget.InfoTextViewLayout
 import com.ek.commonbusiness.base.evaluate.fragment.EvaluateMultiTableFragment
@@ -33,11 +32,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J46 edit a skill exam, J47 browse skill exams, J49 score one with the evaluation tables. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class SkillExamScreensTest {
     private var server: StubServer? = null
     private val skillMenu = TeachScreens.menu("Teach_Skill_Examination", 8).apply { name = "技能考核" }

@@ -17,7 +17,6 @@ import com.ek.clinicalteachinghos.trainingrotate.activity.TeacherTrainingRotActi
 import com.ek.clinicalteachinghos.trainingrotate.activity.TrainingRotDeptDetailActivity
 import com.ek.lcsxs.modellib.model.multiTeacher.TeacherRotationBean
 import com.ek.clinicalteachinghos.trainingrotate.model.TrainingRotationBean
-import com.ek.commenlib.BaseApp
 import com.ek.stubs.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,11 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J64 a resident's rotations and the department's activities, J65 the teacher's residents. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class TrainingRotationScreensTest {
     private var server: StubServer? = null
 

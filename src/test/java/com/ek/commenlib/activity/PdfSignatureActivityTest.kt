@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.R
 import com.ek.commenlib.approve.ApproveTestServer
 import com.ek.commenlib.approve.ApproveTestServer.waitFor
@@ -26,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.net.URL
 
 /**
@@ -35,7 +33,6 @@ import java.net.URL
  * go on through ARouter are left out: ARouter.init fails under Robolectric while the route classes are not built.)
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class PdfSignatureActivityTest {
     private lateinit var server: StubServer
 

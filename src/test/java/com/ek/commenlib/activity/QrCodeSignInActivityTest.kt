@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.R
 import com.ek.commenlib.adapter.AttendanceSignPersonAdapter
 import com.ek.commenlib.approve.ApproveTestServer
@@ -30,7 +29,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.annotation.Config
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -42,7 +40,6 @@ import javax.imageio.ImageIO
  * by decoding the served PNG and opening the result page with the extras WorkbenchFragment.scanQrCodeResult sets.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class QrCodeSignInActivityTest {
     private lateinit var server: StubServer
 

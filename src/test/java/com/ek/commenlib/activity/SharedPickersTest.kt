@@ -9,7 +9,6 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.R
 import com.ek.commenlib.adapter.SelectKeShiAdapter
 import com.ek.commenlib.adapter.StudyDirectAdapter
@@ -29,14 +28,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * J72: the shared pickers with the server stand-in's lists: departments by hospital district, the hospital
  * dictionary search, a dictionary type in the bottom sheet, and study directions level by level.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class SharedPickersTest {
     private lateinit var server: StubServer
 

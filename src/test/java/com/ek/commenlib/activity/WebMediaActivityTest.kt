@@ -8,7 +8,6 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import androidx.viewpager2.widget.ViewPager2
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.R
 import com.ek.commenlib.approve.ApproveTestServer
 import com.ek.commenlib.utils.JSBridge
@@ -23,11 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J74: an H5 page in WebActivity opens images (ScaleImageActivity) and videos (VideoActivity) through its JS bridge. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class WebMediaActivityTest {
     private lateinit var server: StubServer
 

@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.R
 import com.ek.commenlib.activity.SelectTeacherActivity
 import com.ek.commenlib.approve.ApproveTestServer.chooseInDialog
@@ -27,11 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J67: create or edit an approval template (name, icon, type, initiators, process admins). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class AddApproveActivityTest {
     private lateinit var server: StubServer
 

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.R
 import com.ek.commenlib.activity.WebActivity
 import com.ek.commenlib.approve.ApproveTestServer.clickPositive
@@ -27,11 +26,9 @@ import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 
 /** J66: the approval centre lists the hospital's templates; enable/disable, copy, delete and open them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class ApproveCenterActivityTest {
     private lateinit var server: StubServer
     private lateinit var controller: ActivityController<ApproveCenterActivity>

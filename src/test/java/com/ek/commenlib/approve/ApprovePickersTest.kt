@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.R
 import com.ek.commenlib.approve.ApproveTestServer.chooseInDialog
 import com.ek.commenlib.approve.ApproveTestServer.row
@@ -32,11 +31,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J67/J68: the approval centre's own pickers (icon, roles) and the step editor. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class ApprovePickersTest {
     private lateinit var server: StubServer
 

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.R
 import com.ek.commenlib.approve.ApproveTestServer.chooseInDialog
 import com.ek.commenlib.approve.ApproveTestServer.dialogItems
@@ -31,11 +30,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 
 /** J68: design a template's process, as a simple list of steps or as conditions. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class ApproveProcessActivityTest {
     private lateinit var server: StubServer
     private lateinit var controller: ActivityController<ApproveProcessActivity>

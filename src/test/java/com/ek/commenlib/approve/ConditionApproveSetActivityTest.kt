@@ -10,7 +10,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.R
 import com.ek.commenlib.approve.ApproveTestServer.chooseInDialog
 import com.ek.commenlib.approve.ApproveTestServer.row
@@ -27,11 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J68: one condition of a conditional process: what it branches on and its own steps. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class ConditionApproveSetActivityTest {
     private lateinit var server: StubServer
     private lateinit var activity: ConditionApproveSetActivity

@@ -1,6 +1,5 @@
 package com.ek.commenlib.core
 
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.api.BaseResult
 import com.ek.commenlib.api.CustomerCallback
 import com.ek.commenlib.api.MainService
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import retrofit2.Response
 
 /**
@@ -20,7 +18,6 @@ import retrofit2.Response
  * code and errorCode are both 0; an expired login (4012) goes to the re-login dialog instead of the error branch.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class BaseResultRuleTest {
 
     private fun branchFor(json: String): String {

@@ -5,7 +5,6 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.adapter.ReviewFormatImageAdapter
 import com.ek.commenlib.adapter.SmartImageAdapter
 import com.ek.commenlib.interfaces.OnImgSelectedResult
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -31,7 +29,6 @@ import java.time.Duration
  * kept), and the uploaded urls come back into the grid.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class AttachPhotoJobTest {
 
     // As the picker returns them: LocalMedia counts as equal on the same path, real path or id.

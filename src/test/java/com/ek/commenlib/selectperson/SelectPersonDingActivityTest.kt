@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.R
 import com.ek.commenlib.approve.ApproveTestServer
 import com.ek.commenlib.approve.ApproveTestServer.row
@@ -26,11 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J72: the shared person picker, department by department, with search and the picked list. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class SelectPersonDingActivityTest {
     private lateinit var server: StubServer
     private lateinit var activity: SelectPersonDingActivity

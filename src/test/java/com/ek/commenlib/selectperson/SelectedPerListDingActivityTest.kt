@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.R
 import com.ek.commenlib.approve.ApproveTestServer.row
 import com.ek.commenlib.selectperson.activity.SelectedPerListDingActivity
@@ -17,11 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J72: the list of people picked so far; removing one and confirming hands back the rest. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class SelectedPerListDingActivityTest {
     @Test
     fun removedPersonIsLeftOutOfResult() {

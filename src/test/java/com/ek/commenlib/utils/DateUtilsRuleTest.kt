@@ -2,13 +2,11 @@ package com.ek.commenlib.utils
 
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.ek.commenlib.BaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -16,7 +14,6 @@ import org.robolectric.shadows.ShadowToast
  * durations, the quarter months of the supervision filter, and the start/end order check.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class DateUtilsRuleTest {
 
     @Test

@@ -1,13 +1,11 @@
 package com.ek.commenlib.utils
 
-import com.ek.commenlib.BaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -15,7 +13,6 @@ import org.robolectric.shadows.ShadowToast
  * string or an empty list show the field's description as a toast and throw.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class ValidDataRuleTest {
 
     @Test

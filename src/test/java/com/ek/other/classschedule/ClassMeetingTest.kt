@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.widget.TitleEditTextView
 import com.ek.other.OtherTests
 import com.ek.other.OtherTests.build
@@ -29,14 +28,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** J110: the class monitor records a theme class meeting; the class reads it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class ClassMeetingTest {
     private lateinit var server: StubServer
 

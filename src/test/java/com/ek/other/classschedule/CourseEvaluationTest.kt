@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.utils.CommUtil
 import com.ek.commenlib.viewmodel.EvaluateViewModel
 import com.ek.other.OtherTests
@@ -44,7 +43,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -53,7 +51,6 @@ import org.robolectric.shadows.ShadowToast
  * answers), J108 (a supervisor records a course), J109 (a teacher listens to and evaluates another's course).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class CourseEvaluationTest {
     private lateinit var server: StubServer
 

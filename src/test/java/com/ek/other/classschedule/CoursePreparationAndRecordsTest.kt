@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.widget.TitleEditTextView
 import com.ek.other.OtherTests
 import com.ek.other.OtherTests.build
@@ -26,12 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** J102 (the teacher prepares the course: class-ready remark, plan) and J105 (probation records written and scored). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class CoursePreparationAndRecordsTest {
     private lateinit var server: StubServer
 

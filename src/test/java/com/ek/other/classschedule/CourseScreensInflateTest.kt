@@ -12,11 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import android.content.Intent
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class CourseScreensInflateTest {
     private lateinit var server: StubServer
 

@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.model.course.ClassScheduleBean
 import com.ek.lcsxs.modellib.model.MenuData
 import com.ek.other.OtherTests
@@ -27,12 +26,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** J100 (a teacher asks to swap / adjust a course) and J101 (the hospital's admin approves course changes). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class CourseSwapTest {
     private lateinit var server: StubServer
 

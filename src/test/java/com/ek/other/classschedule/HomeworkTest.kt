@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.other.OtherTests
 import com.ek.other.OtherTests.build
 import com.ek.other.OtherTests.waitFor
@@ -31,14 +30,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
 /** J103 (the teacher publishes homework and scores what was handed in) and J104 (a student does and hands it in). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class HomeworkTest {
     private lateinit var server: StubServer
 

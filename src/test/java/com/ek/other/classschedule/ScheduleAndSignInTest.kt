@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.model.course.ClassScheduleBean
 import com.ek.other.OtherTests
 import com.ek.other.OtherTests.build
@@ -32,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * J96 (schedule by day and search), J97 (a course as a student, make-up sign-in request), J98 (a course as its
@@ -40,7 +38,6 @@ import org.robolectric.annotation.Config
  * screens and the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class ScheduleAndSignInTest {
     private lateinit var server: StubServer
 

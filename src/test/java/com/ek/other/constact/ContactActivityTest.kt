@@ -2,7 +2,6 @@ package com.ek.other.constact
 
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.other.OtherTests
 import com.ek.other.OtherTests.row
 import com.ek.other.OtherTests.text
@@ -15,11 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J111: the address book of the hospital; staff see staff, interns see interns; a tap opens the dialer. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class ContactActivityTest {
     private lateinit var server: StubServer
 

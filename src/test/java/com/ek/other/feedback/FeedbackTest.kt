@@ -3,7 +3,6 @@ package com.ek.other.feedback
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.other.OtherTests
 import com.ek.other.OtherTests.row
 import com.ek.other.OtherTests.text
@@ -22,11 +21,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J112: feedback on a module of the caller's menu, with a problem type and text, and the caller's history. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class FeedbackTest {
     private lateinit var server: StubServer
 

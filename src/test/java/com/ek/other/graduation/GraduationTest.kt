@@ -3,7 +3,6 @@ package com.ek.other.graduation
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.other.OtherTests
 import com.ek.other.OtherTests.row
 import com.ek.other.OtherTests.text
@@ -20,11 +19,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J113: an intern declares the graduation destination (a category, with the unit where it asks for one). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class GraduationTest {
     private lateinit var server: StubServer
 

@@ -2,7 +2,6 @@ package com.ek.other.notice
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.activity.Pdf2Activity
 import com.ek.commenlib.activity.PdfActivity
 import com.ek.commenlib.model.NoticeBean
@@ -23,11 +22,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J114 / J115: the notices of a type, newest first, opened as PDF; opening one counts the reader. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class NoticeListTest {
     private lateinit var server: StubServer
 

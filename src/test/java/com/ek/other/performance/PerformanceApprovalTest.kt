@@ -3,7 +3,6 @@ package com.ek.other.performance
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.lcsxs.modellib.model.performance.PerformanceProjectBean
 import com.ek.other.OtherTests
 import com.ek.other.OtherTests.row
@@ -20,11 +19,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J119: the approver opens a performance report's to-do and reviews the projects filed in it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class PerformanceApprovalTest {
     private lateinit var server: StubServer
 

@@ -3,7 +3,6 @@ package com.ek.other.performance
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.other.OtherTests
 import com.ek.other.OtherTests.row
 import com.ek.other.OtherTests.text
@@ -22,11 +21,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J116: the teacher's performance dashboard: upload window, hours statistics and chart, latest hours and projects. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class PerformanceDashboardTest {
     private lateinit var server: StubServer
 

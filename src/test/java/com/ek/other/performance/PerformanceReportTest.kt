@@ -4,7 +4,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.widget.InfoTextViewLayout
 import com.ek.commenlib.widget.TitleEditTextView
 import com.ek.lcsxs.modellib.model.performance.PerformanceProjectBean
@@ -26,13 +25,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J117: a teacher files teaching-performance projects in the open yearly report and submits it for approval. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class PerformanceReportTest {
     private lateinit var server: StubServer
 

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.viewmodel.SmartUploadVM
 import com.ek.other.OtherTests
 import com.ek.other.OtherTests.row
@@ -27,12 +26,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
 /** J118: a teacher checks the teaching hours and appeals one with the hours asked for, a reason and proof. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class TeachHoursAppealTest {
     private lateinit var server: StubServer
 

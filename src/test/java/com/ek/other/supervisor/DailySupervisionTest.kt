@@ -4,7 +4,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.fragment.SingleTextBottomFragment
 import com.ek.commenlib.model.WorkbenchEntity
 import com.ek.commenlib.widget.EvaluateListView
@@ -27,12 +26,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** J120: the supervisor picks a type and a unit, fills its evaluation (stars or score table) and sees the records. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class DailySupervisionTest {
     private lateinit var server: StubServer
 

@@ -3,7 +3,6 @@ package com.ek.other.supervisor
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.model.WorkbenchEntity
 import com.ek.commenlib.widget.TitleEditTextView
 import com.ek.lcsxs.modellib.model.personManager.SupervisorPersonBean
@@ -24,11 +23,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J121: the head of a supervised unit reads its supervision results of the quarter and answers one with measures. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class SupervisionResultTest {
     private lateinit var server: StubServer
 

@@ -2,7 +2,6 @@ package com.ek.other.supervisor
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.ek.commenlib.BaseApp
 import com.ek.lcsxs.modellib.model.evaluate.EvaluateStarOption
 import com.ek.lcsxs.modellib.model.supervisor.DailySupDetailBean
 import com.ek.lcsxs.modellib.model.supervisor.DailySupEvaluateBean
@@ -16,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
@@ -25,7 +23,6 @@ import java.time.LocalDate
  * supervised this quarter, and one rectification by the unit's head, marked overdue after a week.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class SupervisionRulesTest {
     private lateinit var server: StubServer
     private lateinit var vm: SupervisorVM

@@ -46,14 +46,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /** J134: a trainee (李娜) applies for further study: rules, type and notice, then the six basic info pages. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class FurtherStudyApplyTest {
     private lateinit var server: StubServer
 

@@ -38,7 +38,6 @@ import java.io.File
 
 /** J135: a trainee (孙悦) whose basic info is done downloads the forms, uploads the certificates and follows the approval. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class FurtherStudyCertificateTest {
     private lateinit var server: StubServer
     private val app = RuntimeEnvironment.getApplication()

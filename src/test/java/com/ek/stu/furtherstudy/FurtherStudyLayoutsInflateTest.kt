@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.ek.commenlib.BaseApp
 import com.ek.stu.furtherstudy.graduationAppraise.view.GraduationAppraiseApproveView
 import com.ek.stu.furtherstudy.graduationAppraise.view.StuInfoGraduationAppraiseView
 import com.ek.stu.furtherstudy.graduationAppraise.view.SubmitGraduationConfirmView
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * Every layout of the stu.furtherstudy binding mapper inflates into its binding (preview_graduation_activity holds
@@ -23,7 +21,6 @@ import org.robolectric.annotation.Config
  * inflate plain layouts build.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class FurtherStudyLayoutsInflateTest {
     private val layouts = listOf("add_stu_edu_activity", "add_stu_work_exp_activity", "approval_info_fragment",
         "attendance_preview_graduation", "basic_info_fragment", "cert_info_fragment", "cert_info_preview_fragment",

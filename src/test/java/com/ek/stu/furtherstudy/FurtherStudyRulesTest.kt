@@ -31,13 +31,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The rules the further study application rests on: steps, review locks, certificates, extension, history. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class FurtherStudyRulesTest {
     private lateinit var server: StubServer
     private val app = RuntimeEnvironment.getApplication()

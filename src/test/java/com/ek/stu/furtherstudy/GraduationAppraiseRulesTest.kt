@@ -32,12 +32,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The rules of the graduation appraisal: hand-in, return and reopening, who decides and when. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class GraduationAppraiseRulesTest {
     private lateinit var server: StubServer
 

@@ -38,12 +38,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** J136: a trainee (何平) fills in the graduation appraisal: operation records, the summary, hands it in, previews it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class GraduationAppraiseStudentTest {
     private lateinit var server: StubServer
 

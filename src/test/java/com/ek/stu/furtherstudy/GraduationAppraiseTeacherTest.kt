@@ -29,11 +29,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J137: the teacher (张明) approves a trainee's (钱程) handed-in graduation appraisal. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class GraduationAppraiseTeacherTest {
     private lateinit var server: StubServer
 

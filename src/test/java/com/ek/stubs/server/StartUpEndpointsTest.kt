@@ -3,7 +3,6 @@ package com.ek.stubs.server
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.api.BaseResult
 import com.ek.commenlib.api.CustomerCallback
 import com.ek.commenlib.api.MainService
@@ -24,12 +23,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Issue 4: the start-up endpoints (login, hospital choice, user info, workbench menu) through UserModel and MainApi. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class StartUpEndpointsTest {
     private lateinit var server: StubServer
     private val app = RuntimeEnvironment.getApplication()
