@@ -94,6 +94,29 @@ class LeaveJobsTest {
         waitFor("the screen to close") { screen.isFinishing }
     }
 
+    /** J21: a student without a counsellor is asked for one on the leave screen; once saved, the screen asks no more. */
+    @Test
+    fun requestLeaveAsksForCounselor() {
+        val me = rows(server, "users", "userId", STUDENT_ID).single().apply { remove("counselorName"); remove("counselorMobile") }
+        loginAs(STUDENT)
+        open<LeaveRequestActivity>(Intent().putExtra("title", "请假申请"))
+        waitFor("the counsellor dialog") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = latestDialog()
+        dialog.findViewById<EditText>(R.id.inputNameEt).setText("陈静")
+        dialog.findViewById<EditText>(R.id.inputMobileEt).setText("13900000021")
+        dialog.findViewById<View>(R.id.confirmInputTitleBtn).performClick()
+        waitForToast("提交成功")
+        assertEquals(false, dialog.isShowing)
+        assertEquals("陈静", me.get("counselorName").asString)
+        assertEquals("13900000021", me.get("counselorMobile").asString)
+
+        val again = open<LeaveRequestActivity>(Intent().putExtra("title", "请假申请"))
+        val check = ViewModelProvider(again).get(com.ek.commenlib.viewmodel.CommenViewModel::class.java).userInfoSetMLD
+        waitFor("the counsellor check") { check.value != null }
+        assertEquals(0, check.value!!.uploadCounselor)
+        assertTrue(latestDialog() === dialog)
+    }
+
     /** J22: the student's own requests are listed; a long press revokes a pending one. */
     @Test
     fun viewAndRevokeMyLeave() {

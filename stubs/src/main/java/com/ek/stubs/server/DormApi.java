@@ -147,7 +147,8 @@ public final class DormApi implements Router.Area {
         });
         r.get("base/dict/getChangeDormViolation", q -> Crud.array(q.table("dormRejectReasons").find(t -> tenant(q, t))));
         r.post("dorm/dormitoryAdjustment/transferOutList", q -> Crud.page(q, adjustments(q, a -> Store.is(a, "transferType", 1) && Store.is(a, "status", LIVING))
-                .stream().map(a -> adjustRow(q, a)).filter(p -> located(q, p)).collect(Collectors.toList())));
+                .stream().map(a -> adjustRow(q, a)).filter(p -> located(q, p) && (q.num("stuType") == null || Store.is(p, "userType", q.num("stuType"))))
+                .collect(Collectors.toList())));
         r.get("dorm/liveChangeHistory/getNextHosDis", q -> {
             Integer mine = Store.num(me(q), "hosDisId");
             return Crud.array(q.table("hosDis").find(d -> tenant(q, d) && !Store.is(d, "id", mine)));
@@ -177,6 +178,13 @@ public final class DormApi implements Router.Area {
             return o;
         }).collect(Collectors.toList())));
         r.post("dorm/dormitoryRoom/getListByBuildName", DormApi::levels);
+        r.post("dorm/dormitoryRoom/list", q -> Crud.page(q, rooms(q, null).stream()
+                .filter(m -> (q.str("buildingName") == null || Store.is(m, "buildingName", q.str("buildingName")))
+                        && (q.num("buildingLevel") == null || Store.is(m, "buildingLevel", q.num("buildingLevel")))
+                        && (q.num("sexType") == null || Store.is(m, "sexType", q.num("sexType"))))
+                .sorted(Comparator.comparing((JsonObject m) -> Store.str(m, "buildingName"))
+                        .thenComparing(m -> Store.num(m, "buildingLevel")).thenComparing(m -> Store.num(m, "roomNumber")))
+                .map(m -> roomRow(q, m)).collect(Collectors.toList())));
         r.post("dorm/dormitoryRoom/enable", q -> {
             JsonObject m = room(q, q.num("dormitoryId"));
             Integer status = q.num("status");

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the shared pickers' lists (CommenApi, PersonListApi): dictionaries by type,
 // hospital districts and their departments, teaching offices, the hospital dictionary, job titles, colleges,
-// regions, study directions and the teachers of a department.
+// regions, study directions, the teachers of a department and the user types / majors lists filter by.
 package com.ek.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -44,11 +44,28 @@ public final class PickerApi implements Router.Area {
                 || Store.str(c, "collegeName").contains(q.str("name")))));
         r.post("base/sysTeacherMajordict/treeList", PickerApi::majors);
         r.post("auth/dept/getUsersBydeptId", PickerApi::teachers);
+        r.post("user/api/user/findCommonUserCriteria", PickerApi::criteria);
     }
 
     /** JiaoYanShiBean / StudentTypeBean rows of one dictionary type; name is the shown value. */
     private static JsonArray dict(Req q, String type) {
         return named(q.table("dicts").find(d -> Store.is(d, "type", type)), "value");
+    }
+
+    /** UserCriteriaBean: the user types (userType, strUserType) of the dictionary and the majors' names. */
+    private static Object criteria(Req q) {
+        JsonObject o = new JsonObject();
+        JsonArray types = new JsonArray(), majors = new JsonArray();
+        q.table("dicts").find(d -> Store.is(d, "type", "user_type")).forEach(d -> {
+            JsonObject t = new JsonObject();
+            t.add("userType", d.get("code"));
+            t.add("strUserType", d.get("value"));
+            types.add(t);
+        });
+        q.table("majors").all().forEach(m -> majors.add(m.get("majorName")));
+        o.add("userTypeResultList", types);
+        o.add("stuMajorList", majors);
+        return o;
     }
 
     private static JsonArray named(List<JsonObject> rows, String field) {

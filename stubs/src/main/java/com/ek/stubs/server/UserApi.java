@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: the logged-in user and roles (auth/api/getUserInfo), the workbench menu of the
-// current role (auth/api/menuapp/getRouters) and the study years (user/api/year/getAllYearList).
+// current role (auth/api/menuapp/getRouters), the study years (user/api/year/getAllYearList) and the counsellor a
+// student must name before asking for leave (user/api/user/checkIsExist, saveCounselorInfo).
 package com.ek.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -12,6 +13,8 @@ public final class UserApi implements Router.Area {
         r.get("auth/api/getUserInfo", UserApi::userInfo);
         r.get("auth/api/menuapp/getRouters", q -> menus(Crud.array(q.table("menus").all()), roleId(q), null));
         r.get("user/api/year/getAllYearList", UserApi::years);
+        r.get("user/api/user/checkIsExist", UserApi::counselorCheck);
+        r.post("user/api/user/saveCounselorInfo", UserApi::saveCounselor);
     }
 
     /** RoleBean rows of the account's roleIds, in that order. */
@@ -79,5 +82,24 @@ public final class UserApi implements Router.Area {
         Crud.of("years").orderBy("yearId", true).rows(q).forEach(y ->
                 o.getAsJsonArray(Store.is(y, "type", 2) ? "practiceYearList" : "yearList").add(y));
         return o;
+    }
+
+    /** UserSettingInfoBean: uploadCounselor 1 while a student (userType 4) has not named a counsellor, else 0. */
+    private static Object counselorCheck(Req q) {
+        JsonObject u = q.user(), o = new JsonObject();
+        o.add("userName", u.get("userName"));
+        o.addProperty("uploadCounselor", Store.is(u, "userType", 4) && Store.str(u, "counselorName") == null ? 1 : 0);
+        return o;
+    }
+
+    /** The counsellor's name and 11-digit mobile, kept on the caller's account. */
+    private static Object saveCounselor(Req q) {
+        String name = q.str("counselorName"), mobile = q.str("counselorMobile");
+        if (name == null || name.trim().isEmpty()) throw new Router.ApiError(1400, "请输入辅导员姓名");
+        if (mobile == null || !mobile.trim().matches("\\d{11}")) throw new Router.ApiError(1400, "电话号码格式不正确！");
+        q.user().addProperty("counselorName", name.trim());
+        q.user().addProperty("counselorMobile", mobile.trim());
+        q.message = "提交成功";
+        return null;
     }
 }
