@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: further study (FurtherStudyApi, stu.furtherstudy): the trainee's application task
 // and its steps (basic info pages, application forms, certificates, approval result), the extension of a passed
-// study, work and education history (ucenter teach) and the notices/rules/forms as PDFs.
+// study, work and education history (ucenter teach), the notices/rules/forms as PDFs and the batch / unit / department pickers.
 package com.ek.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -17,6 +17,21 @@ public final class FurtherStudyApi implements Router.Area {
     @Override
     public void register(Router r) {
         r.get("education/api/task/getTaskInfo", q -> taskInfo(q, current(q)));
+        // pickers: the report dates still ahead (batch mode, isOpen 1) and the known work units with their categories
+        r.get("education/api/baseSetting/getSettingBatch", q -> Crud.array(Crud.of("furBatches").orderBy("reportDate", false)
+                .where((x, b) -> Store.str(b, "reportDate").compareTo(java.time.LocalDate.now().toString()) >= 0).rows(q)));
+        r.get("education/api/unit/getUnitList", Crud.of("furUnits").list());
+        r.post("education/api/deptSetting/getManagementDeptListByField", q -> {
+            JsonArray out = new JsonArray(); // DeptAndPersonBean: the departments that take trainees
+            q.table("furDeptRules").all().forEach(d -> {
+                JsonObject o = new JsonObject();
+                o.add("deptId", d.get("deptId"));
+                o.add("deptName", d.get("deptName"));
+                o.add("name", d.get("deptName"));
+                out.add(o);
+            });
+            return out;
+        });
         r.get("education/api/baseSettingType/getSettingTypeList", FurtherStudyApi::types);
         r.get("education/api/task/getDispensation", FurtherStudyApi::rules);
         r.get("education/api/task/getTaskInfoByTaskId", q -> applyInfo(q, task(q)));

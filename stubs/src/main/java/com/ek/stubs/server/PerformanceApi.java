@@ -48,6 +48,18 @@ public final class PerformanceApi implements Router.Area {
             return out;
         });
         r.get("performance/api/teacher/getReportDetail", q -> detail(q, Crud.of("perReports").own("userId").id("reportId").one(q)));
+        // the performance filters' pickers: the projects (settingName) and, of one project when given, their types
+        r.get("performance/api/teachingPerformanceSetting/findList", q -> {
+            JsonArray out = new JsonArray();
+            q.table("perSettings").all().forEach(x -> {
+                JsonObject o = x.deepCopy();
+                o.add("settingName", x.get("performanceTypeName"));
+                out.add(o);
+            });
+            return out;
+        });
+        r.get("performance/api/teachingPerformanceType/findList", q -> Crud.array(q.table("perTypes").find(t -> q.num("settingId") == null
+                || q.num("settingId") == 0 || Store.is(t, "settingId", q.num("settingId")))));
         r.get("performance/api/reportedBatch/getPerformanceTypeList", q -> Crud.array(q.table("perTypes").find(t -> Store.is(t, "settingId", q.str("settingId")))));
         r.get("performance/api/teacher/getProjectLevel", q -> levels(q, "projectLevel", "projectIdentity"));
         r.get("performance/api/teacher/getProjectIdentity", q -> levels(q, "projectIdentity", "projectLevel"));
