@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: the shared person picker (CommenApi requestDeptAndPerson / requestDeptUser): the
-// hospital's departments level by level with their people, and a people search by name.
+// hospital's departments level by level with their people, and a people search by name; the same picker's subject
+// tree (requestProfession: the majors level by level) and its search of the managing departments by name.
 package com.ek.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -15,6 +16,9 @@ public final class PersonPickerApi implements Router.Area {
         r.post("auth/api/manage/subListFilterByUser", PersonPickerApi::level);
         r.post("auth/api/userInfoList", q -> people(q, u -> Store.str(u, "userName") != null
                 && (q.str("userName") == null || Store.str(u, "userName").contains(q.str("userName")))));
+        r.post("base/api/subListFilter", PersonPickerApi::subjects);
+        r.post("auth/api/manage/selectManageList", q -> Crud.array(q.table("managements").find(m -> Store.is(m, "tenantId", q.tenantId())
+                && (q.str("manageName") == null || Store.str(m, "managementName").contains(q.str("manageName"))))));
     }
 
     /**
@@ -37,6 +41,25 @@ public final class PersonPickerApi implements Router.Area {
         JsonObject o = new JsonObject();
         o.add("ous", ous);
         o.add("users", id == 0 ? new JsonArray() : people(q, u -> Store.is(u, "deptId", id)));
+        o.add("pathNodes", path);
+        return o;
+    }
+
+    /** DeptAndPersonBean of one level of the majors: ous the majors under id (none: the top ones), pathNodes down to it. */
+    private static Object subjects(Req q) {
+        Integer id = q.num("id") == null || q.num("id") == 0 ? null : q.num("id");
+        List<JsonObject> chain = new ArrayList<>();
+        for (JsonObject m = id == null ? null : q.table("majors").get(id); m != null; m = Store.num(m, "parentId") == null ? null : q.table("majors").get(Store.num(m, "parentId")))
+            chain.add(0, m);
+        if (id != null && chain.isEmpty()) throw new Router.ApiError(1404, "数据不存在");
+        JsonArray path = new JsonArray(), ous = new JsonArray();
+        path.add(node(0, "全部学科"));
+        chain.forEach(m -> path.add(node(Store.num(m, "id"), Store.str(m, "majorName"))));
+        q.table("majors").find(m -> id == null ? Store.num(m, "parentId") == null : Store.is(m, "parentId", id))
+                .forEach(m -> ous.add(node(Store.num(m, "id"), Store.str(m, "majorName"))));
+        JsonObject o = new JsonObject();
+        o.add("ous", ous);
+        o.add("users", new JsonArray());
         o.add("pathNodes", path);
         return o;
     }
