@@ -43,6 +43,30 @@ public final class CourseManageApi implements Router.Area {
         r.post("prob/api/course/getEvaluate", q -> teachersToEvaluate(q, "courseEvaluations"));
         r.post("prob/api/app/course/evaluate", q -> evaluate(q, "courseEvaluations", false));
         r.post("prob/probEvaluate/evaluateSimple", q -> evaluate(q, "courseEvaluations", false));
+        r.post("prob/probEvaluate/getEvaluateSimple", q -> {
+            JsonObject c = CourseApi.course(q, q.str("courseId")), b = new JsonObject(); // the blank form of a course
+            b.add("courseId", c.get("id"));
+            b.addProperty("markType", 2);
+            b.addProperty("warnScore", 60);
+            b.addProperty("photoStatus", 0);
+            b.addProperty("isEvaluate", 0);
+            b.add("content", Crud.array(q.table("courseEvaluateItems").all()));
+            return b;
+        });
+        r.post("prob/probEvaluate/getEvaluateInfoById", q -> {
+            JsonObject e = q.table("courseEvaluations").get(q.str("evaluateId")), b = new JsonObject();
+            if (e == null || !Store.is(e, "userId", q.userId()) && !Store.is(e, "evaluateUserId", q.userId()))
+                throw new Router.ApiError(1404, "评价不存在");
+            b.add("evaluateId", e.get("id"));
+            b.add("userId", e.get("evaluateUserId"));
+            b.addProperty("markType", 2);
+            b.addProperty("isEvaluate", 1);
+            b.add("content", e.get("simpleContentList"));
+            b.add("remark", e.get("remark"));
+            b.add("scenePhoto", e.get("photoList"));
+            b.add("totalScore", e.get("totalScore"));
+            return b;
+        });
         r.get("prob/api/app/course/getEvaluateContent", q -> teachersToEvaluate(q, "listenEvaluations"));
         r.get("prob/api/app/course/getListenEvaluation", q -> teachersToEvaluate(q, "listenEvaluations"));
         r.post("prob/api/app/course/listeningEvaluation", q -> evaluate(q, "listenEvaluations", true));
@@ -254,6 +278,7 @@ public final class CourseManageApi implements Router.Area {
             b.addProperty("isEvaluate", e == null ? 0 : 1);
             b.add("content", e == null ? Crud.array(q.table("courseEvaluateItems").all()) : e.get("simpleContentList"));
             if (e != null) {
+                b.add("evaluateId", e.get("id"));
                 b.add("remark", e.get("remark"));
                 b.add("scenePhoto", e.get("photoList"));
                 b.add("totalScore", e.get("totalScore"));
