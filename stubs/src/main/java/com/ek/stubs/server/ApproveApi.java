@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the approval centre (ApproveCenterApi): approval templates (list, add, edit,
 // details, enable/disable, copy, delete), their process (simple steps or conditions) and the dictionaries the
-// template screens read (types, icons, assignee types, condition options, role groups).
+// template screens read (types, icons, assignee types, condition options, role groups, the admins to pick).
 package com.ek.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -27,6 +27,12 @@ public final class ApproveApi implements Router.Area {
         });
         r.post("mac/approval/approvalDetails", q -> withUrl(q, APPROVALS.one(q)));
         r.post("mac/approval/addApproval", q -> save(q, null));
+        r.post("auth/api/flow/managers", q -> { // the staff (not students) a template's admins are picked from
+            JsonArray out = new JsonArray();
+            q.table("users").find(u -> Store.is(u, "tenantId", q.tenantId()) && !Store.is(u, "userType", 4)
+                    && (q.str("userName") == null || String.valueOf(Store.str(u, "userName")).contains(q.str("userName")))).forEach(u -> out.add(AttendanceApi.person(u)));
+            return out;
+        });
         r.post("mac/approval/publishMacApproval", q -> save(q, APPROVALS.one(q)));
         r.post("mac/approval/setApprovalStatus", ApproveApi::toggle);
         r.post("mac/approval/copyApproval", ApproveApi::copy);

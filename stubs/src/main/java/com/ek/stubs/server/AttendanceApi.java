@@ -61,9 +61,15 @@ public final class AttendanceApi implements Router.Area {
         // 考勤方式
         r.get("attendance/attendanceSetting/getAttendanceSetting", AttendanceApi::method);
         r.post("attendance/attendanceSetting/operateSetting", AttendanceApi::saveMethod);
+        r.get("auth/api/getCodePersonByDeptId", q -> staff(q, u -> Store.is(u, "deptId", dept(q, q.str("deptId")).get("id")), q.str("keyContent")));
         // 线上 / 线下查岗
         r.post("attendance/api/taskInspectUser/getUserInspectTask", AttendanceApi::myInspectTasks);
         r.post("attendance/api/taskInspectUser/addInspectTask", AttendanceApi::submitInspectTask);
+        r.post("attendance/api/taskInspectUser/getInspectTeachList", q -> {
+            JsonObject t = q.table("inspectTasks").get(q.str("taskId"));
+            if (t == null || !Store.is(t, "userId", q.userId())) throw new Router.ApiError(1404, "查岗任务不存在");
+            return staff(q, u -> true, q.str("username"));
+        });
         r.post("attendance/api/taskInspectUser/queryOnlineInspectList", AttendanceApi::inspectTasksToCheck);
         r.get("attendance/api/taskInspectUser/getUserTypeList", q -> Crud.array(q.table("inspectUserTypes").all()));
         r.post("attendance/api/taskInspectUser/getOfflineTeachTask", AttendanceApi::offlineCandidates);
@@ -138,6 +144,14 @@ public final class AttendanceApi implements Router.Area {
         JsonObject p = new JsonObject();
         for (String k : new String[]{"userId", "userName", "mobile", "icon", "userType", "deptId", "deptName"}) p.add(k, u.get(k));
         return p;
+    }
+
+    /** The hospital's staff (not students) passing the filter whose name holds the search text: the code keepers / checking teachers to pick. */
+    private static JsonArray staff(Req q, java.util.function.Predicate<JsonObject> filter, String name) {
+        JsonArray out = new JsonArray();
+        q.table("users").find(u -> Store.is(u, "tenantId", q.tenantId()) && !Store.is(u, "userType", 4) && filter.test(u)
+                && (name == null || String.valueOf(Store.str(u, "userName")).contains(name))).forEach(u -> out.add(person(u)));
+        return out;
     }
 
     /** The department's students (userType 4), optionally of one user type. */
