@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: teachers and their students (MultiTeacherApi, RotationApi appTeacherCadet) over the
-// rotation periods of RotationApi ("rotationUsers", teachId = the period's teacher): a teacher's students by
+// rotation periods of RotationApi ("rotationUsers", OutInDeptApi.teacherIds = the period's teachers): a teacher's students by
 // rotation state, a student's teachers per department, and the department's teachers with their current and past
 // students (teaching records).
 package com.ek.stubs.server;
@@ -48,7 +48,7 @@ public final class MultiTeacherApi implements Router.Area {
         Integer want = q.num("rotationStatus") != null ? q.num("rotationStatus") : q.num("type") == null ? null : q.num("type") + 1;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : RotationApi.rows(q, program)) {
-            if (!Store.is(r, "teachId", q.userId()) || (want != null && RotationApi.status(r) != want)) continue;
+            if (!OutInDeptApi.teaches(r, q.userId()) || (want != null && RotationApi.status(r) != want)) continue;
             if (q.str("studyYear") != null && !Store.is(r, "studyYear", q.str("studyYear"))) continue;
             if (q.str("userName") != null && !String.valueOf(Store.str(r, "userName")).contains(q.str("userName"))) continue;
             out.add(person(r));
@@ -111,10 +111,11 @@ public final class MultiTeacherApi implements Router.Area {
                 && u.getAsJsonArray("roleIds").contains(new com.google.gson.JsonPrimitive(4))
                 && (deptId == null || Store.is(u, "deptId", deptId))))
             out.put(Store.str(u, "userId"), new ArrayList<>());
-        for (JsonObject r : RotationApi.rows(q, "rotation")) {
-            List<JsonObject> list = out.get(Store.str(r, "teachId"));
-            if (list != null) list.add(r);
-        }
+        for (JsonObject r : RotationApi.rows(q, "rotation"))
+            for (String t : OutInDeptApi.teacherIds(r)) {
+                List<JsonObject> list = out.get(t);
+                if (list != null) list.add(r);
+            }
         return out;
     }
 
@@ -144,7 +145,7 @@ public final class MultiTeacherApi implements Router.Area {
     private static Object teacherStudents(Req q) {
         JsonArray current = new JsonArray(), history = new JsonArray();
         for (JsonObject r : RotationApi.rows(q, "rotation")) {
-            if (!Store.is(r, "teachId", q.str("teachId"))) continue;
+            if (!OutInDeptApi.teaches(r, q.str("teachId"))) continue;
             if (q.str("userName") != null && !String.valueOf(Store.str(r, "userName")).contains(q.str("userName"))) continue;
             int s = RotationApi.status(r);
             if (s == 2) current.add(person(r));

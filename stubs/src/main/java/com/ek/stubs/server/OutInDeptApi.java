@@ -2,9 +2,13 @@
 // rotation periods of RotationApi ("rotationUsers"): the secretary's department lists its students waiting to be
 // received, in the department and discharged; receiving (saveDept) and discharging (enterOutDept) change the
 // period's admission state, each only from the state before it. Teacher assignment (带教分配): the department's
-// teachers (role teacher_hos) to pick from, and a period in the department given its teacher (isTeaching 1, else 2).
+// teachers (role teacher_hos) to pick from, and a period in the department given its teachers (teachIdList, teachId =
+// the first, isTeaching 1, else 2): one teacher on the practice / continuing paths, several on the intern path
+// (internTeach: by student, by teacher, changed or removed), and each teacher's students.
 package com.ek.stubs.server;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -22,10 +26,145 @@ public final class OutInDeptApi implements Router.Area {
             r.post(p + "/api/enter/saveDept", q -> change(q, p, "rotationUserIds", 0, 1));
             r.post(p + "/api/enter/enterOutDept", q -> change(q, p, "enterDeptIds", 1, 2));
         }
-        for (String path : new String[]{"teacherList", "PracticeTeacherList", "sustainedTeacherList"})
-            r.post("auth/api/user/" + path, OutInDeptApi::teachers);
+        r.post("auth/api/user/teacherList", q -> teachers(q, "rotation"));
+        r.post("auth/api/user/PracticeTeacherList", q -> teachers(q, "practitioner"));
+        r.post("auth/api/user/sustainedTeacherList", q -> teachers(q, "education"));
         r.post("practitioner/api/model/add", q -> assign(q, "practitioner"));
         r.post("education/api/model/add", q -> assign(q, "education"));
+        for (String p : new String[]{"practitioner", "education"}) {
+            r.post(p + "/api/mode/delete", q -> unassign(q, p));
+            r.post(p + "/api/mode/getUserListByTeachId", q -> Crud.array(taughtBy(q, p)));
+        }
+        r.post("internTeach/api/mode/addTeach", q -> internTeachers(q, false));
+        r.post("internTeach/api/mode/change", q -> internTeachers(q, true));
+        r.post("internTeach/api/mode/addStu", OutInDeptApi::internStudents);
+        r.post("internTeach/api/mode/delete", OutInDeptApi::internRemove);
+        r.post("internTeach/api/mode/alreadyTeachList", q -> Crud.page(q, taughtBy(q, "rotation")));
+    }
+
+    /** The ids of a period's teachers (teachIdList, or the one teachId of a period assigned before). */
+    static List<String> teacherIds(JsonObject r) {
+        List<String> out = new ArrayList<>();
+        if (r.has("teachIdList")) r.getAsJsonArray("teachIdList").forEach(e -> out.add(e.getAsString()));
+        else if (Store.str(r, "teachId") != null) out.add(Store.str(r, "teachId"));
+        return out;
+    }
+
+    static boolean teaches(JsonObject r, Object teachId) {
+        return teachId != null && teacherIds(r).contains(String.valueOf(teachId));
+    }
+
+    /** Gives a period these teachers (user rows): teachIdList, teachId / teachName of the first, all names in teachName. */
+    private static void setTeachers(JsonObject r, List<JsonObject> teachers) {
+        JsonArray ids = new JsonArray();
+        StringBuilder names = new StringBuilder();
+        for (JsonObject t : teachers) {
+            ids.add(t.get("userId"));
+            names.append(names.length() == 0 ? "" : "、").append(Store.str(t, "userName"));
+        }
+        r.remove("teachIdList");
+        r.remove("teachId");
+        r.remove("teachName");
+        if (teachers.isEmpty()) return;
+        r.add("teachIdList", ids);
+        r.add("teachId", teachers.get(0).get("userId"));
+        r.addProperty("teachName", names.toString());
+    }
+
+    private static List<JsonObject> teacherRows(Req q, List<String> ids) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String id : ids) {
+            JsonObject t = RotationApi.user(q, id);
+            if (t != null) out.add(t);
+        }
+        return out;
+    }
+
+    /** The caller's department's period (in the department: received, not discharged) of a program matching the filter. */
+    private static JsonObject inDept(Req q, String program, java.util.function.Predicate<JsonObject> p) {
+        JsonObject r = q.table("rotationUsers").first(x -> Store.is(x, "tenantId", q.tenantId()) && Store.is(x, "program", program)
+                && Store.is(x, "deptId", Store.str(q.user(), "deptId")) && RotationApi.status(x) == 2 && p.test(x));
+        if (r == null) throw new Router.ApiError(1404, "人员不在本科室");
+        return r;
+    }
+
+    /** The department's teachers (role teacher_hos) named by ids; none or another's: refused. */
+    private static List<JsonObject> deptTeachers(Req q, JsonElement ids) {
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) throw new Router.ApiError(1400, "请选择老师！");
+        JsonObject role = q.table("roles").first(x -> Store.is(x, "code", "teacher_hos"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement id : ids.getAsJsonArray()) {
+            JsonObject t = id.isJsonNull() ? null : RotationApi.user(q, id.getAsString());
+            if (t == null || !Store.is(t, "deptId", Store.str(q.user(), "deptId")) || !t.has("roleIds") || !t.getAsJsonArray("roleIds").contains(role.get("roleId")))
+                throw new Router.ApiError(1400, "老师不在本科室");
+            if (!out.contains(t)) out.add(t);
+        }
+        return out;
+    }
+
+    /**
+     * Intern path, by student: the period (hotUserDeptId) gets the chosen teachers (teachIdList) in place of any before;
+     * a change is for a period that has teachers, and keeps the chosen peerEvaluation.
+     */
+    private static Object internTeachers(Req q, boolean change) {
+        List<JsonObject> teachers = deptTeachers(q, q.params.get("teachIdList"));
+        JsonObject r = inDept(q, "rotation", x -> Store.is(x, "id", q.str("hotUserDeptId")) && Store.is(x, "userId", q.str("userId")));
+        if (change && teacherIds(r).isEmpty()) throw new Router.ApiError(1409, Store.str(r, "userName") + "暂无带教");
+        setTeachers(r, teachers);
+        if (change && q.num("peerEvaluation") != null) r.addProperty("peerEvaluation", q.num("peerEvaluation"));
+        return null;
+    }
+
+    /** Intern path, by teacher: the teacher (teachId) joins the teachers of each period of addStuList ({hotUserDeptId, userId}); all or none. */
+    private static Object internStudents(Req q) {
+        JsonArray one = new JsonArray();
+        if (q.str("teachId") != null) one.add(q.params.get("teachId"));
+        JsonObject teacher = deptTeachers(q, one).get(0);
+        JsonElement list = q.params.get("addStuList");
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) throw new Router.ApiError(1400, "请选择学生！");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject s = e.getAsJsonObject();
+            rows.add(inDept(q, "rotation", x -> Store.is(x, "id", Store.str(s, "hotUserDeptId")) && Store.is(x, "userId", Store.str(s, "userId"))));
+        }
+        for (JsonObject r : rows) {
+            List<String> ids = teacherIds(r);
+            if (!ids.contains(Store.str(teacher, "userId"))) ids.add(Store.str(teacher, "userId"));
+            setTeachers(r, teacherRows(q, ids));
+        }
+        return null;
+    }
+
+    /** Intern path: the teacher (teachId) stops teaching the student (userId) in the department; the other teachers stay. */
+    private static Object internRemove(Req q) {
+        JsonObject r = inDept(q, "rotation", x -> Store.is(x, "userId", q.str("userId")) && teaches(x, q.str("teachId")));
+        List<String> ids = teacherIds(r);
+        ids.remove(q.str("teachId"));
+        setTeachers(r, teacherRows(q, ids));
+        q.message = "移除成功";
+        return null;
+    }
+
+    /** Practice / continuing path: the student (userId) in the department (deptId) has no teacher any more. */
+    private static Object unassign(Req q, String program) {
+        JsonObject r = inDept(q, program, x -> Store.is(x, "userId", q.str("userId")) && !teacherIds(x).isEmpty());
+        setTeachers(r, new ArrayList<>());
+        q.message = "移除成功";
+        return null;
+    }
+
+    /** A teacher's (teachId) students of a program (studyYear), those in the department first, then the discharged ones. */
+    private static List<JsonObject> taughtBy(Req q, String program) {
+        List<JsonObject> out = new ArrayList<>();
+        for (int state = 2; state <= 3; state++)
+            for (JsonObject r : RotationApi.rows(q, program)) {
+                if (!teaches(r, q.str("teachId")) || RotationApi.status(r) != state) continue;
+                if (q.str("studyYear") != null && !Store.is(r, "studyYear", q.str("studyYear"))) continue;
+                JsonObject o = MultiTeacherApi.person(r);
+                o.addProperty("time", RotationApi.day(r, "startRotationTime") + " ~ " + RotationApi.day(r, "endRotationTime"));
+                out.add(o);
+            }
+        return out;
     }
 
     /** OutInDeptPerson rows of the caller's department in one admission state (0 待入科, 1 在科中, 2 已出科). */
@@ -38,6 +177,8 @@ public final class OutInDeptApi implements Router.Area {
             if (q.num("isTeaching") != null && !q.num("isTeaching").equals(teaching(r))) continue;
             JsonObject o = r.deepCopy();
             o.addProperty("isTeaching", teaching(r));
+            o.add("teachIdList", new Gson().toJsonTree(teacherIds(r).stream().map(Integer::valueOf).toArray()));
+            if (q.str("teachId") != null) o.addProperty("isTaught", teaches(r, q.str("teachId")) ? 1 : 2);
             o.remove("program");
             o.addProperty("status", RotationApi.status(r));
             o.addProperty("strStuStatus", admission == 0 && RotationApi.today().compareTo(RotationApi.day(r, "startRotationTime")) > 0 ? "已逾期" : "");
@@ -69,18 +210,32 @@ public final class OutInDeptApi implements Router.Area {
     }
 
     private static int teaching(JsonObject r) {
-        return Store.num(r, "teachId") == null ? 2 : 1;
+        return teacherIds(r).isEmpty() ? 2 : 1;
     }
 
-    /** Person rows of the teachers (role teacher_hos) of a department (deptId, or all), searched by userName. */
-    private static Object teachers(Req q) {
+    /**
+     * Person rows of the teachers (role teacher_hos) of a department (deptId, or all), searched by userName, with the
+     * program's students they teach now (teacherOfNums, nowTeachName).
+     */
+    private static Object teachers(Req q, String program) {
         JsonObject role = q.table("roles").first(x -> Store.is(x, "code", "teacher_hos"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject u : q.table("users").find(u -> Store.is(u, "tenantId", q.tenantId()) && u.has("roleIds")
                 && u.getAsJsonArray("roleIds").contains(role.get("roleId")))) {
             if (q.num("deptId") != null && !Store.is(u, "deptId", q.num("deptId"))) continue;
             if (q.str("userName") != null && !String.valueOf(Store.str(u, "userName")).contains(q.str("userName"))) continue;
-            out.add(PickerApi.person(u));
+            JsonObject p = PickerApi.person(u);
+            p.add("jobTitleName", u.get("jobTitleName"));
+            StringBuilder now = new StringBuilder();
+            int n = 0;
+            for (JsonObject r : RotationApi.rows(q, program))
+                if (teaches(r, Store.str(u, "userId")) && RotationApi.status(r) == 2) {
+                    n++;
+                    now.append(now.length() == 0 ? "" : "、").append(Store.str(r, "userName"));
+                }
+            p.addProperty("teacherOfNums", n);
+            p.addProperty("nowTeachName", now.toString());
+            out.add(p);
         }
         return Crud.page(q, out);
     }
@@ -99,10 +254,7 @@ public final class OutInDeptApi implements Router.Area {
             if (r == null || RotationApi.status(r) != 2) throw new Router.ApiError(1404, "人员不在本科室");
             rows.add(r);
         }
-        for (JsonObject r : rows) {
-            r.add("teachId", t.get("userId"));
-            r.add("teachName", t.get("userName"));
-        }
+        for (JsonObject r : rows) setTeachers(r, List.of(t));
         return null;
     }
 }

@@ -1,0 +1,100 @@
+package com.ek.clinicalteachinghos.outInDeptManger
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ek.clinicalteachinghos.R
+import com.ek.clinicalteachinghos.TeachScreens
+import com.ek.clinicalteachinghos.TeachScreens.count
+import com.ek.clinicalteachinghos.TeachScreens.row
+import com.ek.clinicalteachinghos.TeachScreens.text
+import com.ek.clinicalteachinghos.TeachScreens.waitFor
+import com.ek.clinicalteachinghos.multiTeacher.activity.SelectStuByTeachingActivity
+import com.ek.clinicalteachinghos.multiTeacher.activity.SelectTeachingTeacherActivity
+import com.ek.clinicalteachinghos.multiTeacher.fragment.SelectTeachingTeacherFragment
+import com.ek.clinicalteachinghos.outInDeptManger.activity.TeacherDistributeActivity
+import com.ek.clinicalteachinghos.outInDeptManger.fragment.StuToTeacherFragment
+import com.ek.databaselib.model.Person
+import com.ek.lcsxs.modellib.model.personManager.MySectionBean
+import com.ek.stubs.server.StubServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J60 on the intern path: the secretary gives an intern a teacher, adds a second one, and takes the first one off. */
+@RunWith(RobolectricTestRunner::class)
+class InternTeacherDistributeTest {
+    private var server: StubServer? = null
+
+    @After
+    fun tearDown() {
+        TeachScreens.closeAll()
+        server?.stop()
+    }
+
+    private fun teachers(period: JsonObject) = period.getAsJsonArray("teachIdList")?.map { it.asInt }
+
+    /** Opens the teacher choice the student screen started and confirms it with the named teacher checked too. */
+    private fun chooseTeacher(page: TeacherDistributeActivity, name: String) {
+        val select = TeachScreens.launch(SelectTeachingTeacherActivity::class.java) { putExtras(shadowOf(page).nextStartedActivity) }.get()
+        select.findViewById<ViewPager2>(R.id.pagerBase).setCurrentItem(1, false) // 未选择
+        TeachScreens.idle()
+        val list = select.supportFragmentManager.fragments.filterIsInstance<SelectTeachingTeacherFragment>()
+            .first { it.mTabStatus == 1 }.requireView().findViewById<RecyclerView>(R.id.recyclerGraduation)
+        waitFor("the unchosen teachers") { count(list) > 0 }
+        row(list, (0 until count(list)).first { text(row(list, it), R.id.nameTeacherItemTv) == name }).performClick()
+        // DoubleUtils drops a click within 600 ms of the last one of any screen, on the clock each test restarts
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600_000L)
+        select.findViewById<View>(R.id.confirmCheckBtn).performClick()
+    }
+
+    @Test
+    fun secretaryGivesInternTeachersAndTakesOneOff() {
+        val server = TeachScreens.start(TeachScreens.SECRETARY).also { server = it }
+        // 周晓's internship period in 心血管内科, received, without a teacher yet
+        val period = server.store().table("rotationUsers").insert(JsonParser.parseString("""{"tenantId": 1, "program": "rotation",
+            "studyYear": 2, "userId": 63, "userName": "周晓", "mobile": "13800000063", "userType": 1, "deptId": 11, "deptName": "心血管内科",
+            "startRotationTime": "2024-09-02 00:00:00", "endRotationTime": "2030-06-30 23:59:59", "isAdmission": 1}""").asJsonObject)
+        val page = TeachScreens.launch(TeacherDistributeActivity::class.java) { putExtra("menuModel", TeachScreens.menu("Teach_Distribution")) }.get()
+        page.findViewById<ViewPager2>(R.id.pagerStuToTeacher).setCurrentItem(1, false) // 指定带教
+        TeachScreens.idle()
+        val fragment = page.supportFragmentManager.fragments.filterIsInstance<StuToTeacherFragment>().first()
+        val students = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerTeachDistribute)
+        waitFor("the students without a teacher") { count(students) == 1 }
+        row(students, 0).performClick()
+        chooseTeacher(page, "张明")
+        waitFor("张明 teaching her") { teachers(period) == listOf(1) }
+        waitFor("the list without her") { count(students) == 0 }
+
+        // the drawer's 带教中 filter, then 更换带教 through the peer-evaluation dialog: 刘强 joins 张明
+        fragment.setParams(hashMapOf("isTeaching" to 1))
+        waitFor("the students with teachers") { count(students) > 0 }
+        val zhou = (0 until count(students)).first { ((students.adapter as BaseQuickAdapter<*, *>).data[it] as Person).userName == "周晓" }
+        assertEquals("张明", text(row(students, zhou), R.id.teacherTeacherDistributeTv))
+        row(students, zhou).performClick()
+        TeachScreens.latestDialog().findViewById<View>(R.id.confirmMultiTeacherBtn)!!.performClick()
+        chooseTeacher(page, "刘强")
+        waitFor("both teaching her") { teachers(period) == listOf(1, 62) }
+        assertEquals("张明、刘强", period.get("teachName").asString)
+
+        // 张明's students: she is among those he teaches now, and is taken off his list
+        val byTeacher = TeachScreens.launch(SelectStuByTeachingActivity::class.java) {
+            putExtra("teachId", 1); putExtra("deptId", 11); putExtra("menuModel", TeachScreens.menu("Teach_Distribution"))
+        }.get()
+        val list = byTeacher.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("张明's students") { count(list) > 0 }
+        val rows = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as MySectionBean }
+        val mine = rows.indexOfFirst { !it.isHeader && (it.data as Person).userName == "周晓" }
+        assertEquals("正在带教学生", rows[0].data)
+        row(list, mine).findViewById<View>(R.id.removeSelectStuBtn).performClick()
+        TeachScreens.clickPositive()
+        waitFor("刘强 alone teaching her") { teachers(period) == listOf(62) }
+        assertEquals("刘强", period.get("teachName").asString)
+    }
+}
