@@ -7,10 +7,10 @@
 // (internTeach: by student, by teacher, changed or removed), and each teacher's students.
 package com.ek.stubs.server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,6 +40,33 @@ public final class OutInDeptApi implements Router.Area {
         r.post("internTeach/api/mode/addStu", OutInDeptApi::internStudents);
         r.post("internTeach/api/mode/delete", OutInDeptApi::internRemove);
         r.post("internTeach/api/mode/alreadyTeachList", q -> Crud.page(q, taughtBy(q, "rotation")));
+        r.post("temp/api/activityDetailByUserId", OutInDeptApi::activityRecord);
+    }
+
+    /**
+     * TaskTypeBean: a student's (userId) teaching activities ("activities" of TeachingActApi) of a kind (teachType =
+     * activityType), latest first, each with the part taken: 1 汇报 (reportUser), 2 签到 (qrCodeUser), 3 记录 (examineUser).
+     */
+    private static Object activityRecord(Req q) {
+        JsonPrimitive user = new JsonPrimitive(q.num("userId") == null ? -1 : q.num("userId"));
+        List<JsonObject> done = q.table("activities").find(t -> Store.is(t, "tenantId", q.tenantId()) && t.has("userIds")
+                && t.getAsJsonArray("userIds").contains(user) && (q.str("teachType") == null || Store.is(t, "activityType", q.str("teachType"))));
+        done.sort((a, b) -> String.valueOf(Store.str(b, "startTime")).compareTo(String.valueOf(Store.str(a, "startTime"))));
+        JsonArray rows = new JsonArray();
+        for (JsonObject t : done) {
+            JsonObject o = new JsonObject();
+            boolean report = t.has("reportUser") && t.getAsJsonArray("reportUser").contains(user);
+            if (report) o.addProperty("type", 1);
+            else if (Store.is(t, "qrCodeUser", user)) o.addProperty("type", 2);
+            else if (Store.is(t, "examineUser", user)) o.addProperty("type", 3);
+            o.add("taskTapeName", t.get("name"));
+            o.add("deptName", t.get("deptName"));
+            o.add("taskTime", t.get("startTime"));
+            rows.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("activityUsersTypes", rows);
+        return out;
     }
 
     /** The ids of a period's teachers (teachIdList, or the one teachId of a period assigned before). */
@@ -177,7 +204,9 @@ public final class OutInDeptApi implements Router.Area {
             if (q.num("isTeaching") != null && !q.num("isTeaching").equals(teaching(r))) continue;
             JsonObject o = r.deepCopy();
             o.addProperty("isTeaching", teaching(r));
-            o.add("teachIdList", new Gson().toJsonTree(teacherIds(r).stream().map(Integer::valueOf).toArray()));
+            JsonArray ids = new JsonArray();
+            teacherIds(r).forEach(id -> ids.add(Integer.valueOf(id)));
+            o.add("teachIdList", ids);
             if (q.str("teachId") != null) o.addProperty("isTaught", teaches(r, q.str("teachId")) ? 1 : 2);
             o.remove("program");
             o.addProperty("status", RotationApi.status(r));
