@@ -36,6 +36,8 @@ public final class TeachingActApi implements Router.Area {
         r.post("temp/teachEntranceEducation/studentList", q -> list(q, "entrance", true));
         r.post("temp/teachHosActivity/hos/ActivityList", q -> list(q, "hos", false));
         r.post("temp/teachHosActivity/hos/studentList", q -> list(q, "hos", true));
+        r.post("probActivity/teachHosActivity/hos/ActivityList", q -> list(q, "hos", false));
+        r.post("probActivity/teachHosActivity/hos/studentList", q -> list(q, "hos", true));
         // create / edit (J36, J37)
         r.post("temp/api/addPatrolInfo", q -> save(q, "patrol", null));
         r.post("temp/api/updatePatrolInfo", q -> save(q, "patrol", task(q, "patrolId", "patrol")));
@@ -45,12 +47,14 @@ public final class TeachingActApi implements Router.Area {
         r.post("temp/api/forum/updateTeachForum", q -> save(q, "forum", task(q, "id", "forum")));
         r.post("temp/teachEntranceEducation/addEntrance", q -> save(q, "entrance", null));
         r.post("temp/teachEntranceEducation/updateLectureInfo", q -> save(q, "entrance", task(q, "id", "entrance")));
+        r.post("temp/api/uploadPatientInfo", TeachingActApi::patient);
         // details (J38)
         r.post("temp/api/getTeachPatrolInfo", q -> view(q, task(q, "patrolId", "patrol")));
         r.post("temp/api/lecture/getLecturenfoById", q -> view(q, task(q, "lectureId", "lecture")));
         r.post("temp/api/forum/getForumInfoById", q -> view(q, task(q, "forumId", "forum")));
         r.post("temp/teachEntranceEducation/getEntranceInfoById", q -> view(q, task(q, "entranceId", "entrance")));
         r.post("temp/teachHosActivity/getHosActivityInfo", q -> view(q, task(q, "id", "hos")));
+        r.post("probActivity/teachHosActivity/getHosActivityInfo", q -> view(q, task(q, "id", "hos")));
         // delete (J35, J43)
         r.post("temp/api/delectPatrolInfo", q -> delete(q, task(q, "patrolId", "patrol")));
         r.post("temp/api/lecture/delectLectureInfo", q -> delete(q, task(q, "lectureId", "lecture")));
@@ -130,6 +134,7 @@ public final class TeachingActApi implements Router.Area {
         r.post("temp/api/activityApproval/processList", q -> process(q, task(q, "taskId", null)));
         r.post("temp/api/activityApproval/getApprovalItemByRole", q -> approvalItems(q, task(q, "taskId", null)));
         r.post("temp/api/activityApproval/approval", TeachingActApi::approve);
+        r.post("temp/api/approvalUserSubmit", TeachingActApi::submitApproval);
         // evaluation (J42)
         r.post("temp/api/permission/checkEvaluatePermissions", TeachingActApi::evaluatePermission);
         r.post("temp/api/getEvaluateContent", q -> evaluateTree(q, task(q, "taskId", null)));
@@ -138,6 +143,11 @@ public final class TeachingActApi implements Router.Area {
         r.post("temp/api/evaluateComplete", TeachingActApi::completeEvaluation);
         r.post("temp/api/getEvaluateInfo", q -> evaluation(q, evaluationRow(q, q.str("evaluateId"))));
         r.post("temp/api/evaluateList", TeachingActApi::evaluations);
+        // review by kind (ReviewEvaluateActivity2); a course's hospital activity asks under probActivity/
+        for (String p : new String[]{"temp", "probActivity"}) {
+            r.post(p + "/api/teach/getEvaluatePermission", TeachingActApi::evaluateTabs);
+            r.post(p + "/api/teach/getTaskEvaluate", TeachingActApi::taskEvaluations);
+        }
         // norms (J44): type=prob lists the probation norms, no type the teaching norms
         r.get("temp/teach/standard/appActivity/list", q -> Crud.array(q.table("standards").find(s -> Store.is(s, "type", q.str("type")))));
         // teaching plans (J34)
@@ -665,6 +675,40 @@ public final class TeachingActApi implements Router.Area {
         return o;
     }
 
+    /** The patient of an activity (id), reported or changed by its creator or host while the record is open. */
+    private static Object patient(Req q) {
+        JsonObject t = task(q, "id", null);
+        if (!Store.is(t, "createUserId", q.userId()) && !Store.is(t, "teachId", q.userId()))
+            throw new Router.ApiError(1403, "只有发起人或主讲教师可以填写患者信息");
+        if (Store.is(t, "submitStatus", 1)) throw new Router.ApiError(1409, "教学记录已提交，不能再编辑");
+        String name = q.str("patientName");
+        if (name == null || name.trim().isEmpty()) throw new Router.ApiError(1400, "请输入患者姓名");
+        for (String k : new String[]{"patientName", "patientSex", "patientAge", "bedNumber", "admissionNumber", "diagnosis", "patientType"})
+            if (q.params.has(k) && !q.params.get(k).isJsonNull()) t.add(k, q.params.get(k));
+        t.addProperty("isHavePatient", 1);
+        q.message = "保存成功";
+        return null;
+    }
+
+    /**
+     * The recorder sends the activity's saved record (taskId) to approval: once it ended and the record is not yet
+     * submitted, or again after a refusal; it cannot be changed while it waits.
+     */
+    private static Object submitApproval(Req q) {
+        JsonObject t = task(q, "taskId", null);
+        if (!recorder(q, t)) throw new Router.ApiError(1403, "只有教学记录人可以提交审批");
+        if (!Store.is(t, "activityIsApproval", 1)) throw new Router.ApiError(1409, "该活动无需审批");
+        int s = status(t);
+        if (s != TO_SUBMIT && s != REFUSED) throw new Router.ApiError(1409, "该活动不在可提交审批状态");
+        if (!t.has("recordContent") && !t.has("teachUrl")) throw new Router.ApiError(1400, "请先填写教学记录");
+        t.addProperty("submitStatus", 1);
+        t.addProperty("recordTime", now());
+        t.addProperty("isApproval", 0);
+        processRow(q, t, 0, s == REFUSED ? "重新提交审批" : "提交审批", null);
+        q.message = "提交成功";
+        return q.message;
+    }
+
     /**
      * Approves (approvalResult 1) or refuses (2) a record that waits for approval; a refusal names the failed points
      * (item) or a reason, and sends the record back to its recorder.
@@ -886,6 +930,69 @@ public final class TeachingActApi implements Router.Area {
             double avg = Math.round(sum / list.size() * 100) / 100.0;
             o.addProperty("average_score", avg);
             o.addProperty("grade", grade(avg));
+        }
+        return o;
+    }
+
+    /**
+     * The evaluation kinds of an activity (taskId) as review tabs (EvaluatePermissionBean): this server keeps the
+     * participants' evaluations of the teacher (evaluateType 1), a tab once the activity has participants;
+     * isEvaluate 1 once one was finished, status 1 once the activity ended.
+     */
+    private static Object evaluateTabs(Req q) {
+        JsonObject t = task(q, "taskId", null);
+        JsonArray a = new JsonArray();
+        if (ids(t, "userIds").isEmpty()) return a;
+        JsonObject o = new JsonObject();
+        o.addProperty("type", 1);
+        o.addProperty("evaluateType", 1);
+        o.addProperty("evaluateName", "学员评价带教老师");
+        o.addProperty("evaluateAttribute", "student");
+        o.addProperty("isEvaluate", finished(q, t).isEmpty() ? 0 : 1);
+        o.addProperty("status", status(t) >= TO_SUBMIT ? 1 : 0);
+        a.add(o);
+        return a;
+    }
+
+    private static List<JsonObject> finished(Req q, JsonObject t) {
+        return q.table("evaluations").find(x -> Store.is(x, "taskId", t.get("id")) && Store.is(x, "complete", 1));
+    }
+
+    /**
+     * StuEvaluateResultBean of an activity (taskId) for one kind (evaluateType): for 1 the evaluated teacher with the
+     * average of the finished evaluations (sysUserResult) and each evaluator with their total (evaluateResult); the
+     * host's evaluations of students (2) are not kept here, so that kind is empty.
+     */
+    private static Object taskEvaluations(Req q) {
+        JsonObject t = task(q, "taskId", null), o = new JsonObject();
+        JsonArray list = new JsonArray();
+        o.add("evaluateResult", list);
+        if (Store.is(q.params, "evaluateType", 2)) return o;
+        double sum = 0;
+        for (JsonObject e : finished(q, t)) {
+            JsonObject u = q.table("users").get(e.get("evaluateUserId")), p = new JsonObject();
+            p.addProperty("evaluateId", Store.str(e, "id"));
+            if (u != null)
+                for (String k : new String[]{"userName", "icon", "mobile", "schoolName", "stuMajor", "userTypeName", "jobTitleName"})
+                    p.add(k, u.get(k));
+            p.add("totalSource", e.get("totalScore"));
+            p.add("evaluateTime", e.get("evaluateTime"));
+            p.add("remark", e.get("commentContent"));
+            sum += e.get("totalScore").getAsDouble();
+            list.add(p);
+        }
+        JsonObject teacher = q.table("users").get(t.get("teachId"));
+        if (teacher != null) {
+            JsonObject s = new JsonObject();
+            for (String k : new String[]{"userName", "icon", "jobTitleName", "jobNo"}) s.add(k, teacher.get(k));
+            StringBuilder roles = new StringBuilder();
+            for (Integer id : ids(teacher, "roleIds")) {
+                JsonObject role = q.table("roles").get(id);
+                if (role != null) roles.append(roles.length() == 0 ? "" : "、").append(Store.str(role, "roleName"));
+            }
+            s.addProperty("roleName", roles.toString());
+            s.addProperty("totalSource", list.size() == 0 ? 0 : Math.round(sum / list.size() * 100) / 100.0);
+            o.add("sysUserResult", s);
         }
         return o;
     }
