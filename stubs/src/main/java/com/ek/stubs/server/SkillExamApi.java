@@ -2,7 +2,9 @@
 // with their examiners, skill types (each with an evaluation table, "evaluationTemplates") and examinees
 // ("skillExamUsers"); one score row per examinee and skill type ("skillExamTypes") that its examiner fills in from the
 // evaluation table (the table's item scores, each at most its full mark, summed; a checked key indicator gives 0);
-// the examinee's result is the average of the scored types. Also the papers to pick (exam/api/paper/paperList).
+// the examinee's result is the average of the scored types. Also the papers to pick (exam/api/paper/paperList), and
+// the theory exams (temp/teach/exam, 理论考核: "theoryExams" with their examinees "theoryExamUsers", on an online exam
+// task of exam/examTask/listNoPaging).
 package com.ek.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -31,6 +33,14 @@ public final class SkillExamApi implements Router.Area {
         r.get("temp/api/appraisal/task/goEvaluate", q -> table(q, q.str("Id"), false));
         r.post("temp/api/skillUserEvaluate/studentEvaluateInfo", q -> table(q, q.str("Id"), true));
         r.post("temp/api/appraisal/task/evaluateSingleSubmit", SkillExamApi::submitTable);
+        r.post("temp/teach/exam/list", q -> Crud.page(q, theoryExams(q, false)));
+        r.post("temp/teach/exam/studentList", q -> Crud.page(q, theoryExams(q, true)));
+        r.post("temp/teach/exam/getExamInfo", q -> theoryDetail(q, theoryExam(q, q.str("examTaskId"))));
+        r.post("temp/teach/exam/addExamInfo", q -> saveTheory(q, null));
+        r.post("temp/teach/exam/editExamInfo", q -> saveTheory(q, theoryExam(q, q.str("examTaskId") != null ? q.str("examTaskId") : q.str("id"))));
+        r.post("temp/teach/exam/delect", SkillExamApi::deleteTheory);
+        r.post("temp/teach/exam/getSkillUser", SkillExamApi::theoryExaminees);
+        r.post("exam/examTask/listNoPaging", SkillExamApi::examTasks);
         r.post("exam/api/paper/paperList", q -> Crud.page(q, q.table("examPapers").find(p -> Store.is(p, "hosId", q.tenantId())
                 && (q.str("examName") == null || String.valueOf(Store.str(p, "taskName")).contains(q.str("examName")))
                 && (q.str("taskType") == null || Store.is(p, "taskType", q.str("taskType"))))));
@@ -337,5 +347,148 @@ public final class SkillExamApi implements Router.Area {
         u.add("scoreUrl", q.params.get("scoreUrl"));
         q.message = "提交成功";
         return null;
+    }
+
+    private static JsonObject theoryExam(Req q, String id) {
+        JsonObject e = id == null ? null : q.table("theoryExams").get(id);
+        if (e == null || !Store.is(e, "tenantId", q.tenantId())) throw new Router.ApiError(1404, "考核不存在");
+        return e;
+    }
+
+    private static List<JsonObject> theoryUsers(Req q, JsonObject e) {
+        return q.table("theoryExamUsers").find(u -> Store.is(u, "examTaskId", Store.str(e, "id")));
+    }
+
+    /** A theory exam with its counts, time, state by date (1 to come, 2 running, 3 over), examinees and the caller's result. */
+    private static JsonObject theoryDetail(Req q, JsonObject e) {
+        JsonObject o = e.deepCopy();
+        List<JsonObject> us = theoryUsers(q, e);
+        long scored = us.stream().filter(u -> Store.is(u, "isScore", 1)).count();
+        o.add("examTaskId", e.get("id"));
+        o.addProperty("stuPeople", us.size());
+        o.addProperty("already", scored);
+        o.addProperty("timeMontage", Store.str(e, "startTime") + " ~ " + Store.str(e, "endTime"));
+        String now = now();
+        o.addProperty("status", now.compareTo(String.valueOf(Store.str(e, "startTime"))) < 0 ? 1 : now.compareTo(String.valueOf(Store.str(e, "endTime"))) <= 0 ? 2 : 3);
+        o.addProperty("isEdit", Store.is(e, "createUserId", q.userId()) && scored == 0 ? 1 : 2);
+        JsonArray students = new JsonArray();
+        for (JsonObject u : us) {
+            JsonObject s = new JsonObject();
+            for (String f : new String[]{"userId", "userName", "icon", "deptId"}) s.add(f, u.get(f));
+            students.add(s);
+            if (Store.is(u, "userId", q.userId())) {
+                o.add("isScore", u.get("isScore"));
+                o.add("scoreSkill", u.get("scoreSkill"));
+            }
+        }
+        o.add("skillStudentsResults", students);
+        return o;
+    }
+
+    /** The theory exams of the hospital, or those the caller takes (an examinee); status and title filter. */
+    private static List<JsonObject> theoryExams(Req q, boolean asExaminee) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : q.table("theoryExams").find(e -> Store.is(e, "tenantId", q.tenantId()))) {
+            if (asExaminee && theoryUsers(q, e).stream().noneMatch(u -> Store.is(u, "userId", q.userId()))) continue;
+            JsonObject o = theoryDetail(q, e);
+            if (q.num("status") != null && q.num("status") != 0 && !Store.is(o, "status", q.num("status"))) continue;
+            if (q.str("teachHeadline") != null && !String.valueOf(Store.str(e, "teachHeadline")).contains(q.str("teachHeadline"))) continue;
+            out.add(o);
+        }
+        out.sort((a, b) -> String.valueOf(Store.str(b, "startTime")).compareTo(String.valueOf(Store.str(a, "startTime"))));
+        return out;
+    }
+
+    /**
+     * Adds or edits a theory exam, as either form sends it (SkillExamBean: skillStudentsResults / teacherResults;
+     * TheoryTestTaskBean: examStudents ids / teachId): a title, start before end and examinees are needed; an exam
+     * with scores is no longer edited. The examinees are replaced.
+     */
+    private static Object saveTheory(Req q, JsonObject old) {
+        JsonObject in = q.params;
+        if (q.str("teachHeadline") == null) throw new Router.ApiError(1400, "请先输入标题！");
+        if (q.str("startTime") == null || q.str("endTime") == null || q.str("startTime").compareTo(q.str("endTime")) > 0)
+            throw new Router.ApiError(1400, "结束时间必须大于开始时间!");
+        List<String> ids = new ArrayList<>();
+        for (JsonElement s : in.has("skillStudentsResults") && in.get("skillStudentsResults").isJsonArray() ? in.getAsJsonArray("skillStudentsResults") : new JsonArray())
+            ids.add(Store.str(s.getAsJsonObject(), "userId"));
+        for (JsonElement s : in.has("examStudents") && in.get("examStudents").isJsonArray() ? in.getAsJsonArray("examStudents") : new JsonArray())
+            if (!s.isJsonNull()) ids.add(s.getAsString());
+        if (ids.isEmpty()) throw new Router.ApiError(1400, "请选择参考人员！");
+        if (old != null && theoryUsers(q, old).stream().anyMatch(u -> Store.is(u, "isScore", 1))) throw new Router.ApiError(1409, "已有考生成绩，不能修改");
+        JsonObject row = in.deepCopy();
+        row.remove("skillStudentsResults");
+        row.remove("examStudents");
+        row.remove("examTaskId");
+        row.addProperty("tenantId", q.tenantId());
+        if (old == null) {
+            row.remove("id");
+            row.addProperty("createUserId", q.userId());
+            row.addProperty("createTime", now());
+        } else {
+            row.add("id", old.get("id"));
+            row.remove("createUserId");
+            row.remove("createTime");
+        }
+        JsonObject saved = q.table("theoryExams").save(row);
+        String id = Store.str(saved, "id");
+        q.table("theoryExamUsers").deleteWhere(u -> Store.is(u, "examTaskId", id));
+        for (String userId : ids) {
+            JsonObject u = RotationApi.user(q, userId);
+            if (u == null) throw new Router.ApiError(1404, "考生不存在");
+            JsonObject eu = new JsonObject();
+            eu.addProperty("examTaskId", Integer.parseInt(id));
+            for (String f : new String[]{"userId", "userName", "mobile", "icon", "deptId"}) eu.add(f, u.get(f));
+            eu.addProperty("isScore", 0);
+            q.table("theoryExamUsers").insert(eu);
+        }
+        q.message = "保存成功";
+        return null;
+    }
+
+    /** Only its author deletes a theory exam, and only while nobody has a score. */
+    private static Object deleteTheory(Req q) {
+        JsonObject e = theoryExam(q, q.str("examTaskId"));
+        if (!Store.is(e, "createUserId", q.userId())) throw new Router.ApiError(1403, "只能删除自己创建的考核");
+        if (theoryUsers(q, e).stream().anyMatch(u -> Store.is(u, "isScore", 1))) throw new Router.ApiError(1409, "已有考生成绩，不能删除");
+        q.table("theoryExams").delete(Store.str(e, "id"));
+        q.table("theoryExamUsers").deleteWhere(u -> Store.is(u, "examTaskId", Store.str(e, "id")));
+        q.message = "删除成功";
+        return null;
+    }
+
+    /** SkillExamPersonBean page of a theory exam's examinees (userName searches). */
+    private static Object theoryExaminees(Req q) {
+        JsonObject e = theoryExam(q, q.str("taskId") != null ? q.str("taskId") : q.str("id"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : theoryUsers(q, e)) {
+            if (q.str("userName") != null && !String.valueOf(Store.str(u, "userName")).contains(q.str("userName"))) continue;
+            JsonObject o = u.deepCopy();
+            o.add("teachSkillId", u.get("examTaskId"));
+            o.add("assessType", e.get("assessType"));
+            out.add(o);
+        }
+        return Crud.page(q, out);
+    }
+
+    /** ExamTaskBean list of the hospital's online exam tasks to hold a theory exam on: of a department (difference 1) or of the subjects (2). */
+    private static Object examTasks(Req q) {
+        JsonObject dept = q.str("deptId") == null ? null : q.table("depts").get(q.str("deptId"));
+        JsonArray subjects = q.params.has("subjectIds") && q.params.get("subjectIds").isJsonArray() ? q.params.getAsJsonArray("subjectIds") : new JsonArray();
+        JsonArray out = new JsonArray();
+        for (JsonObject t : q.table("examTasks").find(t -> Store.is(t, "tenantId", q.tenantId()))) {
+            if ("1".equals(q.str("difference")) && q.str("deptId") != null && !Store.is(t, "deptId", q.str("deptId"))
+                    && (dept == null || !Store.is(t, "deptName", Store.str(dept, "deptName")))) continue;
+            boolean ofSubjects = false;
+            for (JsonElement sid : subjects) ofSubjects |= Store.is(t, "subjectId", sid);
+            if ("2".equals(q.str("difference")) && !ofSubjects) continue;
+            JsonObject o = t.deepCopy();
+            o.add("id", t.get("taskId"));
+            o.addProperty("countStudentTotal", t.has("userIds") ? t.getAsJsonArray("userIds").size() : 0);
+            o.remove("userIds");
+            o.remove("cheatingPassword");
+            out.add(o);
+        }
+        return out;
     }
 }
