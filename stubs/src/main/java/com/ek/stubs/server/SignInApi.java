@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the QR codes teachers show (course, teaching activity, hospital activity,
 // department attendance, dorm check-in) and the sign-ins their scans send, with the sign-in lists (CommenApi,
-// CourseActivityApi). A code is a PNG made with ZXing from the JSON the app's scanner reads (Img_Type ...).
+// CourseActivityApi, TeachingActApi). A code is a PNG made with ZXing from the JSON the app's scanner reads (Img_Type ...).
 package com.ek.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -55,7 +55,8 @@ public final class SignInApi implements Router.Area {
         });
         r.post("attendance/studentAttendanceRecord/studentQrCOdeClock", SignInApi::clock);
         r.post("temp/api/activityUserInfo", q -> signList(q, event(q, "activities", q.str("activityId"), q.str("activityType"))));
-        r.post("probActivity/teachHosActivity/getSignList", q -> signList(q, event(q, "activities", q.str("hosActivityId"), HOS_ACTIVITY)));
+        r.post("probActivity/teachHosActivity/getSignList", SignInApi::hosSignList);
+        r.post("temp/teachHosActivity/getSignList", SignInApi::hosSignList);
         r.get("attendance/studentAttendanceRecord/studentCodeRecordList", SignInApi::clockList);
     }
 
@@ -194,7 +195,7 @@ public final class SignInApi implements Router.Area {
     }
 
     /** The activity's people as Person rows: sign 1 and signTime once signed in. */
-    private static Object signList(Req q, JsonObject e) {
+    private static JsonArray signList(Req q, JsonObject e) {
         JsonArray out = new JsonArray();
         for (JsonElement id : e.getAsJsonArray("userIds")) {
             JsonObject u = q.table("users").get(id), p = PickerApi.person(u);
@@ -204,6 +205,22 @@ public final class SignInApi implements Router.Area {
             out.add(p);
         }
         return out;
+    }
+
+    /**
+     * A hospital activity's sign-in list: the Person array for hosActivityId (CommenViewModel), else a page of
+     * SkillExamPersonBean rows (isJoin 1 once signed in) for taskId / id, those whose name holds userName (TeachTaskViewModel).
+     */
+    private static Object hosSignList(Req q) {
+        if (q.str("hosActivityId") != null) return signList(q, event(q, "activities", q.str("hosActivityId"), HOS_ACTIVITY));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement p : signList(q, event(q, "activities", q.str("taskId") != null ? q.str("taskId") : q.str("id"), HOS_ACTIVITY))) {
+            JsonObject o = p.getAsJsonObject();
+            if (q.str("userName") != null && !String.valueOf(Store.str(o, "userName")).contains(q.str("userName"))) continue;
+            o.add("isJoin", o.get("sign"));
+            rows.add(o);
+        }
+        return Crud.page(q, rows);
     }
 
     /**
