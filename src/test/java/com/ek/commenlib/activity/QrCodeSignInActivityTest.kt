@@ -19,6 +19,7 @@ import com.ek.stubs.server.StubServer
 import com.google.gson.JsonObject
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.DecodeHintType
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import org.json.JSONObject
@@ -92,7 +93,7 @@ class QrCodeSignInActivityTest {
         val pixels = IntArray(image.width * image.height)
         image.getRGB(0, 0, image.width, image.height, pixels, 0, image.width)
         val bitmap = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))
-        return JSONObject(QRCodeReader().decode(bitmap).text)
+        return JSONObject(QRCodeReader().decode(bitmap, mapOf(DecodeHintType.PURE_BARCODE to true)).text)
     }
 
     private fun shownCode(activity: BaseActivity) = ViewModelProvider(activity)[CommenViewModel::class.java].qrCodeBeanMLD
