@@ -55,6 +55,7 @@ class AppraiseScreensTest {
         val mine = TeachScreens.launch(OutDeptAppraiseByStuActivity::class.java) { putExtra("title", "出科鉴定") }.get()
         val periods = mine.findViewById<RecyclerView>(R.id.recyclerBaseTitleList)
         waitFor("the appraisal periods") { count(periods) == 1 }
+        assertEquals("张明（T1001）主治医师", text(row(periods, 0), R.id.teachStuAppraiseTv))
         row(periods, 0).performClick()
         val next = shadowOf(mine).nextStartedActivity
         assertEquals(3, next.getIntExtra("userId", -1))
@@ -99,6 +100,9 @@ class AppraiseScreensTest {
         val list = students.findViewById<RecyclerView>(R.id.recyclerViewBase)
         waitFor("the students") { count(list) == 2 }
         assertEquals(setOf("李娜", "周晓"), (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as Person).userName }.toSet())
+        // the tasks waiting for review (鉴定项)
+        val li = (list.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as Person).userName == "李娜" }
+        assertEquals("鉴定项：疾病病种", text(row(list, li), R.id.appraiseOptionTv))
         val option = TeachScreens.launch(AppraiseOptionActivity::class.java) { putExtra("userId", 3); putExtra("deptId", 11) }.get()
         val tasks = option.findViewById<RecyclerView>(R.id.recyclerViewBase)
         waitFor("the student's tasks") { count(tasks) == 5 }

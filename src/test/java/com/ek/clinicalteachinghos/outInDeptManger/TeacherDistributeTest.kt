@@ -67,6 +67,7 @@ class TeacherDistributeTest {
         TeachScreens.idle()
         val list = mine.supportFragmentManager.fragments.filterIsInstance<TeachingStuFragment>().first()
             .requireView().findViewById<RecyclerView>(R.id.recyclerScore)
-        waitFor("the teacher's student") { count(list) == 1 }
+        // with 王磊, whose practice period the seed gives 张明
+        waitFor("the teacher's students") { count(list) == 2 }
     }
 }

@@ -13,6 +13,7 @@ import com.ek.other.OtherTests
 import com.ek.other.OtherTests.build
 import com.ek.other.OtherTests.waitFor
 import com.ek.other.R
+import com.ek.other.classschedule.activity.ClassScheduleActivity
 import com.ek.other.classschedule.activity.CourseDetailTeacherActivity
 import com.ek.other.classschedule.activity.CourseEvaluateEditActivity
 import com.ek.other.classschedule.activity.CourseEvaluateListActivity
@@ -21,6 +22,7 @@ import com.ek.other.classschedule.activity.CourseSupervisionActivity
 import com.ek.other.classschedule.activity.CourseSupervisionListActivity
 import com.ek.other.classschedule.activity.ListenCourseActivity
 import com.ek.other.classschedule.activity.ListenCourseRecordActivity
+import com.ek.other.classschedule.adapter.CourseBtnAdapter
 import com.ek.other.classschedule.adapter.CourseListAdapter
 import com.ek.other.classschedule.adapter.CourseTeachEvaluateAdapter
 import com.ek.other.classschedule.adapter.EvaluateFromTeacherAdapter
@@ -76,6 +78,9 @@ class CourseEvaluationTest {
     fun studentFindsTheFinishedCourseToEvaluateAndItsTeachers() {
         server = CourseTests.start(OtherTests.STUDENT)
         CourseTests.moveCourse(server, 2, -120)
+        // only course 2 is over
+        CourseTests.moveCourse(server, 3, 24 * 60)
+        CourseTests.moveCourse(server, 4, 24 * 60)
         val list = build<CourseEvaluateListActivity>().get()
         OtherTests.idle()
         val page = list.supportFragmentManager.fragments.filterIsInstance<CourseEvaluateListFragment>().first()
@@ -139,7 +144,14 @@ class CourseEvaluationTest {
         server = CourseTests.start(OtherTests.MANAGER)
         CommUtil.putString("roleId", "6")
         CourseTests.moveCourse(server, 2, -30)
-        val list = build<CourseSupervisionListActivity> { putExtra("courseId", 2) }.get()
+        // the supervisor's schedule holds the hospital's courses; a course's detail leads to its supervision
+        val schedule = build<ClassScheduleActivity>().get().findViewById<RecyclerView>(R.id.recyclerListenCourse)
+        waitFor("today's courses") { (schedule.adapter as ListenCourseAdapter).data.map { it.courseName }.toSet() == setOf("诊断学", "内科学 第4节") }
+        val detail = build<CourseDetailTeacherActivity> { putExtra("courseId", 2) }.get()
+        val buttons = detail.findViewById<RecyclerView>(R.id.recyclerCourseDetail2Btn)
+        waitFor("the supervision button") { (buttons.adapter as CourseBtnAdapter).data.map { it.btnText } == listOf("课程监督") }
+        OtherTests.row(buttons, 0).performClick()
+        val list = OtherTests.open<CourseSupervisionListActivity>(shadowOf(detail).nextStartedActivity).get()
         val recycler = list.findViewById<RecyclerView>(R.id.recyclerSupervision)
         waitFor("the course's teacher") { (recycler.adapter as SupervisionTeacherAdapter).data.map { it.teacherName } == listOf("张明") }
         OtherTests.row(recycler, 0).performClick()

@@ -57,11 +57,14 @@ class ScheduleAndSignInTest {
     @Test
     fun scheduleListsTheTeachersCoursesOfTheChosenDayAndSearchFindsThem() {
         server = CourseTests.start(OtherTests.TEACHER)
+        val schedule = build<ClassScheduleActivity>().get()
+        val list = schedule.findViewById<RecyclerView>(R.id.recyclerListenCourse)
+        // it opens on today, and the seeded courses are current
+        waitFor("today's course") { names(list) == listOf("内科学 第4节") }
+        assertEquals("主治医师", (list.adapter as ListenCourseAdapter).data[0].teachPositionName)
         CourseTests.moveCourse(server, 2, 24 * 60)
         CourseTests.moveCourse(server, 5, 24 * 60 + 120)
         CourseTests.moveCourse(server, 3, -3 * 24 * 60)
-        val schedule = build<ClassScheduleActivity>().get()
-        val list = schedule.findViewById<RecyclerView>(R.id.recyclerListenCourse)
         schedule.select(day(2))
         waitFor("the day's courses") { names(list) == listOf("内科学 第4节", "内科学 第5节") }
         // another teacher's course on that day (诊断学) is not the teacher's schedule

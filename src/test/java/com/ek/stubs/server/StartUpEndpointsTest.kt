@@ -108,10 +108,14 @@ class StartUpEndpointsTest {
         val student = menu()
 
         assertEquals(listOf("实习事务", "我的带教", "教学活动", "通知公告"), teacher.map { it.meta?.title })
-        assertEquals(listOf("实习事务", "教学活动", "通知公告"), student.map { it.meta?.title })
-        assertEquals(listOf("Departure_ReturnRegistration", "graduateIdentify", "Online_Inspect", "residencyRotation"),
+        // the class monitor's theme meetings are in the department group
+        assertEquals(listOf("实习事务", "教学活动", "科室管理", "通知公告"), student.map { it.meta?.title })
+        assertEquals(listOf("Departure_ReturnRegistration", "Stu_Class_Schedule_Card", "graduateIdentify", "Online_Inspect", "residencyRotation"),
             teacher[0].children.map { it.component })
         assertEquals(20, student[0].children.size)
+        // what the screens read from an entry: the plan's rights, an activity's type
+        assertEquals(listOf("add", "edit", "delete"), teacher[1].children.single { it.component == "Teaching_Plan" }.children.map { it.component })
+        assertEquals(3, teacher[2].children.single { it.component == "Teach_Inspect" }.type)
     }
 
     @Test

@@ -122,6 +122,10 @@ class CourseDetailTeacherActivity: BaseActivity() {
                         // positive opens it for editing.
                         intent.putExtra("isReview", if (mBtnAdapter.data[i].id!! >= 0) false else true)
                     }
+                    DataOther.COURSE_SUPERVISE_ID -> {//课堂监督
+                        intent.setClass(this, CourseSupervisionListActivity::class.java)
+                        intent.putExtra("courseId", mCourseId)
+                    }
                     else -> return@setOnItemClickListener
                 }
             }

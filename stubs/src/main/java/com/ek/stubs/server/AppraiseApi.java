@@ -111,9 +111,17 @@ public final class AppraiseApi implements Router.Area {
             if (q.str("userName") != null && !String.valueOf(Store.str(p, "userName")).contains(q.str("userName"))) continue;
             JsonObject o = listBean(q, p);
             o.addProperty("examineStatus", examine == null ? 1 : examine);
+            o.addProperty("identify", waiting(q, p));
             out.add(o);
         }
         return Crud.page(q, out);
+    }
+
+    /** The 鉴定项 of a period in the teacher's list: its tasks waiting for review (待审核), "无" when none. */
+    private static String waiting(Req q, JsonObject p) {
+        List<String> names = new ArrayList<>();
+        for (JsonObject t : periodTasks(q, Store.str(p, "id"))) if (Store.is(t, "approveStatus", 2)) names.add(Store.str(t, "taskName"));
+        return names.isEmpty() ? "无" : String.join("、", names);
     }
 
     private static JsonObject task(Req q) {

@@ -27,9 +27,9 @@ public final class CourseApi implements Router.Area {
 
     @Override
     public void register(Router r) {
-        r.post("prob/api/app/course/teachCourse", q -> courseList(q, c -> teaches(c, q.userId())));
+        r.post("prob/api/app/course/teachCourse", q -> courseList(q, c -> teaches(c, q.userId()) || supervises(q)));
         r.post("prob/api/app/course/studentCourseList", q -> courseList(q, c -> attends(c, q.userId())));
-        r.post("prob/api/course/teachInfoCourseList", q -> table(q, c -> teaches(c, q.userId())));
+        r.post("prob/api/course/teachInfoCourseList", q -> table(q, c -> teaches(c, q.userId()) || supervises(q)));
         r.post("prob/api/course/studentInfoCourseList", q -> table(q, c -> attends(c, q.userId())));
         r.post("prob/api/course/getWeeks", CourseApi::weeks);
         r.get("prob/api/app/course/getCourseInfoById", q -> bean(q, course(q, q.str("courseId"))));
@@ -90,6 +90,11 @@ public final class CourseApi implements Router.Area {
 
     static boolean teaches(JsonObject c, Integer userId) {
         return userId != null && has(c, "teachIds", userId);
+    }
+
+    /** A supervisor's (教学督导) schedule holds the hospital's courses, which he may supervise. */
+    static boolean supervises(Req q) {
+        return Store.is(q.role(), "code", "supervision_hos");
     }
 
     static boolean attends(JsonObject c, Integer userId) {

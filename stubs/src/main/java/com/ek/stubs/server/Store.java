@@ -9,6 +9,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.io.InputStreamReader;
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -16,13 +17,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class Store {
     private final Map<String, Table> tables = new LinkedHashMap<>();
 
     /**
      * seed.json, then each area's own server/<AreaClass>.json if it has one: one member per table, an array of rows;
-     * "_keys" names the id field of tables whose id is not "id".
+     * "_keys" names the id field of tables whose id is not "id". A text that begins "today", "today+N" or "today-N"
+     * begins with that day (yyyy-MM-dd) instead, counted from the server's start, so seeded courses stay current.
      */
     static Store seeded(Router.Area... areas) {
         Store s = new Store();
@@ -41,11 +45,24 @@ public final class Store {
             for (String name : seed.keySet()) {
                 if (name.startsWith("_")) continue;
                 Table t = table(name, keys.has(name) ? keys.get(name).getAsString() : "id");
-                seed.getAsJsonArray(name).forEach(e -> t.insert(e.getAsJsonObject()));
+                seed.getAsJsonArray(name).forEach(e -> t.insert(dated(e).getAsJsonObject()));
             }
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
+    }
+
+    private static final Pattern DAY = Pattern.compile("^today([+-]\\d+)?");
+
+    private static JsonElement dated(JsonElement e) {
+        if (e.isJsonObject()) e.getAsJsonObject().entrySet().forEach(x -> x.setValue(dated(x.getValue())));
+        else if (e.isJsonArray()) for (int i = 0; i < e.getAsJsonArray().size(); i++) e.getAsJsonArray().set(i, dated(e.getAsJsonArray().get(i)));
+        else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            Matcher m = DAY.matcher(e.getAsString());
+            if (m.find()) return new JsonPrimitive(LocalDate.now().plusDays(m.group(1) == null ? 0 : Long.parseLong(m.group(1)))
+                    + e.getAsString().substring(m.end()));
+        }
+        return e;
     }
 
     public synchronized Table table(String name) {
