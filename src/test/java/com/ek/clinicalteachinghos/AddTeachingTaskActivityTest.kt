@@ -9,6 +9,7 @@ import com.ek.clinicalteachinghos.TeachTestSupport.menu
 import com.ek.clinicalteachinghos.TeachTestSupport.open
 import com.ek.clinicalteachinghos.TeachTestSupport.row
 import com.ek.clinicalteachinghos.teachActivity.activity.AddTeachingTaskActivity
+import com.ek.commenlib.activity.SelectKeShiActivity
 import com.ek.databaselib.model.Person
 import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
@@ -47,6 +48,10 @@ class AddTeachingTaskActivityTest {
         TeachTestSupport.login("13800000001", "Teach@2024")
         val activity = open<AddTeachingTaskActivity> { putExtra("menu", menu("Teach_Inspect", "教学查房", 3)) }
         val shadow = shadowOf(activity)
+        // a plan to start from: the departments with plans come first
+        activity.findViewById<TextView>(R.id.selectTeachPlanTv).performClick()
+        waitFor("the department choice") { shadow.peekNextStartedActivity()?.component?.className == SelectKeShiActivity::class.java.name }
+        assertEquals(3, shadow.nextStartedActivity.getIntExtra("status", -1))
         activity.findViewById<EditText>(R.id.titleAddTeachingTask).setText("慢阻肺教学查房")
         // host: the teacher picker's answer
         activity.findViewById<TextView>(R.id.selectTeacher).performClick()

@@ -25,7 +25,7 @@ public final class PickerApi implements Router.Area {
         r.get("base/region/regionThree", q -> Crud.array(q.table("regions").all()));
         r.get("auth/hosdis/getSysHosInfoByRoleId", Crud.of("hosDis").list());
         r.get("auth/hosdis/getHosDisList", Crud.of("hosDis").list());
-        r.post("auth/dept/getDeptActivityPlan", q -> Crud.page(q, depts(q, d -> Store.is(d, "hosDis", q.str("hosDis")))));
+        r.post("auth/dept/getDeptActivityPlan", q -> Crud.page(q, depts(q, d -> q.str("hosDis") == null || Store.is(d, "hosDis", q.str("hosDis")))));
         r.post("auth/api/manage/getManagementList", Crud.of("managements").list());
         r.get("auth/teachdept/getTeachList", q -> named(Crud.of("managements").rows(q), "managementName"));
         r.post("auth/dept/getTeachingIdDeptList", q -> {
