@@ -1,5 +1,6 @@
 package com.ek.dormlib
 
+import android.widget.EditText
 import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
 import com.ek.commenlib.activity.DormCheckEvaluateActivity
@@ -15,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J91: the dorm keeper rates a room's hygiene with stars; the room shows the score. */
+/** J91: the dorm keeper rates a room's hygiene with stars; the checked room opens for review with what was given. */
 @RunWith(RobolectricTestRunner::class)
 class DormCheckEvaluateTest {
     private lateinit var server: StubServer
@@ -36,6 +37,7 @@ class DormCheckEvaluateTest {
         listOf(5f, 4f, 3f).forEachIndexed { i, stars ->
             row(list, i).findViewById<RatingBar>(com.ek.commenlib.R.id.courseEffectStarTv).rating = stars
         }
+        activity.findViewById<EditText>(com.ek.commenlib.R.id.evaluateContentCourseEt).setText("桌面凌乱")
         activity.findViewById<android.view.View>(com.ek.commenlib.R.id.submitBtnCourseEvaluateBtn).performClick()
         waitFor("the finished check") {
             server.store().table("dormEvaluations").first { it.get("dormitoryId").asInt == 1 }?.get("isEvaluate")?.asInt == 1
@@ -43,5 +45,11 @@ class DormCheckEvaluateTest {
         val check = server.store().table("dormEvaluations").first { it.get("dormitoryId").asInt == 1 }!!
         assertEquals(12.0, check.get("totalScore").asDouble, 0.0)
         waitFor("the closed page") { activity.isFinishing }
+
+        val review = launch(DormCheckEvaluateActivity::class.java, "dormId" to 1, "dormManager" to true, "isReview" to true).get()
+        val stars = review.findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerCourseEvaluate)
+        waitFor("the recorded check") { count(stars) == 3 }
+        assertEquals(listOf(5f, 4f, 3f), (0..2).map { row(stars, it).findViewById<RatingBar>(com.ek.commenlib.R.id.courseEffectStarTv).rating })
+        assertEquals("桌面凌乱", review.findViewById<EditText>(com.ek.commenlib.R.id.evaluateContentCourseEt).text.toString())
     }
 }

@@ -114,9 +114,10 @@ class DormKeeperRulesTest {
         waitFor("the finished inspection") { row().get("isEvaluate").asInt == 1 }
         assertEquals(13.0, row().get("totalScore").asDouble, 0.0)
 
-        // the next inspection of the room: a key indicator hit fails it whatever the items scored
+        // another room's inspection (the checked one opens for review): a key indicator hit fails it whatever the items scored
+        server.store().table("dormRooms").get(5)!!.apply { addProperty("isCheck", 1); addProperty("checkType", 2) }
         vm.evaluateStarBeanMLD.value = null
-        vm.requestEvaluateTableForStar(3)
+        vm.requestEvaluateTableForStar(5)
         waitFor("a new table") { vm.evaluateStarBeanMLD.value != null }
         val next = vm.evaluateStarBeanMLD.value!!.contentResult!!.id
         vm.submitEvaluateTableResult(next, 1, 10, 1, 1)

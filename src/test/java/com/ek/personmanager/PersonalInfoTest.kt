@@ -14,6 +14,8 @@ import com.ek.commenlib.widget.InfoTextViewLayout
 import com.ek.lcsxs.modellib.model.daoshi.DaoShiModel
 import com.ek.personmanager.PersonTestServer.STUDENT
 import com.ek.personmanager.PersonTestServer.TEACHER
+import com.ek.personmanager.PersonTestServer.count
+import com.ek.personmanager.PersonTestServer.item
 import com.ek.personmanager.PersonTestServer.lastToast
 import com.ek.personmanager.PersonTestServer.open
 import com.ek.personmanager.PersonTestServer.row
@@ -91,8 +93,17 @@ class PersonalInfoTest {
         val graduate = activity.page<StuGraduateInfoFragment>(2)
         waitFor("the saved bank card") { graduate.field(com.ek.commenlib.R.id.bankCardNumView).text == "6217000000000001" }
         graduate.field(com.ek.commenlib.R.id.bankCardNumView).setText("6217000000000099")
+        // the admission method from its dictionary
+        graduate.field(com.ek.commenlib.R.id.stuAdmitTypeView).performClick()
+        waitFor("the sheet") { activity.supportFragmentManager.findFragmentByTag("SelectSingleTextBottomFragment")?.view != null }
+        val methods = activity.supportFragmentManager.findFragmentByTag("SelectSingleTextBottomFragment")!!.requireView()
+            .findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerSelectData)
+        waitFor("the admission methods") { count(methods) == 3 }
+        item(methods, 1).performClick()
+        assertEquals("推荐免试", graduate.field(com.ek.commenlib.R.id.stuAdmitTypeView).text)
         graduate.requireView().findViewById<Button>(com.ek.commenlib.R.id.submitStuGradInfoBtn).performClick()
         waitFor("the saved graduate info") { row(server!!, "stuProfiles", "userId", 3)!!.str("bankCard") == "6217000000000099" }
+        assertEquals("推荐免试", row(server!!, "stuProfiles", "userId", 3)!!.str("admission"))
         assertEquals("内科学", row(server!!, "stuProfiles", "userId", 3)!!.str("researchDirection"))
     }
 

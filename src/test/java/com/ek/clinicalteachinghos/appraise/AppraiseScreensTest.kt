@@ -129,7 +129,7 @@ class AppraiseScreensTest {
 
     @Test
     fun assessmentNeedsEveryApprovedTask() {
-        server = TeachScreens.start(TeachScreens.TEACHER)
+        server = TeachScreens.start(TeachScreens.MANAGER) // the administrator, whom the graduateEvaluate menu serves
         val activity = TeachScreens.launch(OutDeptAssessActivity::class.java) { putExtra("title", "出科考核") }.get()
         activity.findViewById<ViewPager2>(R.id.pagerOutOrIn).setCurrentItem(0, false)
         TeachScreens.idle()

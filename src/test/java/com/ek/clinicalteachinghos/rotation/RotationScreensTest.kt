@@ -1,5 +1,7 @@
 package com.ek.clinicalteachinghos.rotation
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J62 my rotation schedule, J63 the department's rotation plan and a period's students. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,12 +83,18 @@ class RotationScreensTest {
     }
 
     @Test
-    fun onlySecretariesHaveAPlanDepartment() {
-        server = TeachScreens.start(TeachScreens.TEACHER)
+    fun administratorSwitchesToAnyOfTheHospitalsDepartments() {
+        server = TeachScreens.start(TeachScreens.MANAGER)
         val activity = TeachScreens.launch(DeptRotationPlanActivity::class.java) {
             putExtra("menuModel", TeachScreens.menu("Rotation_Plan"))
         }.get()
-        waitFor("the department list") { activity.findViewById<TextView>(R.id.deptRotationPlanTv).text.toString() == "无科室" }
-        assertEquals(0, count(activity.findViewById(R.id.recyclerRotationPlan)))
+        waitFor("the department list") { activity.findViewById<TextView>(R.id.deptRotationPlanTv).text.toString() == "科教科" }
+        activity.findViewById<View>(R.id.deptRotationPlanLL).performClick()
+        fun texts(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
+        val depts = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertEquals(listOf("科教科", "心血管内科", "呼吸内科", "普通外科"), depts.map { it.text.toString() })
+        depts[1].performClick()
+        waitFor("the plan") { count(activity.findViewById(R.id.recyclerRotationPlan)) == 3 }
+        assertEquals("待入科1人，已出科1人", activity.findViewById<TextView>(R.id.numRotationPlanTv).text.toString())
     }
 }

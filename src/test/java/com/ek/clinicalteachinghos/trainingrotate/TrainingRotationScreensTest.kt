@@ -74,11 +74,13 @@ class TrainingRotationScreensTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerGraduation)
         waitFor("the residents") { count(list) == 1 }
         assertEquals("共1条数据、住培生1人", activity.findViewById<TextView>(R.id.trainingRotNumTv).text.toString())
+        assertEquals("轮转中", text(row(list, 0), R.id.rotationTeacherDistributeTv))
 
         row(list, 0).performClick()
         val next = shadowOf(activity).nextStartedActivity
         val detail = TeachScreens.launch(TrainingRotDeptDetailActivity::class.java) { putExtras(next) }.get()
         assertEquals("李娜", detail.findViewById<TextView>(R.id.nameTeacherDistributeTv).text.toString())
+        assertEquals("轮转中", detail.findViewById<TextView>(R.id.rotationTeacherDistributeTv).text.toString())
         val teachers = detail.findViewById<RecyclerView>(R.id.teacherDeptRecycler)
         waitFor("the teachers") { count(teachers) == 1 }
         assertEquals("张明", ((teachers.adapter as BaseQuickAdapter<*, *>).data[0] as TeacherRotationBean).teachName)

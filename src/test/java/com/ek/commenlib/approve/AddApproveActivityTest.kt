@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import com.ek.commenlib.R
@@ -76,11 +78,19 @@ class AddApproveActivityTest {
         answer(activity, SelectRoleActivity::class.java, Intent().putParcelableArrayListExtra("selectRole",
             arrayListOf(RoleNode().apply { roleId = 8; roleName = "实习生" })))
         assertEquals("实习生", text(activity, R.id.initiatorAddApproveTv))
-        // process admins from the teacher picker
+        // process admins from the teacher picker: the hospital's staff in letter order
         ApproveTestServer.row(activity.findViewById(R.id.selectAdminRecycler), 0)
             .findViewById<android.view.View>(R.id.avatarEditPerIv).performClick()
-        answer(activity, SelectTeacherActivity::class.java, Intent().putParcelableArrayListExtra("selectedTeachers",
-            arrayListOf(Person().apply { userId = 5; userName = "赵敏" })))
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SelectTeacherActivity::class.java.name, started.intent.component!!.className)
+        val picker = Robolectric.buildActivity(SelectTeacherActivity::class.java, started.intent).setup().get()
+        val staff = picker.findViewById<RecyclerView>(R.id.recyclerViewBase)
+        waitFor("the staff") { (staff.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        val people = (staff.adapter as BaseQuickAdapter<*, *>).data.map { it as Person }
+        assertEquals(people.map { it.abbreviation!! }.sorted(), people.map { it.abbreviation })
+        ApproveTestServer.row(staff, people.indexOfFirst { it.userName == "赵敏" }).performClick()
+        picker.findViewById<android.view.View>(R.id.confirmBtnBottomTv).performClick()
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
 
         activity.findViewById<android.view.View>(R.id.submitAddApproveBtn).performClick()
         waitFor("the saved template") { ApproveTestServer.rows(server, "approvals", "approvalName", "进修请假").isNotEmpty() }

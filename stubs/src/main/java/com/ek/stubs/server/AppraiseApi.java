@@ -84,7 +84,7 @@ public final class AppraiseApi implements Router.Area {
     private static Object tasks(Req q, Integer userId) {
         JsonObject p = periodOf(q, userId, q.num("deptId"));
         boolean student = Store.is(p, "userId", q.userId()), teacher = Store.is(p, "teachId", q.userId());
-        if (!student && !teacher && !sameDeptSecretary(q, p)) throw new Router.ApiError(1403, "无权查看");
+        if (!student && !teacher && !manages(q, p)) throw new Router.ApiError(1403, "无权查看");
         JsonArray out = new JsonArray();
         for (JsonObject t : periodTasks(q, Store.str(p, "id"))) {
             JsonObject o = new JsonObject();
@@ -96,16 +96,18 @@ public final class AppraiseApi implements Router.Area {
         return out;
     }
 
-    private static boolean sameDeptSecretary(Req q, JsonObject p) {
+    /** The hospital's administrator, or a secretary of the period's department (the roles of the graduateEvaluate menu). */
+    private static boolean manages(Req q, JsonObject p) {
         JsonObject role = q.role();
-        return role != null && Store.is(role, "code", "secretary_hos") && Store.is(p, "deptId", Store.str(q.user(), "deptId"));
+        return role != null && (Store.is(role, "code", "admin_hos")
+                || Store.is(role, "code", "secretary_hos") && Store.is(p, "deptId", Store.str(q.user(), "deptId")));
     }
 
-    /** Person page of the periods the caller teaches (a secretary: of their department) that have appraisal tasks. */
+    /** Person page of the periods the caller teaches (a secretary: of their department, the administrator: all) that have appraisal tasks. */
     private static Object students(Req q) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : RotationApi.rows(q, "rotation")) {
-            if (periodTasks(q, Store.str(p, "id")).isEmpty() || !(Store.is(p, "teachId", q.userId()) || sameDeptSecretary(q, p))) continue;
+            if (periodTasks(q, Store.str(p, "id")).isEmpty() || !(Store.is(p, "teachId", q.userId()) || manages(q, p))) continue;
             Integer examine = Store.num(p, "examineStatus");
             if (q.num("examineStatus") != null && !q.num("examineStatus").equals(examine == null ? 1 : examine)) continue;
             if (q.str("userName") != null && !String.valueOf(Store.str(p, "userName")).contains(q.str("userName"))) continue;
@@ -120,7 +122,7 @@ public final class AppraiseApi implements Router.Area {
         JsonObject t = q.table("appraisalTasks").get(q.str("taskId"));
         if (t == null) throw new Router.ApiError(1404, "考核任务不存在");
         JsonObject p = period(q, Store.str(t, "rotationId"));
-        if (!Store.is(p, "userId", q.userId()) && !Store.is(p, "teachId", q.userId()) && !sameDeptSecretary(q, p))
+        if (!Store.is(p, "userId", q.userId()) && !Store.is(p, "teachId", q.userId()) && !manages(q, p))
             throw new Router.ApiError(1403, "无权查看");
         return t;
     }
@@ -241,7 +243,7 @@ public final class AppraiseApi implements Router.Area {
     /** The out-department assessment of a period (taskId = its id): once, after every task that needs approval passed. */
     private static Object examine(Req q) {
         JsonObject p = period(q, q.str("taskId"));
-        if (!Store.is(p, "teachId", q.userId()) && !sameDeptSecretary(q, p)) throw new Router.ApiError(1403, "无权评定");
+        if (!Store.is(p, "teachId", q.userId()) && !manages(q, p)) throw new Router.ApiError(1403, "无权评定");
         if (Store.is(p, "examineStatus", 2)) throw new Router.ApiError(1409, "已评定");
         for (JsonObject t : periodTasks(q, Store.str(p, "id")))
             if (!Store.is(t, "isApprove", 2) && !Store.is(t, "approveStatus", 3) && Store.num(t, "apprarsalType") != 8 && Store.num(t, "apprarsalType") != 10)

@@ -142,7 +142,7 @@ public final class AttendanceApi implements Router.Area {
 
     static JsonObject person(JsonObject u) {
         JsonObject p = new JsonObject();
-        for (String k : new String[]{"userId", "userName", "mobile", "icon", "userType", "deptId", "deptName"}) p.add(k, u.get(k));
+        for (String k : new String[]{"userId", "userName", "mobile", "icon", "userType", "deptId", "deptName", "abbreviation"}) p.add(k, u.get(k));
         return p;
     }
 

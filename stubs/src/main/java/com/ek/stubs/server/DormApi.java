@@ -476,10 +476,9 @@ public final class DormApi implements Router.Area {
         o.addProperty("isFull", living == 0 ? 1 : living + pending >= beds ? 2 : 3);
         JsonObject type = q.table("dormStuTypes").first(t -> Store.is(t, "code", m.get("stuType")));
         o.addProperty("stuTypeStr", type == null ? "" : Store.str(type, "msg"));
-        JsonObject last = q.table("dormEvaluations").find(e -> Store.is(e, "dormitoryId", id) && Store.is(e, "isEvaluate", 1)).stream()
-                .max(Comparator.comparing((JsonObject e) -> Store.str(e, "evaluateTime"))).orElse(null);
+        JsonObject last = lastCheck(q, id);
         o.addProperty("isCheckRoom", last == null ? 0 : 1);
-        o.addProperty("checkRoomType", last == null ? 0 : 1);
+        o.addProperty("checkRoomType", last == null ? 0 : Store.num(last, "checkType"));
         if (last != null) {
             o.add("evaluateScore", last.get("totalScore"));
             o.add("evaluateTime", last.get("evaluateTime"));
@@ -904,10 +903,18 @@ public final class DormApi implements Router.Area {
         return e;
     }
 
-    /** The room's unfinished inspection, begun with the template of its check type. */
+    /** The room's latest finished inspection, or none. */
+    private static JsonObject lastCheck(Req q, Object roomId) {
+        return q.table("dormEvaluations").find(e -> Store.is(e, "dormitoryId", roomId) && Store.is(e, "isEvaluate", 1)).stream()
+                .max(Comparator.comparing((JsonObject e) -> Store.str(e, "evaluateTime"))).orElse(null);
+    }
+
+    /** A checked room's (isCheckRoom 1) latest inspection to review, else its unfinished one, begun with the template of its check type. */
     private static JsonObject openEvaluation(Req q, JsonObject m) {
         if (!Store.is(m, "isCheck", 1)) throw new Router.ApiError(1400, "没有启用宿舍检查");
-        JsonObject e = q.table("dormEvaluations").first(x -> Store.is(x, "dormitoryId", m.get("id")) && !Store.is(x, "isEvaluate", 1));
+        JsonObject e = lastCheck(q, m.get("id"));
+        if (e != null) return e;
+        e = q.table("dormEvaluations").first(x -> Store.is(x, "dormitoryId", m.get("id")) && !Store.is(x, "isEvaluate", 1));
         if (e != null) return e;
         JsonObject t = q.table("dormEvaluateTemplates").first(x -> tenant(q, x) && Store.is(x, "checkType", m.get("checkType")));
         if (t == null) throw new Router.ApiError(1404, "评价表不存在");

@@ -26,7 +26,10 @@ public final class PersonManagerApi implements Router.Area {
     public void register(Router r) {
         // my profile
         r.get("ucenter/api/ucenter/findUnionInfoPerson", q -> studentInfo(q, q.userId()));
-        r.post("ucenter/api/ucenter/saveOrUpdateUcenterStudentUser", q -> saveProfile(q, "stuProfiles"));
+        r.post("ucenter/api/ucenter/saveOrUpdateUcenterStudentUser", q -> { // the completed profile: no more asking at login
+            q.user().addProperty("requiredmark", 1);
+            return saveProfile(q, "stuProfiles");
+        });
         r.post("user/hosUserStudent/info", q -> studentInfo(q, q.num("userId")));
         r.get("user/api/study/getUserStudyInfo", q -> studentInfo(q, q.userId()));
         r.post("user/api/study/updateUserStudyInfo", q -> saveProfile(q, "stuProfiles"));

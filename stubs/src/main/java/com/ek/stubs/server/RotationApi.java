@@ -27,8 +27,8 @@ public final class RotationApi implements Router.Area {
             r.get(p + "/api/rotation/getRotationByUserId", q -> mine(q, p, q.userId()));
             r.post(p + "/api/rotation/getRotationInfoByUserId", q -> mine(q, p, q.num("userId")));
         }
-        r.get("auth/api/getSecretaryDeptIds", RotationApi::secretaryDepts);
-        r.get("auth/api/getPracticeSecretaryDeptIds", RotationApi::secretaryDepts);
+        r.get("auth/api/getSecretaryDeptIds", q -> secretaryDepts(q, "rotation"));
+        r.get("auth/api/getPracticeSecretaryDeptIds", q -> secretaryDepts(q, "practitioner"));
         r.post("rotation/api/rotation/getRotationDeptInfoByDeptId", q -> groups(q, "rotation"));
         r.post("practitioner/api/rotation/getRotationDeptInfoByDeptId", q -> groups(q, "practitioner"));
         r.post("rotation/api/rotation/getAppRotationPlanDetail", q -> groupStudents(q, "rotation"));
@@ -106,14 +106,28 @@ public final class RotationApi implements Router.Area {
         return out;
     }
 
-    /** DeptAndPersonBean of the caller's own department when the current role is 教学秘书, else none. */
-    private static Object secretaryDepts(Req q) {
+    /**
+     * DeptAndPersonBean of the departments whose plan the current role sees (the roles of the rotation plan menus):
+     * the administrator's all of the hospital's, a 教学秘书's or 教研室's their own; with the program's students of the
+     * study year waiting to enter (enrollment) and discharged (enterDepartment).
+     */
+    private static Object secretaryDepts(Req q, String program) {
         JsonArray out = new JsonArray();
-        JsonObject role = q.role();
-        if (role != null && Store.is(role, "code", "secretary_hos")) {
+        String role = q.role() == null ? null : Store.str(q.role(), "code");
+        boolean admin = "admin_hos".equals(role), own = "secretary_hos".equals(role) || "research_hos".equals(role);
+        for (JsonObject dept : q.table("depts").find(d -> Store.is(d, "tenantId", q.tenantId()))) {
+            if (!admin && !(own && Store.is(dept, "id", Store.str(q.user(), "deptId")))) continue;
+            int waiting = 0, discharged = 0;
+            for (JsonObject r : rows(q, program)) {
+                if (!Store.is(r, "deptId", dept.get("id")) || (q.str("studyYear") != null && !Store.is(r, "studyYear", q.str("studyYear")))) continue;
+                if (status(r) == 1) waiting++;
+                if (status(r) == 3) discharged++;
+            }
             JsonObject d = new JsonObject();
-            d.add("deptId", q.user().get("deptId"));
-            d.add("deptName", q.user().get("deptName"));
+            d.add("deptId", dept.get("id"));
+            d.add("deptName", dept.get("deptName"));
+            d.addProperty("enrollment", waiting);
+            d.addProperty("enterDepartment", discharged);
             out.add(d);
         }
         return out;
@@ -268,7 +282,8 @@ public final class RotationApi implements Router.Area {
             o.add("startTime", r.get("startRotationTime"));
             o.add("endTime", r.get("endRotationTime"));
             o.addProperty("dateStr", day(r, "startRotationTime") + " ~ " + day(r, "endRotationTime"));
-            o.addProperty("rotationStatus", status(r));
+            // the teacher's screens read 1 轮转中, 2 待入科, 3 已出科
+            o.addProperty("rotationStatus", status(r) == 1 ? 2 : status(r) == 2 ? 1 : 3);
             o.add("stuJobNumber", r.get("id"));
             all.add(o);
         }
