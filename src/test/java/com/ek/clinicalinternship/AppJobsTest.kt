@@ -104,7 +104,10 @@ class AppJobsTest {
 
     @Test
     fun teacherOfTwoHospitalsEntersTheChosenOne() {
-        login("13800000001", "Teach@2024", "市中心医院")
+        login("13800000001", "Teach@2024")
+        // the hospital list lies on screen below the title bar, its first row seen
+        assertTrue(app.find("市第一人民医院")!!.getGlobalVisibleRect(android.graphics.Rect()))
+        app.tap("市中心医院").tap("进入")
         assertTrue(app.current is MainActivity)
         assertEquals("普通外科", BaseApp.userBean?.deptName)
         assertTrue(shows("我的带教"))
