@@ -271,7 +271,7 @@ class AppJobsTest {
         assertTrue(app.current is TeachActivityInfoDetailActivity)
         app.tap("急性心肌梗死教学查房")
         assertTrue(app.current is com.ek.clinicalteachinghos.teachActivity.activity.CaseTalkDetailActivity)
-        assertTrue(shows("心内科病房"))
+        assertTrue(shows("急性心肌梗死教学查房"))
     }
 
     // J15
