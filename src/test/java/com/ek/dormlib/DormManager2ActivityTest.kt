@@ -1,5 +1,6 @@
 package com.ek.dormlib
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ek.dormlib.DormTesting.count
 import com.ek.dormlib.DormTesting.launch
@@ -41,6 +42,10 @@ class DormManager2ActivityTest {
         assertEquals("102", text(row(rooms, 1), R.id.roomNumItemDormTv))
         assertEquals("已入住：2", text(row(rooms, 1), R.id.stayInItemDormTv))
         assertEquals("待入住：1", text(row(rooms, 1), R.id.waitStayInItemDormTv))
+        // a compact row: the room number and its sex side by side; 101, never checked, shows no score
+        val first = row(rooms, 0)
+        assertEquals(first.findViewById<View>(R.id.roomNumItemDormTv).top, first.findViewById<View>(R.id.sexItemDormTv).top)
+        assertEquals(View.GONE, first.findViewById<View>(R.id.scoreItemDormTv).visibility)
         // second floor: 202 is disabled and shows why
         row(floors, 1).performClick()
         assertEquals("墙面维修中", text(row(rooms, 1), R.id.forbidResaonItemDormTv))

@@ -17,6 +17,8 @@ public abstract class BaseMonthView extends View {
     protected int mItemWidth;
     protected int mItemHeight;
     protected float mTextBaseLine;
+    /** The height of one week row (the layout's calendar_height). */
+    int mRowHeight;
     protected Paint mCurMonthTextPaint = textPaint(0xFF333333, 16);
     protected Paint mOtherMonthTextPaint = textPaint(0xFFE1E1E1, 16);
     protected Paint mCurDayTextPaint = textPaint(0xFFEF5350, 16);
@@ -75,8 +77,7 @@ public abstract class BaseMonthView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int rowHeight = (int) (56 * getResources().getDisplayMetrics().density);
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), rows() * rowHeight + getPaddingTop() + getPaddingBottom());
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), rows() * mRowHeight + getPaddingTop() + getPaddingBottom());
     }
 
     @Override

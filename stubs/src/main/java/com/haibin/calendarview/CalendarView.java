@@ -22,7 +22,8 @@ import java.util.Map;
  * Layout attributes, read by name when the app declares them (format string):
  * month_view = class name of a MonthView/MultiMonthView subclass with a (Context) constructor;
  * select_mode = default_mode (a day is always selected, paging selects in the new page),
- * single_mode (selected only by a tap) or multi_mode (taps toggle days).
+ * single_mode (selected only by a tap) or multi_mode (taps toggle days);
+ * calendar_height (format dimension) = the height of one week row, 56dp when absent.
  */
 public class CalendarView extends FrameLayout {
 
@@ -106,6 +107,7 @@ public class CalendarView extends FrameLayout {
         column.addView(mWeekBar, LayoutParams.MATCH_PARENT, (int) (40 * dp));
         mMonthView = createMonthView(context, attrString(context, attrs, "month_view"));
         mMonthView.mCalendarView = this;
+        mMonthView.mRowHeight = attrDimension(context, attrs, "calendar_height", (int) (56 * dp));
         column.addView(mMonthView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         addView(column, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
@@ -147,6 +149,19 @@ public class CalendarView extends FrameLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{id});
         try {
             return a.getString(0);
+        } finally {
+            a.recycle();
+        }
+    }
+
+    /** Reads a dimension attribute the app declares in its own resources, in pixels; def when absent. */
+    static int attrDimension(Context context, AttributeSet attrs, String name, int def) {
+        if (attrs == null) return def;
+        int id = context.getResources().getIdentifier(name, "attr", context.getPackageName());
+        if (id == 0) return def;
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{id});
+        try {
+            return a.getDimensionPixelSize(0, def);
         } finally {
             a.recycle();
         }
