@@ -1038,11 +1038,12 @@ public final class TeachingActApi implements Router.Area {
             if (!p.has(k) || Store.str(p, k) == null || Store.str(p, k).isEmpty())
                 throw new Router.ApiError(1400, "请填写完整：" + k);
         if (time(Store.str(p, "activityTime")) == null) throw new Router.ApiError(1400, "时间格式不正确");
-        JsonObject teacher = user(q, Store.num(p, "teachId"));
+        JsonObject teacher = q.table("users").get(Store.num(p, "teachId"));
         if (teacher != null) {
-            p.add("mobile", teacher.get("mobile"));
-            p.add("icon", teacher.get("icon"));
+            for (String k : new String[]{"mobile", "icon", "jobNo", "jobTitleName"}) p.add(k, teacher.get(k));
         }
+        JsonObject dept = p.has("deptId") ? q.table("depts").get(p.get("deptId")) : null;
+        if (dept != null) p.add("deptName", dept.get("deptName"));
         p.addProperty("year", Store.str(p, "activityTime").substring(0, 4));
         if (old == null) {
             p.addProperty("tenantId", q.tenantId());
