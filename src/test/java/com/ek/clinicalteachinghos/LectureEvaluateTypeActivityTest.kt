@@ -9,10 +9,13 @@ import com.ek.clinicalteachinghos.TeachTestSupport.clickRow
 import com.ek.clinicalteachinghos.TeachTestSupport.open
 import com.ek.clinicalteachinghos.TeachTestSupport.row
 import com.ek.clinicalteachinghos.TeachTestSupport.texts
+import com.ek.clinicalteachinghos.adapter.CaseTalkAdapter
 import com.ek.clinicalteachinghos.model.ChaFangEvaluateViewModel
 import com.ek.clinicalteachinghos.model.TeachingTaskBean
 import com.ek.clinicalteachinghos.outDeptEvaluate.activity.EvaluateOptionsActivity
+import com.ek.clinicalteachinghos.outDeptEvaluate.activity.TeachTaskEvaluateListActivity
 import com.ek.clinicalteachinghos.teachActivity.activity.LectureEvaluateTypeActivity
+import com.ek.clinicalteachinghos.teachActivity.activity.TeachTaskListActivity
 import com.ek.commenlib.BaseApp
 import com.ek.lcsxs.modellib.model.evaluate.ThreeNode
 import com.ek.stubs.server.StubServer
@@ -33,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J42: a participant evaluates an ended department lecture with the indicator table: the form comes from the
  * server, one item is scored on the options page (a score picked below the indicator's most), and the total is
- * submitted. Rules: only participants, only after the end, scores within the indicator, totals 0–100, nothing
- * changes once submitted.
+ * submitted; a ward round is evaluated the same way from its list. Rules: only participants, only after the end,
+ * scores within the indicator, totals 0–100, nothing changes once submitted.
  */
 @RunWith(RobolectricTestRunner::class)
 class LectureEvaluateTypeActivityTest {
@@ -89,6 +92,36 @@ class LectureEvaluateTypeActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor("the evaluation finished") { server.store().table("evaluations").all().single().get("complete").asInt == 1 }
         assertEquals(total.toDouble(), server.store().table("evaluations").all().single().get("totalScore").asDouble, 0.0)
+    }
+
+    @Test
+    fun studentEvaluatesAWardRoundFromItsList() {
+        TeachTestSupport.login("13800000002", "Stu@2024")
+        val rounds = open<TeachTaskListActivity> { putExtra("menuBean", TeachTestSupport.menu("Teach_Inspect", "教学查房", 3)) }
+        val list = rounds.findViewById<RecyclerView>(R.id.recyclerViewBase)
+        waitFor("the ward round") { (list.adapter as CaseTalkAdapter).data.any { it.teachHeadline == "急性心肌梗死教学查房" } }
+        row(list, 0).findViewById<View>(R.id.evaluateCaseTalkBtn).performClick()
+        // the list hands the activity to the evaluation form, which asks for that activity's form
+        waitFor("the evaluation form") { shadowOf(rounds).peekNextStartedActivity()?.component?.className == TeachTaskEvaluateListActivity::class.java.name }
+        val toForm = shadowOf(rounds).nextStartedActivity
+        val form = Robolectric.buildActivity(TeachTaskEvaluateListActivity::class.java, toForm).setup().also { TeachScreens.opened.add(it) }.get()
+        val items = form.findViewById<RecyclerView>(R.id.recyclerEvaluate)
+        waitFor("the ward round's form") { items.adapter!!.itemCount >= 3 }
+        fun evaluation() = server.store().table("evaluations").all().single()
+        assertEquals(101, evaluation().get("taskId").asInt)
+
+        val vm = ChaFangEvaluateViewModel(RuntimeEnvironment.getApplication())
+        vm.submitEvaluateOptionScore(listOf(ThreeNode().apply { evaluateId = evaluation().get("id").asString; parentId = 11; excelId = 111; score = 15 }))
+        waitFor("scored") { evaluation().getAsJsonObject("scores").has("111") }
+        TeachScreens.closeAll() // the form is left and opened again
+        val again = Robolectric.buildActivity(TeachTaskEvaluateListActivity::class.java, toForm).setup().also { TeachScreens.opened.add(it) }.get()
+        val totalTv = again.findViewById<TextView>(R.id.scoreNumEvaluateTv)
+        waitFor("the form with its total") { again.findViewById<RecyclerView>(R.id.recyclerEvaluate).adapter!!.itemCount >= 3 && totalTv.text.isNotEmpty() }
+        val total = totalTv.text.toString()
+        again.findViewById<View>(R.id.submitEvaluate).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the evaluation finished") { evaluation().get("complete").asInt == 1 }
+        assertEquals(total.toDouble(), evaluation().get("totalScore").asDouble, 0.0)
     }
 
     @Test

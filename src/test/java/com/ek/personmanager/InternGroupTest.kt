@@ -16,6 +16,7 @@ import com.ek.personmanager.PersonTestServer.text
 import com.ek.personmanager.PersonTestServer.waitFor
 import com.ek.personmanager.activity.GroupManagerActivity
 import com.ek.personmanager.activity.ReviewGroupPersonActivity
+import com.ek.personmanager.activity.StudentManagerActivity
 import com.ek.personmanager.adapter.GroupManagerAdapter
 import com.ek.personmanager.adapter.ReviewGroupPersonAdapter
 import com.ek.personmanager.model.GroupViewModel
@@ -26,7 +27,9 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J132: intern groups (create, rename, members, leader), then the rules they rest on. */
@@ -58,7 +61,15 @@ class InternGroupTest {
 
     @Test
     fun groupsAreCreatedRenamedAndGetMembersAndALeader() {
-        val activity = open<GroupManagerActivity> { putExtra("groupNum", 2) }
+        // opened from the intern management overview, its 组管理 row
+        val overview = open<StudentManagerActivity>()
+        val menu = overview.findViewById<RecyclerView>(R.id.recyclerStuManager)
+        waitFor("the counts") { text(item(menu, 1), R.id.descStuManagerTv).isNotEmpty() }
+        assertEquals(listOf("待接收实习生", "组管理", "在院实习生", "已结业实习生"), (0..3).map { text(item(menu, it), R.id.titleStuManagerTv) })
+        item(menu, 1).performClick()
+        val toGroups = shadowOf(overview).nextStartedActivity
+        assertEquals(2, toGroups.getIntExtra("groupNum", -1))
+        val activity = Robolectric.buildActivity(GroupManagerActivity::class.java, toGroups).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerGroupManager)
         waitFor("the groups") { count(list) == 2 }
         val first = item(list, 0)

@@ -1,5 +1,8 @@
 package com.ek.personmanager
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -9,7 +12,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.ek.commenlib.activity.SelectZhiChengActivity
+import com.ek.commenlib.adapter.ZhiChengAdapter
+import com.ek.commenlib.selectperson.activity.SelectPersonDingActivity
+import com.ek.commenlib.selectperson.adapter.DeptAndPersonAdapter
+import com.ek.commenlib.selectperson.model.DeptAndPersonBean
 import com.ek.commenlib.widget.InfoRadioGroupLayout
+import com.ek.commonbusiness.comment.activity.SelectSchoolActivity
+import com.ek.commonbusiness.comment.adapter.SingleTextCenterAdapter
+import com.ek.launcher.AppDriver
 import com.ek.commenlib.widget.InfoTextViewLayout
 import com.ek.lcsxs.modellib.model.daoshi.DaoShiModel
 import com.ek.personmanager.PersonTestServer.STUDENT
@@ -36,11 +47,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * J122-J124: my personal information as a student and as a teacher, and my tutor data: each form shows what the
- * server keeps and saves what is changed, read back on the next visit; then the rules they rest on.
+ * J122-J124, J78: my personal information as a student and as a teacher, and my tutor data with its school and
+ * subject pickers: each form shows what the server keeps and saves what is changed, read back on the next visit; then
+ * the rules they rest on.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalInfoTest {
@@ -87,6 +101,18 @@ class PersonalInfoTest {
         val school = activity.page<SchoolInfoFragment>(3)
         waitFor("the school") { school.requireView().findViewById<TextView>(R.id.schoolNameInfoTv).text.toString() == "北京大学医学部" }
         assertEquals("临床医学", school.requireView().findViewById<TextView>(R.id.professionalSchoolInfoTv).text.toString())
+        // another school is picked from the school list and saved
+        school.requireView().findViewById<TextView>(R.id.schoolNameInfoTv).performClick()
+        val toPicker = shadowOf(activity).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(SelectZhiChengActivity::class.java, toPicker.intent).setup().get()
+        val schools = picker.findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerZhiCheng)
+        waitFor("the schools") { PersonTestServer.count(schools) == 3 }
+        PersonTestServer.item(schools, (schools.adapter as ZhiChengAdapter).data.indexOfFirst { it.name == "四川大学华西临床医学院" }).performClick()
+        shadowOf(activity).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("四川大学华西临床医学院", school.requireView().findViewById<TextView>(R.id.schoolNameInfoTv).text.toString())
+        school.requireView().findViewById<Button>(R.id.submitSchoolInfoBtn).performClick()
+        waitFor("the saved school") { row(server!!, "interns", "userId", 3)!!.str("stuSchoolCode") == "10610" }
+        assertEquals("四川大学华西临床医学院", row(server!!, "interns", "userId", 3)!!.str("stuSchoolName"))
 
         val graduate = activity.page<StuGraduateInfoFragment>(2)
         waitFor("the saved bank card") { graduate.field(com.ek.commenlib.R.id.bankCardNumView).text == "6217000000000001" }
@@ -145,6 +171,59 @@ class PersonalInfoTest {
         val list2 = again.requireView().findViewById<RecyclerView>(R.id.recyclerDaoShi)
         PersonTestServer.item(list2, 0)
         waitFor("the answer read back") { radio(list2)!!.getCheckedPosition() == 2 }
+    }
+
+    @Test
+    fun tutorPicksTheSchoolByProvinceAndCity() {
+        login(TEACHER)
+        AppDriver() // ARouter, which hands the picked school back, starts on this test's application as the app's start does
+        val controller = Robolectric.buildActivity(StudentInfoActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), StudentInfoActivity::class.java)).setup()
+        val tutor = controller.get().page<DaoShiInfoFragment>(2)
+        val list = tutor.requireView().findViewById<RecyclerView>(R.id.recyclerDaoShi)
+        PersonTestServer.item(list, 0)
+        radio(list)!!.setCheckedItem(1) // 是: the school header shows
+        PersonTestServer.item(list, 0)
+        tutor.field(R.id.schoolDaoShi).performClick()
+        // province, city, then the school, each level a screen of its own
+        var next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        for (name in listOf("北京市", "北京市", "北京大学医学部")) {
+            val level = Robolectric.buildActivity(SelectSchoolActivity::class.java, next).setup().get()
+            val rows = level.findViewById<RecyclerView>(R.id.recyclerAllList)
+            fun names() = (rows.adapter as SingleTextCenterAdapter).data
+            waitFor("the row $name") { name in names() }
+            val row = PersonTestServer.item(rows, names().indexOf(name))
+            assertEquals(name, PersonTestServer.text(row, R.id.singleTextCenterTV))
+            row.performClick()
+            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        }
+        // the school goes back to the open info screen (singleTask), on its tutor page
+        assertEquals(StudentInfoActivity::class.java.name, next.component!!.className)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, RuntimeEnvironment.getApplication().packageManager
+            .getActivityInfo(next.component!!, 0).launchMode)
+        controller.newIntent(next)
+        assertEquals("北京大学医学部", tutor.field(R.id.schoolDaoShi).text)
+    }
+
+    @Test
+    fun tutorPicksASubjectDownTheMajorsTree() {
+        login(TEACHER)
+        // as the tutor page opens it for a degree type's subject
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelectPersonDingActivity::class.java)
+            .putExtra("pageType", 7).putExtra("subjectType", "1")
+        val picker = Robolectric.buildActivity(SelectPersonDingActivity::class.java, intent).setup().get()
+        val rows = picker.findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerDing)
+        fun open(name: String) {
+            waitFor("the subject $name") { (rows.adapter as DeptAndPersonAdapter).data.any { it.name == name } }
+            PersonTestServer.item(rows, (rows.adapter as DeptAndPersonAdapter).data.indexOfFirst { it.name == name }).performClick()
+        }
+        open("临床医学")
+        open("内科学")
+        open("心血管病") // a leaf: picked
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        val result = shadowOf(picker).resultIntent
+        assertEquals("心血管病", result.getParcelableArrayListExtra<DeptAndPersonBean>("professionList")!!.single().name)
+        assertEquals(listOf(1, 11, 111), result.getIntegerArrayListExtra("selectedCode"))
     }
 
     // ---------------------------------------------------------------- rules and error paths

@@ -43,6 +43,8 @@ class SchoolInfoFragment :BaseFragment<StudentInfoActivity>() {
         // views.
         reviewStuSchoolInfo()
         mSearchPersonInfoVM.getStudentInfo()
+        validData()
+        selectSchoolContainer()
     }
 
     /**

@@ -57,7 +57,9 @@ object DataPersonManager {
     val stuManagerLocalMenuList: ArrayList<MenuData> get() {
         val localMenuList = ArrayList<MenuData>()
         localMenuList.add(MenuData(R.mipmap.wait_receive_stu_icon, "待接收实习生"))
+        localMenuList.add(MenuData(R.mipmap.teacher_team_icon, "组管理"))
         localMenuList.add(MenuData(R.mipmap.internshiping_stu_icon, "在院实习生"))
+        localMenuList.add(MenuData(R.mipmap.leave_hos_icon, "已结业实习生"))
         return localMenuList
     }
 

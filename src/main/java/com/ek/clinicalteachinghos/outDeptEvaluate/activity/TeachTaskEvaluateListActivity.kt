@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.ek.clinicalteachinghos.model.ChaFangEvaluateViewModel
+import com.ek.clinicalteachinghos.model.TeachingTaskBean
 import com.ek.commenlib.router.ActivityFinishUtil
 import com.ek.lcsxs.modellib.model.teachActivity.FirstNode
 import org.greenrobot.eventbus.EventBus
@@ -22,6 +23,8 @@ class TeachTaskEvaluateListActivity : BaseEvaluationActivity() {
     private var isReview = false
     private var evaluateId: String? = null
     private var mSourceType = 0
+    /** The teaching activity its callers pass ("itemBean" or "item"); it is evaluated by its id and type. */
+    private var item: TeachingTaskBean? = null
     private lateinit var mChaFangViewModel: ChaFangEvaluateViewModel
 
     override fun customerCreate() {
@@ -32,6 +35,7 @@ class TeachTaskEvaluateListActivity : BaseEvaluationActivity() {
         isReview = intent.getBooleanExtra("isReview", false)
         mSourceType = intent.getIntExtra("sourceType", 0)
         evaluateId = intent.getStringExtra("evaluateId")
+        item = intent.getParcelableExtra("itemBean") ?: intent.getParcelableExtra("item")
         hiddenSubmitBtn()
         // Empties the shared evaluation table before the list observer is attached, so no leftover
         // rows appear in it.
@@ -51,7 +55,8 @@ class TeachTaskEvaluateListActivity : BaseEvaluationActivity() {
         // Submits the total exactly as the label shows it, i.e. the value calcSumScore wrote
         // there.
         val sumScore = mBinding.bottomInfo.scoreNumEvaluateTv.text.toString()
-        mChaFangViewModel.submitCourseEvaluateSumScore(evaluateId, sumScore)
+        item?.let { mChaFangViewModel.submitEvaluateSumScore(it.id!!, it.taskType!!, evaluateId, sumScore) }
+            ?: mChaFangViewModel.submitCourseEvaluateSumScore(evaluateId, sumScore)
         // Runs only after the server accepts the total: tells listeners to refresh the evaluation
         // progress, then closes the screen.
         mChaFangViewModel.submitSuccess.observe(this, Observer {
@@ -69,8 +74,11 @@ class TeachTaskEvaluateListActivity : BaseEvaluationActivity() {
 
     private fun requestData() {
         // With an evaluateId the saved evaluation is loaded; otherwise the list is built from
-        // courseId and userId, which default to -1 if missing.
-        if (!TextUtils.isEmpty(evaluateId)) {
+        // courseId and userId, which default to -1 if missing. An activity passed by the caller is
+        // loaded by its id and type.
+        if (item != null) {
+            mChaFangViewModel.requestEvaluateList(item!!.id!!, item!!.taskType!!)
+        } else if (!TextUtils.isEmpty(evaluateId)) {
             mChaFangViewModel.requestCourseReviewEvaluateList(evaluateId, isReview)
         } else {
             mChaFangViewModel.requestCourseEvaluateList(mCourseId

@@ -45,7 +45,7 @@ public final class PersonPickerApi implements Router.Area {
         return o;
     }
 
-    /** DeptAndPersonBean of one level of the majors: ous the majors under id (none: the top ones), pathNodes down to it. */
+    /** DeptAndPersonBean of one level of the majors: ous the majors under id (none: the top ones; code, hasChild), pathNodes down to it. */
     private static Object subjects(Req q) {
         Integer id = q.num("id") == null || q.num("id") == 0 ? null : q.num("id");
         List<JsonObject> chain = new ArrayList<>();
@@ -56,7 +56,12 @@ public final class PersonPickerApi implements Router.Area {
         path.add(node(0, "全部学科"));
         chain.forEach(m -> path.add(node(Store.num(m, "id"), Store.str(m, "majorName"))));
         q.table("majors").find(m -> id == null ? Store.num(m, "parentId") == null : Store.is(m, "parentId", id))
-                .forEach(m -> ous.add(node(Store.num(m, "id"), Store.str(m, "majorName"))));
+                .forEach(m -> {
+                    JsonObject n = node(Store.num(m, "id"), Store.str(m, "majorName"));
+                    n.add("code", m.get("id"));
+                    n.addProperty("hasChild", q.table("majors").first(c -> Store.is(c, "parentId", m.get("id"))) != null);
+                    ous.add(n);
+                });
         JsonObject o = new JsonObject();
         o.add("ous", ous);
         o.add("users", new JsonArray());

@@ -239,6 +239,7 @@ public final class TeachingActApi implements Router.Area {
         o.addProperty("status", status);
         o.add("patrolId", t.get("id"));
         o.add("lectureId", t.get("id"));
+        o.add("taskType", t.get("activityType"));
         boolean mine = Store.is(t, "createUserId", q.userId()) || Store.is(t, "teachId", q.userId());
         o.addProperty("hasEditPermission", mine && !Store.is(t, "submitStatus", 1));
         o.addProperty("isEdit", mine && status == NOT_STARTED ? 1 : 0);
