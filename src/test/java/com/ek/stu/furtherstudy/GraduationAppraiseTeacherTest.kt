@@ -103,4 +103,30 @@ class GraduationAppraiseTeacherTest {
         waitFor("back to the list") { shadowOf(preview).peekNextStartedActivity()?.component?.className == GradAppraiseTeachActivity::class.java.name }
         assertEquals("提交成功", latestToastText())
     }
+
+    @Test
+    fun returnAHandedInAppraisalWithTheItemsToRedo() {
+        val preview = open<PreviewGraduationActivity> { putExtra("taskId", 802); putExtra("userId", 73); putExtra("approvalResult", 1) }
+        waitFor("the preview") { preview.findViewById<TextView>(R.id.usernamePreviewGraduationTv).text.toString() == "钱程" }
+        preview.findViewById<DoubleBtnView>(R.id.doubleBtnPreviewGraduation).mLeftBtn.performClick()
+        fun dialog() = preview.supportFragmentManager.findFragmentByTag("GradAppraiseApprovalDialog1") as DialogFragment?
+        waitFor("the return dialog") { dialog()?.dialog?.isShowing == true }
+        val sheet = dialog()!!.dialog!!.window!!.decorView
+        val items = sheet.findViewById<RecyclerView>(com.ek.commenlib.R.id.approveItemRecycler)
+        waitFor("the items to redo") { layout(preview); items.adapter!!.itemCount == 3 }
+        items.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        sheet.findViewById<TitleEditTextView>(com.ek.commenlib.R.id.noPassReasonView).setContentText("病种记录不全，请补录")
+        sheet.findViewById<DoubleBtnView>(com.ek.commenlib.R.id.btnApprovalView).mRightBtn.performClick()
+        waitFor("the appraisal returned") { task(802).get("approvalResult").asInt == 3 }
+        assertEquals("1", task(802).get("rejectType").asString)
+
+        // the returned trainee is listed under 已退回
+        val list = open(shadowOf(preview).nextStartedActivity, GradAppraiseTeachActivity::class.java)
+        list.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabGraduationAppraise).getTabAt(2)!!.select()
+        waitFor("the returned trainees") {
+            layout(list)
+            list.supportFragmentManager.findFragmentByTag("f2")?.view != null && (list(list, 2).adapter as GradAppraiseAdapter).data.size == 2
+        }
+        assertEquals("钱程", row(list, list(list, 2), 0).findViewById<TextView>(com.ek.commenlib.R.id.nameTeacherDistributeTv).text.toString())
+    }
 }
