@@ -318,6 +318,9 @@ class AppJobsTest {
         teacher().tap("我的").tap("账号与安全").tap("退出登录").tap("确定")
         assertTrue(app.current is LoginActivity)
         assertTrue(CommUtil.getString("cookie").isNullOrEmpty())
+        // the session ended on the server too, and nothing asked it again with the old token
+        assertTrue(table("tokens").find { it.get("userId")?.asInt == 1 }.isEmpty())
+        assertFalse(shows("登录状态已过期"))
     }
 
     @Test
@@ -325,6 +328,7 @@ class AppJobsTest {
         student().tap("我的").tap("账号与安全").tap("注销账号").tap("申请注销").tap("确定注销")
         assertTrue(app.current is LoginActivity)
         assertNull(table("users").get(3))
+        assertFalse(shows("登录状态已过期"))
         app.type("phoneAccountLogin", "13800000002").type("passwordLogin", "Stu@2024").tap("#agreePrivacyPolicyCB").tap("#loginBtn")
         assertEquals("账号不存在", app.toast())
     }

@@ -1,5 +1,6 @@
 package com.ek.clinicalteachinghos
 
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +9,9 @@ import com.ek.clinicalteachinghos.TeachTestSupport.menu
 import com.ek.clinicalteachinghos.TeachTestSupport.open
 import com.ek.clinicalteachinghos.model.LectureViewModel
 import com.ek.clinicalteachinghos.model.TeachTaskViewModel
+import com.ek.clinicalteachinghos.teachActivity.activity.CaseTalkDetailActivity
 import com.ek.clinicalteachinghos.teachActivity.activity.LectureTaskDetailActivity
+import com.ek.clinicalteachinghos.teachActivity.frament.TeachTaskHeaderFragment
 import com.ek.clinicalteachinghos.teachActivity.activity.SignStatisticalActivity
 import com.ek.commenlib.viewmodel.CommenViewModel
 import com.ek.stubs.server.StubServer
@@ -70,6 +73,23 @@ class LectureTaskDetailActivityTest {
         val people = stats.findViewById<RecyclerView>(R.id.recyclerSignStatistical)
         waitFor("the sign-in list") { people.adapter!!.itemCount == 2 }
         assertEquals("签到 ( 1/2 )", stats.findViewById<TextView>(R.id.signPersonNumTv).text.toString())
+    }
+
+    @Test
+    fun wardRoundHeaderShowsEachFieldInItsOwnRow() {
+        TeachTestSupport.login("13800000001", "Teach@2024")
+        val detail = open<CaseTalkDetailActivity> { putExtra("taskId", 101); putExtra("menuModel", menu("Teach_Inspect", "教学查房", 3)) }
+        val header = (detail.supportFragmentManager.findFragmentById(R.id.detailHeader) as TeachTaskHeaderFragment).requireView()
+        fun tv(id: Int) = header.findViewById<TextView>(id)
+        waitFor("the header") { tv(R.id.titleCaseTalkDetailTv).text.toString() == "急性心肌梗死教学查房" }
+        com.ek.commonbusiness.ScreenKit.layout(detail)
+        assertEquals("2024-05-06 08:00:00", tv(R.id.dateCaseTalkDetailTv).text.toString())
+        assertEquals("张明 13800000001", tv(R.id.completeStuCaseTalkDetailTv).text.toString())
+        // the lecture-only end time and class hours stay hidden (no "null h")
+        assertEquals(listOf(View.GONE, View.GONE), listOf(tv(R.id.endTimeCaseTalkTv), tv(R.id.timeCaseTalkDetailTv)).map { it.visibility })
+        // one row under the other: title, teacher, time, place
+        val rows = listOf(R.id.titleCaseTalkDetailTv, R.id.teacherCaseTalkDetailTv, R.id.dateCaseTalkDetailTv, R.id.addressCaseTalkDetailTv).map { tv(it) }
+        rows.zipWithNext().forEach { (above, below) -> assertTrue(above.bottom <= below.top) }
     }
 
     @Test

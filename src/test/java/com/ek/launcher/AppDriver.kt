@@ -110,7 +110,9 @@ class AppDriver {
     }
 
     private fun close(c: ActivityController<out Activity>) {
-        runCatching { c.pause().stop().destroy() }
+        // a stopped screen that finishes goes straight to onDestroy: pausing it again would start its fragments anew
+        val stopped = (c.get() as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState == androidx.lifecycle.Lifecycle.State.CREATED
+        runCatching { if (stopped) c.destroy() else c.pause().stop().destroy() }
         stack.remove(c)
     }
 

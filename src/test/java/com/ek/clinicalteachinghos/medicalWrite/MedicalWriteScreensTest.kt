@@ -22,6 +22,7 @@ import com.ek.lcsxs.modellib.model.teachActivity.AppraiseListBean
 import com.ek.stubs.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +75,8 @@ class MedicalWriteScreensTest {
         val add = TeachScreens.launch(AddMedicalWriteActivity::class.java) {
             putExtra("writeId", 701); putExtra("deptId", 11); putExtra("item", draft)
         }.get()
+        // each field under its own label
+        listOf("患者姓名", "住院号", "病种/诊断", "批阅教师", "批阅时间", "分数", "病历书写照片", "评分表照片").forEach { assertNotNull(it, textView(add.window.decorView, it)) }
         add.findViewById<EditText>(R.id.patientNameMedicalEt).setText("患者丙")
         add.findViewById<EditText>(R.id.hosIdMedicalEt).setText("ZY20240920")
         add.findViewById<EditText>(R.id.diseaseMedicalEt).setText("心力衰竭")

@@ -268,6 +268,11 @@ public final class TeachingActApi implements Router.Area {
         JsonArray recorders = new JsonArray();
         JsonObject rec = new JsonObject();
         rec.add("recordUserId", t.has("examineUser") ? t.get("examineUser") : t.get("teachId"));
+        JsonObject recorder = user(q, rec.get("recordUserId"));
+        if (recorder != null) {
+            rec.add("recordUserName", recorder.get("userName"));
+            rec.add("recordMobile", recorder.get("mobile"));
+        }
         recorders.add(rec);
         o.add("recorderList", recorders);
         if (!o.has("examineUser")) o.add("examineUser", t.get("teachId"));
