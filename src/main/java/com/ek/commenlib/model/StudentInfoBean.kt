@@ -10,7 +10,7 @@ import com.google.gson.Gson
  */
 class StudentInfoBean() : Parcelable {
     var id: Long? = null
-    var userId: Int? = null
+    var userId: Long? = null
     var userName: String? = null
     var userType: Int? = null
     var userTypeName: String? = null

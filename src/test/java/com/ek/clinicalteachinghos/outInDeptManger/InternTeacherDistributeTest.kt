@@ -92,6 +92,7 @@ class InternTeacherDistributeTest {
         val rows = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as MySectionBean }
         val mine = rows.indexOfFirst { !it.isHeader && (it.data as Person).userName == "周晓" }
         assertEquals("正在带教学生", rows[0].data)
+        assertEquals("实习生", text(row(list, mine), R.id.identifySelectStuTV))
         row(list, mine).findViewById<View>(R.id.removeSelectStuBtn).performClick()
         TeachScreens.clickPositive()
         waitFor("刘强 alone teaching her") { teachers(period) == listOf(62) }

@@ -52,6 +52,7 @@ class RotationScreensTest {
         assertEquals(listOf(3, 2, 1), rows.map { it.status })
         assertEquals("陈秘书", rows[1].teachSecretary)
         assertEquals(9, rows[2].cycle.toString().toDouble().toInt())
+        assertEquals("9周", text(row(list, 2), R.id.durationLeftRotationTv))
 
         row(list, 1).performClick()
         val dialog = TeachScreens.latestDialog()
@@ -80,6 +81,14 @@ class RotationScreensTest {
         val students = detail.findViewById<RecyclerView>(R.id.recyclerViewBase)
         waitFor("the period's students") { count(students) == 2 }
         assertEquals(listOf("李娜", "王磊"), (students.adapter as BaseQuickAdapter<*, *>).data.map { (it as StudentInfoBean).userName })
+        assertEquals("2024-09-02 ~ 2030-06-30", text(row(students, 1), R.id.dateTeacherDistributeTv))
+
+        // a student's own schedule
+        row(students, 1).performClick()
+        val schedule = TeachScreens.launch(RotationDeptActivity::class.java) { putExtras(shadowOf(detail).nextStartedActivity) }.get()
+        val rotations = schedule.findViewById<RecyclerView>(R.id.recyclerRotation)
+        waitFor("the student's schedule") { count(rotations) == 1 }
+        assertEquals("心血管内科", ((rotations.adapter as BaseQuickAdapter<*, *>).data[0] as RotationBean).deptName)
     }
 
     @Test

@@ -1,7 +1,11 @@
 package com.ek.clinicalteachinghos.trainingrotate
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ek.clinicalteachinghos.R
@@ -51,6 +55,9 @@ class TrainingRotationScreensTest {
         assertTrue(rows[1].isExpand)
         assertEquals(listOf("张明"), rows[1].taskRotationTeacherResults!!.map { it.teachName })
         assertEquals(setOf("急性心肌梗死教学查房", "心电图判读"), rows[1].taskRotationTempResults!!.map { it.teachHeadline }.toSet())
+        // each activity with the kind it opens by and its type's name
+        assertEquals(setOf("Teach_Inspect" to "教学查房", "Teach_Department_Lecture" to "科室小讲课"),
+            rows[1].taskRotationTempResults!!.map { it.component to it.typeStr }.toSet())
         assertEquals("轮转中", text(row(list, 1), R.id.statusTrainingRotateTv))
 
         row(list, 1).findViewById<TextView>(R.id.allTeachingActTrainingTv).performClick()
@@ -63,6 +70,17 @@ class TrainingRotationScreensTest {
         dept.findViewById<EditText>(R.id.searchEtSelectStu).setText("心电图")
         waitFor("the search") { count(acts) == 1 }
         assertEquals("心电图判读", ((acts.adapter as BaseQuickAdapter<*, *>).data[0] as TeachingTaskBean).teachHeadline)
+        // the drawer's status filter: nothing of it is still to come
+        dept.findViewById<DrawerLayout>(R.id.drawerBaseSlide).openDrawer(GravityCompat.END, false)
+        chip(dept, "待开始").performClick()
+        dept.findViewById<DrawerLayout>(R.id.drawerBaseSlide).closeDrawer(GravityCompat.END, false)
+        waitFor("the status filter") { count(acts) == 0 }
+    }
+
+    /** The drawer's chip of that name. */
+    private fun chip(activity: android.app.Activity, name: String): View {
+        fun all(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
+        return all(activity.findViewById(R.id.drawerBaseSlide)).first { it is TextView && it.text.toString() == name }
     }
 
     @Test
@@ -72,9 +90,10 @@ class TrainingRotationScreensTest {
             putExtra("menuModel", TeachScreens.menu("residencyRotation"))
         }.get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerGraduation)
-        waitFor("the residents") { count(list) == 1 }
-        assertEquals("共1条数据、住培生1人", activity.findViewById<TextView>(R.id.trainingRotNumTv).text.toString())
+        waitFor("the residents") { count(list) == 2 }
+        assertEquals("共2条数据、住培生1人", activity.findViewById<TextView>(R.id.trainingRotNumTv).text.toString())
         assertEquals("轮转中", text(row(list, 0), R.id.rotationTeacherDistributeTv))
+        assertEquals("本单位培训 | 临床医学", text(row(list, 0), R.id.schoolTeacherDistributeTv))
 
         row(list, 0).performClick()
         val next = shadowOf(activity).nextStartedActivity
@@ -83,6 +102,20 @@ class TrainingRotationScreensTest {
         assertEquals("轮转中", detail.findViewById<TextView>(R.id.rotationTeacherDistributeTv).text.toString())
         val teachers = detail.findViewById<RecyclerView>(R.id.teacherDeptRecycler)
         waitFor("the teachers") { count(teachers) == 1 }
-        assertEquals("张明", ((teachers.adapter as BaseQuickAdapter<*, *>).data[0] as TeacherRotationBean).teachName)
+        assertEquals("张明" to 1, ((teachers.adapter as BaseQuickAdapter<*, *>).data[0] as TeacherRotationBean).let { it.teachName to it.isTeaching })
+
+        // the drawer's status filter (read when the drawer closes) answers only the residents waiting to enter
+        activity.findViewById<DrawerLayout>(R.id.drawerBaseSlide).openDrawer(GravityCompat.END, false)
+        chip(activity, "待入科").performClick()
+        activity.findViewById<DrawerLayout>(R.id.drawerBaseSlide).closeDrawer(GravityCompat.END, false)
+        waitFor("the filtered residents") { count(list) == 1 }
+        assertEquals("王磊", text(row(list, 0), R.id.nameTeacherDistributeTv))
+        assertEquals("外单位送培 | 外科学", text(row(list, 0), R.id.schoolTeacherDistributeTv))
+        row(list, 0).performClick()
+        val waiting = TeachScreens.launch(TrainingRotDeptDetailActivity::class.java) { putExtras(shadowOf(activity).nextStartedActivity) }.get()
+        val none = waiting.findViewById<RecyclerView>(R.id.teacherDeptRecycler)
+        waitFor("the period without a teacher") { count(none) == 1 }
+        assertEquals(2, ((none.adapter as BaseQuickAdapter<*, *>).data[0] as TeacherRotationBean).isTeaching)
+        assertEquals(View.VISIBLE, row(none, 0).findViewById<View>(R.id.noteacherLayout).visibility)
     }
 }

@@ -204,6 +204,7 @@ public final class OutInDeptApi implements Router.Area {
             if (q.num("isTeaching") != null && !q.num("isTeaching").equals(teaching(r))) continue;
             JsonObject o = r.deepCopy();
             o.addProperty("isTeaching", teaching(r));
+            o.add("userTypeName", MultiTeacherApi.person(r).get("userTypeName"));
             JsonArray ids = new JsonArray();
             teacherIds(r).forEach(id -> ids.add(Integer.valueOf(id)));
             o.add("teachIdList", ids);

@@ -95,7 +95,8 @@ public final class RotationApi implements Router.Area {
             JsonObject o = new JsonObject();
             o.add("hosDisName", r.get("hosDisName"));
             o.add("deptName", r.get("deptName"));
-            o.addProperty("cycle", weeks(r));
+            // RotationBean.cycle is untyped (the screens print it as it comes): weeks as text, "8", not 8.0
+            o.addProperty("cycle", String.valueOf(weeks(r)));
             o.add("startTime", r.get("startRotationTime"));
             o.add("endTime", r.get("endRotationTime"));
             o.addProperty("status", status(r));
@@ -195,6 +196,7 @@ public final class RotationApi implements Router.Area {
         o.add("major", r.get("stuMajor"));
         o.add("startTime", r.get("startRotationTime"));
         o.add("endTime", r.get("endRotationTime"));
+        o.addProperty("time", day(r, "startRotationTime") + " ~ " + day(r, "endRotationTime"));
         o.addProperty("status", status(r));
         return o;
     }
@@ -220,7 +222,7 @@ public final class RotationApi implements Router.Area {
                 b.add("teachIcon", t.get("icon"));
                 b.add("jobTitleName", t.get("jobTitleName"));
                 b.addProperty("deptTime", o.get("rotationTime").getAsString());
-                b.addProperty("isTeaching", status(r) == 2 ? 1 : 0);
+                b.addProperty("isTeaching", 1);
                 teachers.add(b);
             }
             o.add("taskRotationTeacherResults", teachers);
@@ -230,11 +232,17 @@ public final class RotationApi implements Router.Area {
         return out;
     }
 
-    /** The department's teaching activities (the activities table of the teaching-activity area), newest first. */
+    /**
+     * The department's teaching activities (the activities table of the teaching-activity area), newest first; the
+     * filter drawer's type (activityType), status and days (startTime~endTime, of the activity's start) filter.
+     */
     static List<JsonObject> activities(Req q, String deptId, String headline) {
+        String kind = q.str("activityType") != null ? q.str("activityType") : q.str("type");
         List<JsonObject> out = q.table("activities").find(a -> Store.is(a, "tenantId", q.tenantId()) && Store.is(a, "deptId", deptId)
                 && (headline == null || String.valueOf(Store.str(a, "teachHeadline")).contains(headline))
-                && (q.str("activityType") == null || Store.is(a, "activityType", q.str("activityType"))));
+                && (kind == null || Store.is(a, "activityType", kind))
+                && (q.str("startTime") == null || day(a, "startTime").compareTo(q.str("startTime")) >= 0)
+                && (q.str("endTime") == null || day(a, "startTime").compareTo(q.str("endTime")) <= 0));
         out.sort(Comparator.comparing((JsonObject a) -> String.valueOf(Store.str(a, "startTime"))).reversed());
         List<JsonObject> copies = new ArrayList<>();
         for (JsonObject a : out) {
@@ -242,6 +250,12 @@ public final class RotationApi implements Router.Area {
             String start = Store.str(a, "startTime"), end = Store.str(a, "endTime"), now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             // 1 待开始 / 2 进行中 / 3 已完成 by the activity's time
             c.addProperty("status", start != null && now.compareTo(start) < 0 ? 1 : end != null && now.compareTo(end) <= 0 ? 2 : 3);
+            if (q.num("status") != null && !q.num("status").equals(c.get("status").getAsInt())) continue;
+            // what the rows show and open by: its kind (component), type name and start
+            c.addProperty("component", TeachingActApi.component(a));
+            JsonObject type = q.table("activityTypes").first(t -> Store.is(t, "type", Store.str(a, "activityType")));
+            c.add("typeStr", type == null ? null : type.get("typeName"));
+            c.add("startTimeDate", a.get("startTime"));
             JsonElement users = a.get("userIds");
             c.addProperty("isMe", users != null && users.isJsonArray() && users.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(q.userId())) ? 1 : 2);
             copies.add(c);
@@ -267,7 +281,11 @@ public final class RotationApi implements Router.Area {
         return Crud.array(activities(q, q.str("deptId"), q.str("teachHeadLine")));
     }
 
-    /** StudentRotInfoBean page of the residents a teacher teaches (isMy 1) or of the teacher's department (isMy 0). */
+    /**
+     * StudentRotInfoBean page of the residents a teacher teaches (isMy 1) or of the teacher's department (isMy 0);
+     * name searches student, teacher and department; rotationStatus, trainType and a rotation period overlapping
+     * startTime~endTime filter.
+     */
     private static Object residencyOfTeacher(Req q) {
         List<JsonObject> all = new ArrayList<>();
         int mine = 0;
@@ -275,15 +293,18 @@ public final class RotationApi implements Router.Area {
             boolean my = Store.is(r, "teachId", q.userId());
             if (my) mine++;
             if (Store.is(q.params, "isMy", 1) ? !my : !Store.is(r, "deptId", Store.str(q.user(), "deptId")) && !my) continue;
-            if (q.str("name") != null && !String.valueOf(Store.str(r, "userName")).contains(q.str("name"))) continue;
+            if (q.str("name") != null && !(Store.str(r, "userName") + "/" + Store.str(r, "teachName") + "/" + Store.str(r, "deptName")).contains(q.str("name"))) continue;
+            // the teacher's screens read 1 轮转中, 2 待入科, 3 已出科
+            int state = status(r) == 1 ? 2 : status(r) == 2 ? 1 : 3;
+            if (q.num("rotationStatus") != null && q.num("rotationStatus") != state || q.num("trainType") != null && !Store.is(r, "trainType", q.num("trainType"))) continue;
+            if (q.str("startTime") != null && day(r, "endRotationTime").compareTo(q.str("startTime")) < 0 || q.str("endTime") != null && day(r, "startRotationTime").compareTo(q.str("endTime")) > 0) continue;
             JsonObject o = new JsonObject();
-            for (String f : new String[]{"deptId", "deptName", "hospitalId", "icon", "mobile", "userId", "userName", "stuMajor", "sex"})
+            for (String f : new String[]{"deptId", "deptName", "hospitalId", "icon", "mobile", "userId", "userName", "stuMajor", "sex", "trainType"})
                 o.add(f, r.get(f));
             o.add("startTime", r.get("startRotationTime"));
             o.add("endTime", r.get("endRotationTime"));
             o.addProperty("dateStr", day(r, "startRotationTime") + " ~ " + day(r, "endRotationTime"));
-            // the teacher's screens read 1 轮转中, 2 待入科, 3 已出科
-            o.addProperty("rotationStatus", status(r) == 1 ? 2 : status(r) == 2 ? 1 : 3);
+            o.addProperty("rotationStatus", state);
             o.add("stuJobNumber", r.get("id"));
             all.add(o);
         }
@@ -292,13 +313,16 @@ public final class RotationApi implements Router.Area {
         return page;
     }
 
-    /** TeacherRotationDetailBean: the teachers who taught the resident in that department (deptId, userId). */
+    /**
+     * TeacherRotationDetailBean: the teachers who taught the resident in that department (deptId, userId), isTeaching 1;
+     * a period without a teacher as isTeaching 2 (暂无带教老师).
+     */
     private static Object residencyTeachers(Req q) {
         JsonArray out = new JsonArray();
         for (JsonObject r : rows(q, "regular")) {
             if (!Store.is(r, "deptId", q.str("deptId")) || !Store.is(r, "userId", q.str("userId"))) continue;
             JsonObject t = user(q, Store.str(r, "teachId"));
-            if (t == null) continue;
+            if (t == null) t = new JsonObject();
             JsonObject o = new JsonObject();
             o.add("teachId", t.get("userId"));
             o.add("teachName", t.get("userName"));
@@ -307,7 +331,7 @@ public final class RotationApi implements Router.Area {
             o.add("jobNo", t.get("jobNo"));
             o.add("jobTitleName", t.get("jobTitleName"));
             o.addProperty("dateStr", day(r, "startRotationTime") + " ~ " + day(r, "endRotationTime"));
-            o.addProperty("isTeaching", status(r) == 2 ? 1 : 0);
+            o.addProperty("isTeaching", t.has("userId") ? 1 : 2);
             out.add(o);
         }
         return out;
