@@ -150,12 +150,12 @@ class AppJobsTest {
     @Test
     fun teacherSwitchesRoleAndGetsThatRolesMenu() {
         teacher()
-        assertTrue(shows("我的学生"))
+        assertTrue(shows("出科鉴定"))
         app.tap("#roleBaseLL").tap("教研室")
         assertEquals("5", CommUtil.getString("roleId"))
         assertTrue(app.current is MainActivity)
         assertTrue(shows("教学计划"))
-        assertFalse(shows("我的学生"))
+        assertFalse(shows("出科鉴定"))
     }
 
     // J6, J7
