@@ -93,6 +93,9 @@ class InspectJobsTest {
         waitFor("the pending tab") { teacher.supportFragmentManager.fragments.any { it is OnlineCheckPostFragment && it.view != null } }
         val pending = teacher.supportFragmentManager.fragments.first { it is OnlineCheckPostFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerGraduation)
         waitFor("the checks to approve") { count(pending) == 2 }
+        task.addProperty("approvalResult", 2) // passed in the to-do detail, which then posts:
+        org.greenrobot.eventbus.EventBus.getDefault().post("refreshToDoneList")
+        waitFor("the pending tab without it") { count(pending) == 1 }
     }
 
     /** J33: the teacher checks the department's people offline, one with another reason, and finds it in the history. */
@@ -105,6 +108,7 @@ class InspectJobsTest {
         assertEquals("住培学员", screen.findViewById<TextView>(R.id.stuTypeSelectTv).text.toString())
         val person = row(list, 0)
         assertEquals("李娜", person.findViewById<TextView>(R.id.nameTv).text.toString())
+        assertEquals("住培学员 | 临床医学", person.findViewById<TextView>(R.id.classTv).text.toString())
         textView(person, "其他").performClick()
         assertEquals(View.VISIBLE, person.findViewById<View>(R.id.descCheckGroup).visibility)
         person.findViewById<EditText>(R.id.descCheckOtherEt).setText("去影像科送检")

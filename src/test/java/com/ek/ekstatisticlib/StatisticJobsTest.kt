@@ -1,5 +1,10 @@
 package com.ek.ekstatisticlib
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,11 +21,13 @@ import com.github.mikephil.charting.charts.PieChart
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J93: statistics of the hospital (administrator 赵敏): teachers, students by college, leaves by type. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +55,20 @@ class StatisticJobsTest {
         return chart.data.dataSet.values.associate { it.label to it.value }
     }
 
+    /** What a chart shows at the given size once its animation has run: the ovals of its slices and the tops of its texts. */
+    private fun drawn(chart: View, width: Int, height: Int): Pair<List<RectF>, List<Float>> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        chart.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        chart.layout(0, 0, width, height)
+        val arcs = mutableListOf<RectF>()
+        val tops = mutableListOf<Float>()
+        chart.draw(object : Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)) {
+            override fun drawArc(oval: RectF, start: Float, sweep: Float, center: Boolean, paint: Paint) { arcs += RectF(oval) }
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { tops += y - paint.textSize * 0.7f }
+        })
+        return arcs to tops
+    }
+
     @Test
     fun teacherStatisticsShowDistrictsAndDepartments() {
         val home = open<StatisticHomeActivity>()
@@ -65,6 +86,7 @@ class StatisticJobsTest {
         val set = bars.findViewById<BarChart>(R.id.barChart).data.getDataSetByIndex(0)
         assertEquals(1, set.entryCount)
         assertEquals(1f, set.getEntryForIndex(0).y)
+        assertTrue("a text cut off at the top", drawn(bars.findViewById(R.id.barChart), 600, 400).second.all { it >= 0f })
     }
 
     @Test
@@ -73,6 +95,8 @@ class StatisticJobsTest {
         val students = statistic(home, R.id.studentStatis, "实习生统计")
         waitFor("the student statistics") { (students.findViewById<RecyclerView>(R.id.recyclerStatistic).adapter as MultiTypeStatisticAdapter).data.size == 1 }
         assertEquals(mapOf("北京大学医学部" to 1f, "四川大学华西临床医学院" to 1f), pie(students, 0))
+        val slices = drawn(row(students, students.findViewById(R.id.recyclerStatistic), 0).findViewById(R.id.pieChart), 360, 260).first
+        assertTrue("the pie is lost beside its labels: $slices", slices.size == 2 && slices.all { it.width() > 60f })
 
         // leave requests of the hospital as stored (2 sick leaves, 1 personal leave; another hospital's is not counted)
         val leaves = server.store().table("leaves")

@@ -160,9 +160,10 @@ class LeaveManagerFragment : BaseFragment<LeaveManagerActivity>() {
 
     @Subscribe
     fun refreshNetData(action: String) {
-        // Only "refreshDormList" reloads from page 1; any other posted string is ignored.
+        // "refreshDormList" and the decision of ToDoneDetailActivity ("refreshToDoneList") reload from page 1; any other
+        // posted string is ignored.
         when (action) {
-            "refreshDormList" -> {
+            "refreshDormList", "refreshToDoneList" -> {
                 requestFirstPage()
             }
         }

@@ -164,8 +164,8 @@ class OnlineCheckPostFragment : BaseFragment<LeaveManagerActivity>() {
 
     @Subscribe
     fun refreshNetData(action: String) {
-        // Other event strings are ignored.
-        if (action == "refreshDormList") {
+        // Also after a decision in ToDoneDetailActivity ("refreshToDoneList"); other event strings are ignored.
+        if (action == "refreshDormList" || action == "refreshToDoneList") {
             requestFirstPage()
         }
     }

@@ -879,9 +879,9 @@ public final class AttendanceApi implements Router.Area {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject u : q.table("users").find(u -> Store.is(u, "tenantId", q.tenantId()) && Store.is(u, "deptId", deptId)
                 && (q.str("userType") == null || Store.is(u, "userType", q.str("userType"))))) {
-            JsonObject p = person(u);
-            p.add("sex", u.get("sex"));
-            p.add("major", u.get("stuMajor"));
+            JsonObject p = person(u), intern = q.table("interns").first(i -> Store.is(i, "userId", u.get("userId")));
+            p.add("sex", (intern == null ? u : intern).get("sex"));
+            p.add("major", (intern == null ? u : intern).get("stuMajor"));
             p.add("userTypeName", type == null ? null : type.get("userTypeName"));
             p.addProperty("status", onLeave(q, u.get("userId"), LocalDateTime.now()) ? 4 : 1);
             p.add("statusNoLeaveList", checkStatuses());

@@ -192,11 +192,14 @@ public final class ToDoApi implements Router.Area {
         return o;
     }
 
-    /** ToDoneDetail of one waiting record: the record (todoDetail) and its steps (macApprovalWaitProcesses). */
+    /** ToDoneDetail of a record: the record (todoDetail) and its steps (macApprovalWaitProcesses), the decision waiting or made. */
     private static Object detail(Req q) {
         Kind k = kind(q.str("code"));
         JsonObject r = k == null ? null : q.table(k.table).get(q.str("taskId"));
-        if (r == null || !k.pending.apply(q).contains(r)) throw new Router.ApiError(1404, "待办不存在或已处理");
+        boolean pending = r != null && k.pending.apply(q).contains(r);
+        // one no longer waiting for the caller is still shown to its requester and the hospital's staff (their lists' details)
+        if (r == null || !pending && !(mine(q, r) && (staff(q) || Store.is(applicant(q, k, r), "userId", q.userId()))))
+            throw new Router.ApiError(1404, "待办不存在或已处理");
         JsonObject u = applicant(q, k, r), d = item(q, k, r, u), o = new JsonObject();
         d.add("infoFirst", u.get("deptName"));
         d.addProperty("infoSecond", Store.is(u, "userType", 4) ? "学生" : "职工");
@@ -205,7 +208,9 @@ public final class ToDoApi implements Router.Area {
         JsonArray steps = new JsonArray();
         steps.add(step("申请人", u.get("userName"), "发起申请", 1, Store.str(r, k.time)));
         JsonObject role = q.role();
-        steps.add(step(role == null ? "" : Store.str(role, "roleName"), q.user().get("userName"), TRANSACTOR.equals(k.flow) ? "待处理" : "待审批", 0, null));
+        if (pending) steps.add(step(role == null ? "" : Store.str(role, "roleName"), q.user().get("userName"), TRANSACTOR.equals(k.flow) ? "待处理" : "待审批", 0, null));
+        else if (r.has("firstCheckUserName")) steps.add(step("审批人", r.get("firstCheckUserName"), Store.is(r, "leaveBackResult", LeaveApi.REJECTED)
+                ? "已驳回" : "已通过", Store.is(r, "leaveBackResult", LeaveApi.REJECTED) ? 3 : 1, Store.str(r, "firstCheckTime")));
         o.add("macApprovalWaitProcesses", steps);
         return o;
     }

@@ -111,9 +111,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             mXMin -= 0.5f;
             mXMax = mXMin + 1f;
         }
-        float range = mData.getYMax() - mData.getYMin();
-        mYMin = mAxisLeft.isAxisMinCustom() ? mAxisLeft.getAxisMinimum() : mData.getYMin() - range * 0.1f;
-        mYMax = mAxisLeft.isAxisMaxCustom() ? mAxisLeft.getAxisMaximum() : mData.getYMax() + range * 0.1f;
+        // as YAxis.calculate: equal data bounds are widened by 1 each way before the 10% spaces
+        float range = mData.getYMax() - mData.getYMin(), flat = range == 0f ? 1f : 0f;
+        range += 2 * flat;
+        mYMin = mAxisLeft.isAxisMinCustom() ? mAxisLeft.getAxisMinimum() : mData.getYMin() - flat - range * 0.1f;
+        mYMax = mAxisLeft.isAxisMaxCustom() ? mAxisLeft.getAxisMaximum() : mData.getYMax() + flat + range * 0.1f;
         if (mYMax <= mYMin) mYMax = mYMin + 1f;
 
         float[] yValues = axisValues(mAxisLeft, mYMin, mYMax, 0f);

@@ -138,10 +138,11 @@ public class PieChart extends PieRadarChartBase<PieData> {
         if (outside) {
             float vertical = (mContent.height() / 2f - mTextPaint.getTextSize()) / (1f + set.getValueLinePart1Length());
             float horizontal = (mContent.width() / 2f - widest - dp(4)) / (1f + set.getValueLinePart1Length() + set.getValueLinePart2Length());
-            mRadius = Math.min(mRadius, Math.min(vertical, horizontal));
+            // wide labels shrink the pie, to a third at most (further they run past the edge, as the library's do)
+            mRadius = Math.max(mRadius / 3f, Math.min(mRadius, Math.min(vertical, horizontal)));
         }
         if (mRadius <= 0) return;
-        float gap = (float) Math.toDegrees(dp(set.getSliceSpace()) / mRadius);
+        float gap = values.length <= 1 ? 0f : (float) Math.toDegrees(dp(set.getSliceSpace()) / mRadius); // one slice: no space
         float angle = mRotationAngle;
         mPaint.setStyle(Paint.Style.FILL);
         for (int i = 0; i < values.length; i++) {
