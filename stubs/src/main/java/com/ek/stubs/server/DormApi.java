@@ -58,6 +58,7 @@ public final class DormApi implements Router.Area {
             me.addProperty("isDorm", 3);
             me.addProperty("liveAddress", address);
             me.addProperty("accommodationReason", q.str("reasion"));
+            me.addProperty("startTime", now().substring(0, 10));
             me.addProperty("reason", "院外住宿：" + address);
             return null;
         });
@@ -147,7 +148,7 @@ public final class DormApi implements Router.Area {
         });
         r.get("base/dict/getChangeDormViolation", q -> Crud.array(q.table("dormRejectReasons").find(t -> tenant(q, t))));
         r.post("dorm/dormitoryAdjustment/transferOutList", q -> Crud.page(q, adjustments(q, a -> Store.is(a, "transferType", 1) && Store.is(a, "status", LIVING))
-                .stream().map(a -> adjustRow(q, a)).filter(p -> located(q, p) && (q.num("stuType") == null || Store.is(p, "userType", q.num("stuType"))))
+                .stream().map(a -> adjustRow(q, a)).filter(p -> located(q, p) && (q.num("stuType") == null || Store.is(q.table("users").get(p.get("userId")), "userType", q.num("stuType"))))
                 .collect(Collectors.toList())));
         r.get("dorm/liveChangeHistory/getNextHosDis", q -> {
             Integer mine = Store.num(me(q), "hosDisId");
@@ -697,7 +698,12 @@ public final class DormApi implements Router.Area {
             o.add("buildingName", m.get("buildingName"));
             o.add("buildingLevel", m.get("buildingLevel"));
             o.add("roomNumber", m.get("roomNumber"));
+            // the room applied from, also once the move has taken the student out of it
+            if (!Store.is(o, "dormitoryId", m.get("id"))) o.addProperty("dormRoomDetail", Store.str(q.table("hosDis").get(m.get("hosDisId")), "name")
+                    + " " + Store.str(m, "buildingName") + " " + Store.str(m, "buildingLevel") + "层 " + Store.str(m, "roomNumber"));
         }
+        // the lists show the student's type by name
+        o.add("userType", o.get("userTypeName"));
         o.add("taskId", a.get("id"));
         o.add("id", a.get("id"));
         o.add("status", a.get("status"));
@@ -792,6 +798,7 @@ public final class DormApi implements Router.Area {
                 u.addProperty("isDorm", 3);
                 u.addProperty("reason", "已退宿");
                 if (a.has("liveAddress")) u.add("liveAddress", a.get("liveAddress"));
+                u.addProperty("startTime", now().substring(0, 10));
             }
         }
         q.message = "审批成功";
