@@ -14,6 +14,7 @@ import com.ek.commonbusiness.ScreenKit.waitFor
 import com.ek.commonbusiness.base.evaluate.activity.EvaluateOptionActivity
 import com.ek.commonbusiness.base.evaluate.activity.EvaluateTableActivity
 import com.ek.commonbusiness.base.evaluate.adapter.FirstLevelEvaluateTableAdapter
+import com.ek.other.classschedule.activity.CourseStuToTeachListActivity
 import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
 import com.google.gson.JsonObject
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J76: a student evaluates course 1's teacher (张明) with the course's indicator table. */
+/** J76: a student evaluates course 5's teacher (张明) with the course's indicator table. */
 @RunWith(RobolectricTestRunner::class)
 class EvaluateTableActivityTest {
     private lateinit var server: StubServer
@@ -45,11 +46,12 @@ class EvaluateTableActivityTest {
     private fun item(i: Int): JsonObject = evaluation().getAsJsonObject("templateResult").getAsJsonArray("treeSelectList")[i].asJsonObject
 
     private fun openTable(): Pair<EvaluateTableActivity, RecyclerView> {
-        val table = open<EvaluateTableActivity> {
-            putExtra("courseId", 1)
-            putExtra("evaluateUserId", 1)
-            putExtra("enableEdit", true)
-        }
+        // the course's teacher list opens the course's indicator table for 张明
+        val teachers = open<CourseStuToTeachListActivity> { putExtra("courseId", 5) }
+        val teacherList = teachers.findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerBaseTitleList)
+        waitFor("the course's teacher") { (teacherList.adapter?.itemCount ?: 0) == 1 }
+        row(teachers, teacherList, 0).performClick()
+        val table = open(shadowOf(teachers).nextStartedActivity, EvaluateTableActivity::class.java)
         val list = table.findViewById<RecyclerView>(R.id.recyclerEvaluateTable)
         waitFor("the table") { (list.adapter as FirstLevelEvaluateTableAdapter).data.size == 4 }
         return table to list
@@ -103,6 +105,11 @@ class EvaluateTableActivityTest {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor("the evaluation handed in") { evaluation().get("isEvaluate").asString == "1" }
         assertEquals(9, evaluation().get("evaluateScore").asInt)
+        // the course's teacher list now shows 张明 evaluated with the table's total
+        val teachers = open<CourseStuToTeachListActivity> { putExtra("courseId", 5) }
+        val teacherList = teachers.findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerBaseTitleList)
+        waitFor("the evaluated teacher") { (teacherList.adapter?.itemCount ?: 0) == 1 }
+        assertEquals("9.0分", row(teachers, teacherList, 0).findViewById<TextView>(com.ek.commenlib.R.id.scoreTv).text.toString())
     }
 
     @Test

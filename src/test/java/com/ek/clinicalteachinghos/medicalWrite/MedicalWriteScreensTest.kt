@@ -59,6 +59,8 @@ class MedicalWriteScreensTest {
         val rows = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as AppraiseListBean }
         assertEquals(listOf("心血管内科" to 1, "普通外科" to 2), rows.map { it.deptName to it.status })
         assertEquals(listOf(1, 1), rows.map { it.uploadedWriting })
+        // the row's 上传 button has no action of its own: a tap on it is the row's
+        assertEquals(false, row(list, 0).findViewById<View>(R.id.submitStuAppraiseBtn).isClickable)
 
         row(list, 0).performClick()
         val next = shadowOf(tasks).nextStartedActivity

@@ -1,7 +1,9 @@
 package com.ek.other.constact
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ek.commenlib.adapter.LetterAdapter
 import com.ek.other.OtherTests
 import com.ek.other.OtherTests.row
 import com.ek.other.OtherTests.text
@@ -54,6 +56,9 @@ class ContactActivityTest {
         val li = names(list).indexOfFirst { it.second == "13800000002" }
         assertEquals("院校：北京大学医学部", text(row(list, li), R.id.schoolContactList))
         assertEquals("专业：临床医学", text(row(list, li), R.id.deptContactList))
+        // the school picker says what it is for; the index holds the rows' initials (letters) only
+        assertEquals("选择院校", activity.findViewById<TextView>(R.id.selectSchoolContactTv).hint.toString())
+        assertTrue((activity.findViewById<RecyclerView>(R.id.recyclerContactLetter).adapter as LetterAdapter).data.all { it.matches(Regex("[A-Z]")) })
 
         activity.mCondition?.schoolCode = "10246"
         activity.schoolResultListener(10246, "复旦大学上海医学院")

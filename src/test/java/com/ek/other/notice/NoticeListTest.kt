@@ -55,6 +55,10 @@ class NoticeListTest {
         val open = OtherTests.started(activity)!!
         assertEquals(Pdf2Activity::class.java.name, open.component!!.className)
         assertEquals(11, open.getIntExtra("noticeId", -1))
+        val detail = OtherTests.open<Pdf2Activity>(open).get()
+        OtherTests.waitFor("the notice") { text(detail.window.decorView, R.id.titlePdfTv) == "关于开展2026年度教学查房评比的通知" }
+        // no loading label stays over the shown notice
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.loadingPdfTv).visibility)
     }
 
     @Test

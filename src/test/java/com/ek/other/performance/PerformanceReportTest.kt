@@ -110,6 +110,12 @@ class PerformanceReportTest {
         OtherTests.waitFor("the submitted report") { report(1).get("userStatus").asInt == 2 }
         assertEquals(2, report(1).get("taskId").asInt)
         OtherTests.waitFor("the report screen closing") { reportScreen.isFinishing }
+
+        // a competition's certificate is a photo: its row has the photo grid and no file button
+        val prize = OtherTests.build<AddPerformanceProjectActivity> { putExtra("typeId", 11); putExtra("reportId", 1); putExtra("isEdit", true); putExtra("isAdd", true) }.get()
+        val prizeFiles = prize.findViewById<RecyclerView>(R.id.recyclerPerProfile)
+        OtherTests.waitFor("the competition's materials") { (prizeFiles.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(View.GONE, row(prizeFiles, 0).findViewById<View>(R.id.fileUploadTv).visibility)
     }
 
     @Test

@@ -69,6 +69,8 @@ class DailySupervisionTest {
         val stars = OtherTests.open<SupEvaluateActivity>(OtherTests.started(units)).get()
         val form = stars.findViewById<EvaluateListView>(R.id.recyclerCourseEvaluate)
         OtherTests.waitFor("the evaluation form") { form.getData().size == 3 }
+        // each item is rated out of 5 (its slider's end)
+        assertEquals(listOf(5f, 5f, 5f), form.getData().map { it.totalScore })
         assertEquals("内科教研室", text(stars.window.decorView, R.id.evaluatedTargetTv))
         assertEquals(View.VISIBLE, stars.findViewById<View>(R.id.supCheckLastView).visibility)
         form.getData().forEachIndexed { i, option -> option.score = listOf(4f, 5f, 3f)[i] }
@@ -88,7 +90,14 @@ class DailySupervisionTest {
         }.get()
         OtherTests.waitFor("the score table") { text(table.window.decorView, R.id.tableTitleTv) == "科室教学质量评分表" }
         assertEquals("得分制", text(table.window.decorView, R.id.tableTypeTv))
+        // the first group is open with its total: its items show their names beside their scores
+        val items = table.supportFragmentManager.findFragmentById(R.id.tableFragment)!!.requireView().findViewById<RecyclerView>(R.id.recyclerBase)
+        assertEquals("教学计划完整", text(row(items, 1), R.id.tableTitleTv))
+        assertEquals("分值：20分", text(row(items, 1), R.id.tableTotalScoreTv))
+        assertEquals("50分", text(row(items, 0), R.id.firstTableTotalScoreTv))
         table.findViewById<TitleEditTextView>(R.id.supEvaluate1Et).setContentText("带教记录缺两次")
+        // no length limit, so no "n/-1" counter under the problems found
+        assertEquals(View.GONE, table.findViewById<TitleEditTextView>(R.id.supEvaluate1Et).findViewById<View>(R.id.numNovitiateRecordTv).visibility)
         table.findViewById<View>(R.id.submitBtn).performClick()
         confirm()
         OtherTests.waitFor("the department supervision") { records().size == 3 }

@@ -3,7 +3,11 @@ package com.ek.other.supervisor
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.ek.commenlib.api.BaseResult
+import com.ek.commenlib.api.CustomerCallback
+import com.ek.commenlib.api.MainService
 import com.ek.commenlib.model.WorkbenchEntity
+import com.ek.commenlib.utils.CommUtil
 import com.ek.commenlib.widget.TitleEditTextView
 import com.ek.lcsxs.modellib.model.personManager.SupervisorPersonBean
 import com.ek.lcsxs.modellib.model.supervisor.DailySupEvaluateBean
@@ -21,8 +25,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** J121: the head of a supervised unit reads its supervision results of the quarter and answers one with measures. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +58,14 @@ class SupervisionResultTest {
     fun unitHeadReadsTheQuarterResultsAndRectifies() {
         supervise(OtherTests.build<DeptSupervisorResultActivity>().get())
         OtherTests.login(OtherTests.TEACHER)
+        // as 教研室 he finds 督导结果 on his workbench
+        CommUtil.putString("roleId", "5")
+        var workbench: List<WorkbenchEntity>? = null
+        MainService.getInstance().requestWorkbenchList().enqueue(object : CustomerCallback<BaseResult<ArrayList<WorkbenchEntity>>>(RuntimeEnvironment.getApplication()) {
+            override fun onCustomerResponse(body: BaseResult<ArrayList<WorkbenchEntity>>, result: JSONObject?) { workbench = body.result }
+        })
+        OtherTests.waitFor("the workbench") { workbench != null }
+        assertEquals(true, workbench!!.flatMap { it.children }.any { it.component == "Supervision_Dept" })
         val menu = WorkbenchEntity().apply { name = "督导结果"; component = "Supervision_Dept" }
         // 张明 heads 心血管内科: its record of this quarter is his to answer
         val results = OtherTests.build<DeptSupervisorResultActivity> { putExtra("menuModel", menu) }.get()

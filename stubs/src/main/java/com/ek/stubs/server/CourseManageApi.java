@@ -263,6 +263,8 @@ public final class CourseManageApi implements Router.Area {
      */
     private static Object teachersToEvaluate(Req q, String table) {
         JsonObject c = CourseApi.course(q, q.str("courseId"));
+        // a course with an indicator table is evaluated by its students on it (markType 1), done once handed in
+        JsonObject tpl = "courseEvaluations".equals(table) ? q.table("evaluateTemplates").first(x -> Store.is(x, "courseId", c.get("id"))) : null;
         JsonArray out = new JsonArray();
         for (JsonElement t : c.getAsJsonArray("teachIds")) {
             JsonObject u = q.table("users").get(t), b = new JsonObject();
@@ -271,9 +273,17 @@ public final class CourseManageApi implements Router.Area {
             b.add("jobNo", u.get("jobNo"));
             b.add("jobTitleName", u.get("jobTitleName"));
             b.add("icon", u.get("icon"));
-            b.addProperty("markType", 2);
+            b.addProperty("markType", tpl == null ? 2 : 1);
             b.addProperty("warnScore", 60);
             b.addProperty("photoStatus", 0);
+            if (tpl != null) {
+                JsonObject p = q.table("probEvaluates").first(x -> Store.is(x, "courseId", c.get("id")) && Store.is(x, "evaluateUserId", t)
+                        && Store.is(x, "evaluatorId", q.userId()) && Store.is(x, "isEvaluate", "1"));
+                b.addProperty("isEvaluate", p == null ? 0 : 1);
+                if (p != null) b.add("totalScore", p.get("evaluateScore"));
+                out.add(b);
+                continue;
+            }
             JsonObject e = q.table(table).first(x -> Store.is(x, "courseId", c.get("id")) && Store.is(x, "userId", q.userId()) && Store.is(x, "evaluateUserId", t));
             b.addProperty("isEvaluate", e == null ? 0 : 1);
             b.add("content", e == null ? Crud.array(q.table("courseEvaluateItems").all()) : e.get("simpleContentList"));
