@@ -19,6 +19,8 @@ import android.graphics.Paint
 import android.graphics.PointF
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
+import android.location.Address
+import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
@@ -36,6 +38,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -47,14 +50,16 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.haibin.calendarview.BaseMonthView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URLConnection
 import java.time.Duration
+import java.util.Locale
 
 /**
  * Runs the app as a user sees it under Robolectric: the activities the app starts are opened in turn (a back stack),
@@ -73,7 +78,8 @@ class AppDriver {
     /** What the app asked of the system for a result (a system picker): it waits for the user's answer. */
     private class Outside(val from: Activity, val intent: Intent, val requestCode: Int)
     private val outside = mutableListOf<Outside>()
-    private var answeredPermission: ShadowActivity.PermissionsRequest? = null
+    /** The permission requests the system shows (each an activity started for its answer, as Android does). */
+    private val asked = mutableListOf<Outside>()
     private val gallery by lazy { Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY) }
 
     init {
@@ -138,7 +144,8 @@ class AppDriver {
                 val forResult = from?.let { shadowOf(it).nextStartedActivityForResult }?.takeIf { it.intent === next }
                 if (next.component == null) next.resolveActivity(app.packageManager)?.let { next.component = it }
                 if (next.component == null || next.component!!.packageName != app.packageName) {
-                    if (from != null && forResult != null && forResult.requestCode >= 0 && next.action != PackageManager.ACTION_REQUEST_PERMISSIONS) outside.add(Outside(from, next, forResult.requestCode))
+                    if (from != null && forResult != null && forResult.requestCode >= 0)
+                        (if (next.action == PackageManager.ACTION_REQUEST_PERMISSIONS) asked else outside).add(Outside(from, next, forResult.requestCode))
                     continue
                 }
                 open(next, forResult?.requestCode ?: -1)
@@ -155,7 +162,7 @@ class AppDriver {
                 changed = true
             }
             // the system asks nothing for permissions already granted: it answers at once
-            if (permissionRequest()?.requestedPermissions?.all { app.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED } == true) {
+            if (permissionRequest()?.let { names(it) }?.all { app.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED } == true) {
                 answer(true)
                 changed = true
             }
@@ -255,8 +262,9 @@ class AppDriver {
         return null
     }
 
-    /** Taps the view (or the nearest tappable view around it, e.g. the list row a text sits in: its item click). */
+    /** Taps the view (or the nearest tappable view around it, e.g. the list row a text sits in: its item click); "@x,y" taps that point of the screen (pixels of its screenshot). */
     fun tap(target: String): AppDriver {
+        if (target.startsWith("@")) return target.drop(1).split(',').map { it.trim().toFloat() }.let { (x, y) -> Finger(current!!.window.decorView, x, y).lift() }
         var v: View? = find(target) ?: error("nothing to tap: $target")
         while (v != null && !v.isClickable && v !is CompoundButton) {
             val list = v.parent as? AdapterView<*>
@@ -334,10 +342,16 @@ class AppDriver {
         error("$target not reached by scrolling")
     }
 
+    /** Types [text] into the input as a keyboard does: what it holds is cleared, then each character is entered in turn. */
     fun type(target: String, text: String): AppDriver {
         val v = (find(target) ?: find("#$target")) as? EditText ?: error("no input $target")
         v.requestFocus()
-        v.setText(text)
+        val keyboard = v.onCreateInputConnection(EditorInfo()) ?: error("$target takes no typing")
+        if (v.length() > 0) keyboard.setSelection(0, v.length()).also { keyboard.commitText("", 1) }
+        for (c in text) {
+            keyboard.commitText(c.toString(), 1)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         return settle()
     }
 
@@ -369,25 +383,30 @@ class AppDriver {
 
     /** What the system shows over the app: a picker it was asked for, a permission request. */
     fun system(): List<String> = outside.map { "system picker: ${it.intent.action} ${it.intent.type ?: ""}" } +
-        listOfNotNull(permissionRequest()?.let { "permission request: ${it.requestedPermissions.joinToString()} (allow / deny)" })
+        listOfNotNull(permissionRequest()?.let { "permission request: ${names(it).joinToString()} (allow / deny)" })
 
-    private fun permissionRequest() = current?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !== answeredPermission }
+    private fun permissionRequest() = asked.lastOrNull { it.from === current }
+
+    private fun names(request: Outside) = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
 
     /** Answers the system's permission request on screen: allow or deny; or in the system's settings, allows [permission]. */
     fun answer(allow: Boolean, permission: String = ""): AppDriver {
         if (permission.isNotEmpty()) shadowOf(app).grantPermissions(if ('.' in permission) permission else "android.permission.$permission")
         if (permission.isNotEmpty()) return settle()
         val request = permissionRequest() ?: error("no permission request")
-        answeredPermission = request
-        val names = request.requestedPermissions
+        asked.remove(request)
+        val names = names(request)
         if (allow) shadowOf(app).grantPermissions(*names) else shadowOf(app).denyPermissions(*names)
-        current!!.onRequestPermissionsResult(request.requestCode, names,
-            IntArray(names.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+        shadowOf(request.from).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }))
         return settle()
     }
 
-    /** The device gets a location fix (GPS and network). */
-    fun locate(latitude: Double, longitude: Double): AppDriver {
+    /** The device gets a location fix (GPS and network); its geocoder names the place [place] (the coordinates without one). */
+    fun locate(latitude: Double, longitude: Double, place: String = ""): AppDriver {
+        Geocoding.place = Address(Locale.getDefault()).apply {
+            this.latitude = latitude; this.longitude = longitude; adminArea = place.ifEmpty { "$latitude,$longitude" }
+        }
         val manager = app.getSystemService(LocationManager::class.java)
         for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) shadowOf(manager).simulateLocation(Location(provider).apply {
             this.latitude = latitude; this.longitude = longitude; accuracy = 10f; time = System.currentTimeMillis()
@@ -400,6 +419,9 @@ class AppDriver {
     fun photo(file: File): AppDriver {
         require(file.isFile) { "no image file $file" }
         gallery.files.add(file.absoluteFile)
+        // its bytes are read as a plain stream: closing a file descriptor fails under Robolectric on Java 17 (java.io not open)
+        for (uri in listOf(Gallery.uri(gallery.files.size.toLong()), Uri.fromFile(file.absoluteFile)))
+            shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
         return settle()
     }
 
@@ -418,6 +440,21 @@ class AppDriver {
         return settle()
     }
 
+    /** The device's geocoding service: it names the place of the last location fix. */
+    @Implements(Geocoder::class)
+    class Geocoding {
+        companion object {
+            var place: Address? = null
+
+            @JvmStatic
+            @Implementation
+            fun isPresent() = true
+        }
+
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = listOfNotNull(place).take(maxResults)
+    }
+
     /** The device's media store: the images put into its gallery, answered as the system's media provider does. */
     class Gallery : ContentProvider() {
         val files = mutableListOf<File>()
@@ -430,16 +467,22 @@ class AppDriver {
 
         override fun query(uri: Uri, projection: Array<out String>?, queryArgs: Bundle?, signal: CancellationSignal?): Cursor {
             val id = uri.lastPathSegment?.toLongOrNull()
-            val rows = files.mapIndexed { i, f -> i + 1L to f }.filter { id == null || it.first == id }
-                .drop(queryArgs?.getInt(ContentResolver.QUERY_ARG_OFFSET) ?: 0).take(queryArgs?.getInt(ContentResolver.QUERY_ARG_LIMIT, Int.MAX_VALUE) ?: Int.MAX_VALUE)
+            // the images are in the files and images tables; no other table (thumbnails, audio ...) holds them
+            val table = uri.pathSegments.drop(1)
+            val rows = files.mapIndexed { i, f -> i + 1L to f }.filter { (table.firstOrNull() == "file" || table.take(2) == listOf("images", "media")) && (id == null || it.first == id) }
+            // a page: as limit and offset, or as SQL ("<limit> offset <offset>")
+            val page = queryArgs?.getString(ContentResolver.QUERY_ARG_SQL_LIMIT)?.split("offset")?.map { it.trim().toInt() }
+            val paged = rows.drop(page?.getOrNull(1) ?: queryArgs?.getInt(ContentResolver.QUERY_ARG_OFFSET) ?: 0)
+                .take(page?.get(0) ?: queryArgs?.getInt(ContentResolver.QUERY_ARG_LIMIT, Int.MAX_VALUE) ?: Int.MAX_VALUE)
             val columns = projection ?: arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.MIME_TYPE)
-            return MatrixCursor(columns).apply { for ((n, f) in rows) addRow(columns.map { column(it, n, f) }) }
+            return MatrixCursor(columns).apply { for ((n, f) in paged) addRow(columns.map { column(it, n, f) }) }
         }
 
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) = query(uri, projection, null, null)
 
         private fun column(name: String, id: Long, f: File): Any? {
-            val size by lazy { BitmapFactory.Options().apply { inJustDecodeBounds = true; BitmapFactory.decodeFile(f.path, this) } }
+            // decodeFile closes its descriptor through a Robolectric hook that Java 17 refuses (java.io not open): read a stream
+            val size by lazy { BitmapFactory.Options().apply { inJustDecodeBounds = true; f.inputStream().use { BitmapFactory.decodeStream(it, null, this) } } }
             return when (name) {
                 MediaStore.MediaColumns._ID -> id
                 MediaStore.MediaColumns.DATA -> f.path

@@ -14,10 +14,10 @@ import java.io.File
 /**
  * The app's start (not a test): runs the app under Robolectric against the server stand-in and performs the user
  * steps of -Dsteps="..." (or the file -DstepsFile=...), separated by ';' or new lines:
- *   tap:<text> | tap:#<id>   type:#<id>=<text> | type:<hint>=<text>   back   wait:<ms>   shot:<file.png>
+ *   tap:<text> | tap:#<id> | tap:@<x>,<y> (a point of the screenshot)   type:#<id>=<text> | type:<hint>=<text>   back   wait:<ms>   shot:<file.png>
  *   hold:<text|#id> (long-press)   wheel:<n>=<value> (turn the n-th wheel on screen)   day:<day> (on the calendar)
  *   draw:<text|#id> (a stroke, e.g. a signature)   stars:<n> | stars:<k>=<n> (on the k-th rating bar)   scroll[:<text>]
- * and the device's part: location:<lat>,<lng>   photo:<image file> (into the gallery)   pick[:<file name>] (in a system
+ * and the device's part: location:<lat>,<lng>[,<place>]   photo:<image file> (into the gallery)   pick[:<file name>] (in a system
  * picker)   allow | deny (a permission request)   allow:<permission> (in the system settings)   push:<extras JSON>
  * (arrives and is tapped)
  * After each step it prints the current screen, what the system shows over it and the texts a user sees (-Dlog also
@@ -27,7 +27,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = [AppDriver.Geocoding::class])
 class Launcher {
     /** A toast shows once: it is gone by the next step. */
     private var lastToast: Toast? = null
@@ -56,7 +56,7 @@ class Launcher {
                     "draw" -> app.draw(arg)
                     "stars" -> app.stars(if ('=' in arg) arg.substringBefore('=').toInt() else 1, arg.substringAfter('=').toInt())
                     "scroll" -> app.scroll(arg)
-                    "location" -> app.locate(arg.substringBefore(',').toDouble(), arg.substringAfter(',').toDouble())
+                    "location" -> arg.split(',', limit = 3).let { app.locate(it[0].toDouble(), it[1].toDouble(), it.getOrElse(2) { "" }) }
                     "photo" -> app.photo(File(arg))
                     "pick" -> app.pick(arg)
                     "allow", "deny" -> app.answer(name == "allow", arg)

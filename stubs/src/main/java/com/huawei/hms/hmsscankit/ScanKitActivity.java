@@ -60,6 +60,7 @@ public class ScanKitActivity extends Activity {
                 BitmapFactory.decodeStream(in, null, bounds);
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = 1;
             while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > 2048) options.inSampleSize *= 2;
             Bitmap bitmap;
             try (InputStream in = getContentResolver().openInputStream(uri)) {
