@@ -12,7 +12,6 @@ import com.ek.commenlib.activity.SelectStudyYearActivity
 import com.ek.commenlib.activity.ToDoneDetailActivity
 import com.ek.commenlib.utils.CommUtil
 import com.ek.launcher.AppDriver
-import com.ek.stubs.server.MsgApi
 import com.ek.stubs.server.Store
 import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
@@ -137,6 +136,14 @@ class AppJobsTest {
         table("persons").get("u1003").addProperty("isChangePassword", 1)
         login("13800000003", "123456")
         assertTrue(app.current is StuInfoCompleteActivity)
+        (app.find("#emergencyContactView") as com.ek.commenlib.widget.InfoTextViewLayout).setText("王建国")
+        app.tap("#submitStuBaseInfoBtn")
+        assertTrue(app.current is MainActivity)
+        assertEquals("王建国", Store.str(table("stuProfiles").first { it.get("userId")?.asInt == 4 }, "emergencyContact"))
+        // the completed profile is not asked for again
+        app.closeAll()
+        login("13800000003", "123456")
+        assertTrue(app.current is MainActivity)
     }
 
     // J5
@@ -252,10 +259,9 @@ class AppJobsTest {
     // J13
     @Test
     fun dormNotificationIsShown() {
-        MsgApi.send(server.store(), 3, "Dorm_Msg", "宿舍通知", json("""{"message": "您的住宿申请已通过", "dormitoryInfo": "3号楼201"}"""))
         student().tap("消息").tap("宿舍通知")
         assertTrue(app.current is DormInfoActivity)
-        assertTrue(shows("您的住宿申请已通过"))
+        assertTrue(shows("您已入住1号楼102室1号床"))
     }
 
     // J14
@@ -263,7 +269,9 @@ class AppJobsTest {
     fun teachingActivityNotificationIsShown() {
         teacher().tap("消息").tap("教学查房")
         assertTrue(app.current is TeachActivityInfoDetailActivity)
-        assertTrue(shows("慢性心力衰竭教学查房"))
+        app.tap("急性心肌梗死教学查房")
+        assertTrue(app.current is com.ek.clinicalteachinghos.teachActivity.activity.CaseTalkDetailActivity)
+        assertTrue(shows("急性心肌梗死教学查房"))
     }
 
     // J15
@@ -310,6 +318,9 @@ class AppJobsTest {
         teacher().tap("我的").tap("账号与安全").tap("退出登录").tap("确定")
         assertTrue(app.current is LoginActivity)
         assertTrue(CommUtil.getString("cookie").isNullOrEmpty())
+        // the session ended on the server too, and nothing asked it again with the old token
+        assertTrue(table("tokens").find { it.get("userId")?.asInt == 1 }.isEmpty())
+        assertFalse(shows("登录状态已过期"))
     }
 
     @Test
@@ -317,6 +328,7 @@ class AppJobsTest {
         student().tap("我的").tap("账号与安全").tap("注销账号").tap("申请注销").tap("确定注销")
         assertTrue(app.current is LoginActivity)
         assertNull(table("users").get(3))
+        assertFalse(shows("登录状态已过期"))
         app.type("phoneAccountLogin", "13800000002").type("passwordLogin", "Stu@2024").tap("#agreePrivacyPolicyCB").tap("#loginBtn")
         assertEquals("账号不存在", app.toast())
     }

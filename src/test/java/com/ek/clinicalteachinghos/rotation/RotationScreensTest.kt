@@ -1,5 +1,7 @@
 package com.ek.clinicalteachinghos.rotation
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J62 my rotation schedule, J63 the department's rotation plan and a period's students. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +52,7 @@ class RotationScreensTest {
         assertEquals(listOf(3, 2, 1), rows.map { it.status })
         assertEquals("陈秘书", rows[1].teachSecretary)
         assertEquals(9, rows[2].cycle.toString().toDouble().toInt())
+        assertEquals("9周", text(row(list, 2), R.id.durationLeftRotationTv))
 
         row(list, 1).performClick()
         val dialog = TeachScreens.latestDialog()
@@ -77,15 +81,29 @@ class RotationScreensTest {
         val students = detail.findViewById<RecyclerView>(R.id.recyclerViewBase)
         waitFor("the period's students") { count(students) == 2 }
         assertEquals(listOf("李娜", "王磊"), (students.adapter as BaseQuickAdapter<*, *>).data.map { (it as StudentInfoBean).userName })
+        assertEquals("2024-09-02 ~ 2030-06-30", text(row(students, 1), R.id.dateTeacherDistributeTv))
+
+        // a student's own schedule
+        row(students, 1).performClick()
+        val schedule = TeachScreens.launch(RotationDeptActivity::class.java) { putExtras(shadowOf(detail).nextStartedActivity) }.get()
+        val rotations = schedule.findViewById<RecyclerView>(R.id.recyclerRotation)
+        waitFor("the student's schedule") { count(rotations) == 1 }
+        assertEquals("心血管内科", ((rotations.adapter as BaseQuickAdapter<*, *>).data[0] as RotationBean).deptName)
     }
 
     @Test
-    fun onlySecretariesHaveAPlanDepartment() {
-        server = TeachScreens.start(TeachScreens.TEACHER)
+    fun administratorSwitchesToAnyOfTheHospitalsDepartments() {
+        server = TeachScreens.start(TeachScreens.MANAGER)
         val activity = TeachScreens.launch(DeptRotationPlanActivity::class.java) {
             putExtra("menuModel", TeachScreens.menu("Rotation_Plan"))
         }.get()
-        waitFor("the department list") { activity.findViewById<TextView>(R.id.deptRotationPlanTv).text.toString() == "无科室" }
-        assertEquals(0, count(activity.findViewById(R.id.recyclerRotationPlan)))
+        waitFor("the department list") { activity.findViewById<TextView>(R.id.deptRotationPlanTv).text.toString() == "科教科" }
+        activity.findViewById<View>(R.id.deptRotationPlanLL).performClick()
+        fun texts(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
+        val depts = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertEquals(listOf("科教科", "心血管内科", "呼吸内科", "普通外科"), depts.map { it.text.toString() })
+        depts[1].performClick()
+        waitFor("the plan") { count(activity.findViewById(R.id.recyclerRotationPlan)) == 3 }
+        assertEquals("待入科1人，已出科1人", activity.findViewById<TextView>(R.id.numRotationPlanTv).text.toString())
     }
 }

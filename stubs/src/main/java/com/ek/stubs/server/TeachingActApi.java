@@ -239,6 +239,7 @@ public final class TeachingActApi implements Router.Area {
         o.addProperty("status", status);
         o.add("patrolId", t.get("id"));
         o.add("lectureId", t.get("id"));
+        o.add("taskType", t.get("activityType"));
         boolean mine = Store.is(t, "createUserId", q.userId()) || Store.is(t, "teachId", q.userId());
         o.addProperty("hasEditPermission", mine && !Store.is(t, "submitStatus", 1));
         o.addProperty("isEdit", mine && status == NOT_STARTED ? 1 : 0);
@@ -268,6 +269,11 @@ public final class TeachingActApi implements Router.Area {
         JsonArray recorders = new JsonArray();
         JsonObject rec = new JsonObject();
         rec.add("recordUserId", t.has("examineUser") ? t.get("examineUser") : t.get("teachId"));
+        JsonObject recorder = user(q, rec.get("recordUserId"));
+        if (recorder != null) {
+            rec.add("recordUserName", recorder.get("userName"));
+            rec.add("recordMobile", recorder.get("mobile"));
+        }
         recorders.add(rec);
         o.add("recorderList", recorders);
         if (!o.has("examineUser")) o.add("examineUser", t.get("teachId"));
