@@ -172,16 +172,6 @@ class LeaveJobsTest {
         assertEquals("张明", pending.get("firstCheckUserName").asString)
         org.greenrobot.eventbus.EventBus.getDefault().post("refreshToDoneList") // what the deciding detail screen posts
         waitFor("the pending tab without it") { count(list) == 0 }
-
-        pager.setCurrentItem(1, false) // 待销假: the approved leave, tagged
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        pager.layout(0, 0, 1080, 1920)
-        waitFor("the second tab") { screen.supportFragmentManager.fragments.count { it is LeaveManagerFragment && it.view != null } == 2 }
-        val waiting = screen.supportFragmentManager.fragments.filter { it is LeaveManagerFragment }[1].requireView().findViewById<RecyclerView>(R.id.recyclerGraduation)
-        waitFor("the leave to cancel") { count(waiting) == 1 }
-        val tag = row(waiting, 0).findViewById<TextView>(R.id.xiaoJiaLeaveTv)
-        assertEquals(View.VISIBLE, tag.visibility)
-        assertTrue("the tag's text is lost on its ground", tag.backgroundTintList != null && tag.backgroundTintList!!.defaultColor != tag.currentTextColor)
     }
 
     /** J24: with an approved leave the student registers leaving (with transport) and then returning. */

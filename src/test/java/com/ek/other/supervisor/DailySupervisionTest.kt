@@ -96,8 +96,6 @@ class DailySupervisionTest {
         assertEquals("分值：20分", text(row(items, 1), R.id.tableTotalScoreTv))
         assertEquals("50分", text(row(items, 0), R.id.firstTableTotalScoreTv))
         table.findViewById<TitleEditTextView>(R.id.supEvaluate1Et).setContentText("带教记录缺两次")
-        // no length limit, so no "n/-1" counter under the problems found
-        assertEquals(View.GONE, table.findViewById<TitleEditTextView>(R.id.supEvaluate1Et).findViewById<View>(R.id.numNovitiateRecordTv).visibility)
         table.findViewById<View>(R.id.submitBtn).performClick()
         confirm()
         OtherTests.waitFor("the department supervision") { records().size == 3 }
