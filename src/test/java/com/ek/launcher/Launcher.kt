@@ -6,10 +6,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import android.os.SystemClock
 import android.widget.Toast
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Instant
 
 /**
  * The app's start (not a test): runs the app under Robolectric against the server stand-in and performs the user
@@ -38,6 +40,8 @@ class Launcher {
         if (System.getProperty("log") != null) ShadowLog.stream = System.out
         val server = TestServer.start()
         println("server stand-in: ${server.baseUrl()}")
+        // the device's clock shows the time of day (Robolectric's starts near 0, e.g. a clock-in screen's TextClock)
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli())
         val app = AppDriver().launch()
         show("start", app)
         for (step in steps.map { it.trim() }.filter { it.isNotEmpty() }) {
