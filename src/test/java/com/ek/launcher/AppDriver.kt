@@ -8,6 +8,7 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -45,6 +46,7 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import cn.jpush.android.service.JPushMessageReceiver
 import com.alibaba.android.arouter.launcher.ARouter
 import com.haibin.calendarview.BaseMonthView
@@ -107,6 +109,18 @@ class AppDriver {
             val i = stack.indexOfFirst { it.get().javaClass == cls }
             if (i >= 0) while (stack.size > i) close(stack.last())
         }
+        // a singleTask screen already open comes back to the front: the screens above it close and it gets the intent
+        val running = stack.indexOfFirst { it.get().javaClass == cls }
+        if (running >= 0 && app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            val c = stack[running]
+            val top = c === stack.last()
+            if (top) c.pause()
+            while (stack.size > running + 1) close(stack.last())
+            c.newIntent(intent)
+            if (!top) c.restart()
+            c.resume()
+            return
+        }
         val opener = stack.lastOrNull()
         opener?.pause()
         opener?.stop()
@@ -136,10 +150,14 @@ class AppDriver {
     fun settle(maxMillis: Long = 10_000): AppDriver {
         val end = System.currentTimeMillis() + maxMillis
         var quietSince = System.currentTimeMillis()
+        var relaid = 0
         while (System.currentTimeMillis() < end) {
             val looper = shadowOf(Looper.getMainLooper())
             var changed = !looper.isIdle
             looper.idle()
+            // a list whose pager page was taken off and put back within frames keeps a layout request its parents lost: no frame lays it out, ask again
+            val unlaid = roots().flatMap { views(it) }.filter { it.isShown && it.isLayoutRequested && (it.parent as? View)?.isLayoutRequested == false }
+            if (unlaid.isNotEmpty() && relaid++ < 3) unlaid.forEach { it.requestLayout(); changed = true }
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 val from = current
@@ -163,6 +181,7 @@ class AppDriver {
                 back?.resume()
                 changed = true
             }
+            if (slideDrawers()) changed = true
             // the system asks nothing for permissions already granted: it answers at once
             if (permissionRequest()?.let { names(it) }?.all { app.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED } == true) {
                 answer(true)
@@ -173,6 +192,20 @@ class AppDriver {
             Thread.sleep(10)
         }
         return this
+    }
+
+    /** A drawer opening or closing slides as the screen draws its frames: they are drawn until it rests (open or shut). */
+    private fun slideDrawers(): Boolean {
+        val state = DrawerLayout.LayoutParams::class.java.getDeclaredField("openState").apply { isAccessible = true }
+        val drawers = roots().flatMap { views(it) }.filterIsInstance<DrawerLayout>()
+        // openState: 2 opening, 4 closing
+        fun sliding() = drawers.any { d -> (0 until d.childCount).any { state.getInt(d.getChildAt(it).layoutParams) and 6 != 0 } }
+        if (!sliding()) return false
+        for (frame in 1..100) if (sliding()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            drawers.forEach { it.computeScroll() }
+        }
+        return !sliding()
     }
 
     /** Lets [millis] of app time pass (delayed work runs), then settles. */
