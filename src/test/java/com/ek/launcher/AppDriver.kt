@@ -105,10 +105,6 @@ class AppDriver {
     private fun open(intent: Intent, requestCode: Int = -1) {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) closeAll()
-        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
-            val i = stack.indexOfFirst { it.get().javaClass == cls }
-            if (i >= 0) while (stack.size > i) close(stack.last())
-        }
         // a singleTask screen already open comes back to the front: the screens above it close and it gets the intent
         val running = stack.indexOfFirst { it.get().javaClass == cls }
         if (running >= 0 && app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
@@ -120,6 +116,10 @@ class AppDriver {
             if (!top) c.restart()
             c.resume()
             return
+        }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+            val i = stack.indexOfFirst { it.get().javaClass == cls }
+            if (i >= 0) while (stack.size > i) close(stack.last())
         }
         val opener = stack.lastOrNull()
         opener?.pause()
