@@ -328,7 +328,8 @@ class AppDriver {
     fun stars(index: Int, stars: Int): AppDriver {
         val bar = seen().filterIsInstance<RatingBar>().filter { !it.isIndicator }.getOrNull(index - 1) ?: error("no rating bar $index")
         val width = bar.width - bar.paddingLeft - bar.paddingRight
-        return Finger(bar, bar.paddingLeft + (width * stars / bar.numStars - 1f).coerceAtLeast(0f), bar.height / 2f).lift()
+        // a rating bar adds 0.6 of a step to where the finger is and rounds: the finger rests inside the star that makes [stars]
+        return Finger(bar, bar.paddingLeft + (width * (stars - 0.6f * bar.stepSize) / bar.numStars).coerceAtLeast(0f), bar.height / 2f).lift()
     }
 
     /** Swipes the list or page on screen up, until [target] shows (or once without one). */
