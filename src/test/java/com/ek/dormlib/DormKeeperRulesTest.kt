@@ -60,11 +60,11 @@ class DormKeeperRulesTest {
     fun occupiedRoomCannotBeDisabled() {
         dorm.forbidDorm(2, 0, "检修")
         waitFor("the refusal") { latestToastText() == "该宿舍有人员入住，不能禁用" }
-        dorm.forbidDorm(1, 0)
+        dorm.forbidDorm(3, 0)
         waitFor("the missing reason") { latestToastText() == "请输入禁用原因" }
-        dorm.forbidDorm(1, 0, "检修")
-        waitFor("the disabled room") { server.store().table("dormRooms").get(1).get("status").asInt == 0 }
-        assertEquals("检修", server.store().table("dormRooms").get(1).get("remark").asString)
+        dorm.forbidDorm(3, 0, "检修")
+        waitFor("the disabled room") { server.store().table("dormRooms").get(3).get("status").asInt == 0 }
+        assertEquals("检修", server.store().table("dormRooms").get(3).get("remark").asString)
     }
 
     @Test
