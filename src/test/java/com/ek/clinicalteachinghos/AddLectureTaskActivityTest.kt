@@ -80,4 +80,14 @@ class AddLectureTaskActivityTest {
         waitFor("the refusal") { vm.submitDataStatus.value == false }
         org.junit.Assert.assertTrue("结束时间需晚于开始时间", TeachTestSupport.toastShown("结束时间需晚于开始时间"))
     }
+
+    @Test
+    fun bigLectureTeacherTabListsTheStaffOfARole() {
+        val vm = com.ek.commenlib.viewmodel.SelectPersonViewModel(RuntimeEnvironment.getApplication())
+        vm.teacherListMLD.observeForever { }
+        vm.requestTeacherList("", 4, androidx.swiperefreshlayout.widget.SwipeRefreshLayout(RuntimeEnvironment.getApplication()))
+        waitFor("the teachers") { vm.teacherListMLD.value != null }
+        // filed as a teacher (3), with the job title and number the rows show
+        assertEquals(listOf("张明 3 主治医师 T1001"), vm.teacherListMLD.value!!.map { "${it.userName} ${it.userType} ${it.jobTitleName} ${it.jobNo}" })
+    }
 }

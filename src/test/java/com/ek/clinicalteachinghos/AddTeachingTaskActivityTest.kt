@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ek.clinicalteachinghos.TeachTestSupport.menu
 import com.ek.clinicalteachinghos.TeachTestSupport.open
 import com.ek.clinicalteachinghos.TeachTestSupport.row
+import com.ek.clinicalteachinghos.activity.SelectStudentActivity
+import com.ek.clinicalteachinghos.adapter.PersonAdapterByGroup
 import com.ek.clinicalteachinghos.teachActivity.activity.AddTeachingTaskActivity
+import com.ek.clinicalteachinghos.teachActivity.activity.SelectPersonActivity
 import com.ek.commenlib.activity.SelectKeShiActivity
 import com.ek.databaselib.model.Person
 import com.ek.stubs.server.StubServer
@@ -20,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -75,5 +79,35 @@ class AddTeachingTaskActivityTest {
         assertEquals(listOf("patrol", "1", "[1,3,4]", "[3]", "1", "1"), listOf(saved.get("kind").asString, saved.get("patrolType").asString,
             saved.get("userIds").toString(), saved.get("reportUser").toString(), saved.get("qrCodeUser").asString, saved.get("examineUser").asString))
         assertTrue(saved.get("startTime").asString.length == 19)
+    }
+
+    @Test
+    fun twoStudentsOfTheDepartmentJoinWithRecommendedRoles() {
+        TeachTestSupport.login("13800000001", "Teach@2024")
+        val picker = open<SelectPersonActivity> {
+            putExtra("deptId", 11); putExtra("menuModel", menu("Teach_Inspect", "教学查房", 3))
+            putParcelableArrayListExtra("selectedPerList", arrayListOf(person(1, "张明", 3) { toExamine = 1 }))
+        }
+        val count = picker.findViewById<TextView>(R.id.selectPersonNumTv)
+        waitFor("the kinds of people") { count.text.toString() == "已选择：实习生0人，带教老师1人" }
+        picker.findViewById<android.view.View>(R.id.addPersonFBtn).performClick()
+        TeachTestSupport.clickText(picker.window.decorView, "实习生")
+        val pick = shadowOf(picker).nextStartedActivityForResult
+        val students = Robolectric.buildActivity(SelectStudentActivity::class.java, pick.intent).setup().also { TeachScreens.opened.add(it) }.get()
+        val list = students.findViewById<RecyclerView>(R.id.recyclerViewBase)
+        waitFor("the students rotating there") { TeachScreens.count(list) == 2 }
+        row(list, 0).performClick()
+        row(list, 1).performClick()
+        students.findViewById<TextView>(R.id.confirmBtnBottomTv).performClick()
+        shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(students).resultIntent)
+        // the host shows the code and records; 王磊 has reported least often in ward rounds
+        val people = picker.findViewById<RecyclerView>(R.id.recyclerPersonList).adapter as PersonAdapterByGroup
+        waitFor("the recommended roles") { people.data.any { it.isReport == 1 } }
+        assertEquals("已选择：实习生2人，带教老师1人", count.text.toString())
+        picker.findViewById<TextView>(R.id.submitSelectPerson).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val chosen = shadowOf(picker).resultIntent.getSerializableExtra("selectedPersons") as List<Person>
+        // name, report, code, record
+        assertEquals(setOf("李娜 000", "王磊 100", "张明 011"), chosen.map { "${it.userName} ${it.isReport}${it.isQrCode}${it.isCompleted}" }.toSet())
     }
 }

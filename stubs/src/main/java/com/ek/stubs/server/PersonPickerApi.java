@@ -1,10 +1,14 @@
 // Stand-in for the app's backend: the shared person picker (CommenApi requestDeptAndPerson / requestDeptUser): the
 // hospital's departments level by level with their people, and a people search by name; the same picker's subject
-// tree (requestProfession: the majors level by level) and its search of the managing departments by name.
+// tree (requestProfession: the majors level by level) and its search of the managing departments by name; the
+// people of a teaching activity: the kinds a department's activity takes, its students rotating there, the
+// hospital's staff, and the roles recommended among the people chosen.
 package com.ek.stubs.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +23,104 @@ public final class PersonPickerApi implements Router.Area {
         r.post("base/api/subListFilter", PersonPickerApi::subjects);
         r.post("auth/api/manage/selectManageList", q -> Crud.array(q.table("managements").find(m -> Store.is(m, "tenantId", q.tenantId())
                 && (q.str("manageName") == null || Store.str(m, "managementName").contains(q.str("manageName"))))));
+        // the people of a teaching activity (SelectPersonActivity, SelectStudentActivity, the 教师组 tab)
+        r.post("rotation/api/enter/getCatalogue", PersonPickerApi::catalogue);
+        r.post("rotation/api/enter/selectUserListByDeptId", q -> Crud.page(q, rotating(q)));
+        r.post("auth/api/user/list", PersonPickerApi::staff);
+        r.post("temp/api/recommenders", PersonPickerApi::recommend);
+    }
+
+    /** Picker rows of the students rotating in the department (deptId) today, of a type (userType) and name (userName) when sent. */
+    private static List<JsonObject> rotating(Req q) {
+        String today = RotationApi.today();
+        List<JsonObject> out = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject r : q.table("rotationUsers").find(r -> Store.is(r, "tenantId", q.tenantId()) && Store.is(r, "deptId", q.str("deptId"))
+                && RotationApi.day(r, "startRotationTime").compareTo(today) <= 0 && RotationApi.day(r, "endRotationTime").compareTo(today) >= 0)) {
+            JsonObject u = q.table("users").get(r.get("userId"));
+            if (u == null || seen.contains(Store.str(u, "userId"))) continue;
+            if (q.num("userType") != null && !Store.is(u, "userType", q.num("userType"))) continue;
+            if (q.str("userName") != null && !String.valueOf(Store.str(u, "userName")).contains(q.str("userName"))) continue;
+            seen.add(Store.str(u, "userId"));
+            out.add(PickerApi.person(u));
+        }
+        return out;
+    }
+
+    /** PersonGroupType rows: the types of the department's students today (named by the user_type dictionary), then the teachers (3). */
+    private static Object catalogue(Req q) {
+        List<Integer> types = new ArrayList<>();
+        for (JsonObject p : rotating(q)) if (!types.contains(Store.num(p, "userType"))) types.add(Store.num(p, "userType"));
+        JsonArray out = new JsonArray();
+        for (Integer t : types) {
+            JsonObject d = q.table("dicts").first(x -> Store.is(x, "type", "user_type") && Store.is(x, "code", t));
+            if (d != null) out.add(group(Store.str(d, "value"), t));
+        }
+        out.add(group("带教老师", 3));
+        return out;
+    }
+
+    private static JsonObject group(String name, int type) {
+        JsonObject g = new JsonObject();
+        g.addProperty("name", name);
+        g.addProperty("type", type);
+        return g;
+    }
+
+    /** Page of the hospital's staff (no students) of a role (roleId), a department (deptId) and a name (userName) when sent. */
+    private static Object staff(Req q) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : q.table("users").find(u -> Store.is(u, "tenantId", q.tenantId()) && !Store.is(u, "userType", 4)
+                && (q.num("roleId") == null || u.has("roleIds") && u.getAsJsonArray("roleIds").contains(new JsonPrimitive(q.num("roleId"))))
+                && (q.num("deptId") == null || Store.is(u, "deptId", q.num("deptId")))
+                && (q.str("userName") == null || String.valueOf(Store.str(u, "userName")).contains(q.str("userName")))))
+            out.add(PickerApi.person(u));
+        return Crud.page(q, out);
+    }
+
+    /**
+     * RecommendBean of each person sent (userId, isTeacher, activityType): the first teacher shows the sign-in code and
+     * writes the record, without a teacher the student who recorded that type least often; in a ward round or medical
+     * record the student who reported least often reports. number: the person's activities of that type so far.
+     */
+    private static Object recommend(Req q) {
+        if (q.body == null || !q.body.isJsonArray()) throw new Router.ApiError(1400, "缺少人员列表");
+        List<JsonObject> out = new ArrayList<>();
+        List<Integer> recorded = new ArrayList<>(), reported = new ArrayList<>();
+        for (JsonElement e : q.body.getAsJsonArray()) {
+            JsonObject sent = e.getAsJsonObject(), o = new JsonObject();
+            Integer id = Store.num(sent, "userId"), type = Store.num(sent, "activityType");
+            JsonObject u = q.table("users").get(id);
+            if (u == null || !Store.is(u, "tenantId", q.tenantId())) throw new Router.ApiError(1404, "人员不存在");
+            List<JsonObject> done = q.table("activities").find(t -> t.has("kind") && Store.is(t, "tenantId", q.tenantId())
+                    && Store.is(t, "activityType", type) && t.has("userIds") && t.getAsJsonArray("userIds").contains(new JsonPrimitive(id)));
+            recorded.add((int) done.stream().filter(t -> Store.is(t, "examineUser", id)).count());
+            reported.add((int) done.stream().filter(t -> t.has("reportUser") && t.getAsJsonArray("reportUser").contains(new JsonPrimitive(id))).count());
+            o.addProperty("userId", id);
+            o.add("name", u.get("userName"));
+            o.add("icon", u.get("icon"));
+            o.add("userType", PickerApi.person(u).get("userType"));
+            o.addProperty("isTeacher", Store.is(sent, "isTeacher", 1) ? 1 : 0);
+            o.addProperty("activityType", type);
+            o.addProperty("number", String.valueOf(done.size()));
+            for (String f : new String[]{"isCompleted", "isQrCode", "isReport"}) o.addProperty(f, 0);
+            out.add(o);
+        }
+        int recorder = -1, reporter = -1;
+        for (int i = 0; i < out.size(); i++) {
+            boolean teacher = Store.is(out.get(i), "isTeacher", 1);
+            if (teacher && (recorder < 0 || !Store.is(out.get(recorder), "isTeacher", 1))) recorder = i;
+            else if (!teacher && (recorder < 0 || !Store.is(out.get(recorder), "isTeacher", 1) && recorded.get(i) < recorded.get(recorder))) recorder = i;
+            Integer type = Store.num(out.get(i), "activityType");
+            if (!teacher && type != null && (type == TeachingActApi.INSPECT || type == TeachingActApi.MEDICAL_RECORD)
+                    && (reporter < 0 || reported.get(i) < reported.get(reporter))) reporter = i;
+        }
+        if (recorder >= 0) {
+            out.get(recorder).addProperty("isCompleted", 1);
+            out.get(recorder).addProperty("isQrCode", 1);
+        }
+        if (reporter >= 0) out.get(reporter).addProperty("isReport", 1);
+        return Crud.array(out);
     }
 
     /**

@@ -101,11 +101,12 @@ public final class PickerApi implements Router.Area {
         return out;
     }
 
-    /** The app's Person row of an account. */
+    /** The app's Person row of an account; the pickers file a teacher (account type 2) under userType 3. */
     static JsonObject person(JsonObject u) {
         JsonObject p = new JsonObject();
-        for (String k : new String[]{"userId", "userName", "mobile", "icon", "userType", "deptId", "deptName", "abbreviation"})
+        for (String k : new String[]{"userId", "userName", "mobile", "icon", "userType", "deptId", "deptName", "abbreviation", "jobNo", "jobTitleName"})
             if (u.has(k)) p.add(k, u.get(k));
+        if (Store.is(u, "userType", 2)) p.addProperty("userType", 3);
         return p;
     }
 
