@@ -105,6 +105,18 @@ class AddTeachingDocumentActivityTest {
     }
 
     @Test
+    fun hostOpensTheDocumentsToUpload() {
+        TeachTestSupport.login("13800000001", "Teach@2024")
+        val detail = open<com.ek.clinicalteachinghos.teachActivity.activity.CaseTalkDetailActivity> { putExtra("taskId", 101); putExtra("menuModel", inspect) }
+        val vm = androidx.lifecycle.ViewModelProvider(detail)[TeachTaskViewModel::class.java]
+        waitFor("the detail") { vm.teachTaskBeanMLD.value?.isFile == 1 }
+        TeachTestSupport.clickText(detail.window.decorView, "教学资料")
+        val next = shadowOf(detail).nextStartedActivity
+        assertEquals(AddTeachingDocumentActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("hasEdit", false))
+    }
+
+    @Test
     fun studentReadsOnlyAndCannotUpload() {
         val id = activity(server, "patrol", 3, "昨日查房", -26, -24).get("id").asInt
         file(id, 1, "查房课件", "pptx")

@@ -243,6 +243,7 @@ public final class TeachingActApi implements Router.Area {
         boolean mine = Store.is(t, "createUserId", q.userId()) || Store.is(t, "teachId", q.userId());
         o.addProperty("hasEditPermission", mine && !Store.is(t, "submitStatus", 1));
         o.addProperty("isEdit", mine && status == NOT_STARTED ? 1 : 0);
+        o.addProperty("isFile", Store.is(t, "teachId", q.userId()) ? 1 : 0); // the host uploads its documents
         List<Integer> people = ids(t, "userIds");
         boolean attends = people.contains(q.userId());
         boolean evaluated = q.table("evaluations").first(e -> Store.is(e, "taskId", t.get("id")) && Store.is(e, "evaluateUserId", q.userId())
