@@ -76,7 +76,9 @@ class TeachPlanActivityTest {
         vm.addTeachPlan(hashMapOf("teachHeadline" to "完整的计划", "activityType" to 1, "teachId" to 1,
             "activityTime" to "2030-01-02 09:00:00", "deptId" to 11))
         waitFor("the plan saved") { server.store().table("teachPlans").all().size == 2 }
-        val id = server.store().table("teachPlans").all().last().get("id").asInt
+        val saved = server.store().table("teachPlans").all().last()
+        assertEquals("科室小讲课", saved.get("activityName").asString) // the card shows the type's name
+        val id = saved.get("id").asInt
         vm.deleteTeachPlan(id)
         waitFor("the plan deleted") { server.store().table("teachPlans").all().size == 1 }
     }

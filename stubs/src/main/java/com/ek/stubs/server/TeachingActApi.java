@@ -1046,6 +1046,8 @@ public final class TeachingActApi implements Router.Area {
         }
         JsonObject dept = p.has("deptId") ? q.table("depts").get(p.get("deptId")) : null;
         if (dept != null) p.add("deptName", dept.get("deptName"));
+        JsonObject type = q.table("activityTypes").first(t -> Store.is(t, "type", p.get("activityType")));
+        if (type != null) p.add("activityName", type.get("typeName"));
         p.addProperty("year", Store.str(p, "activityTime").substring(0, 4));
         if (old == null) {
             p.addProperty("tenantId", q.tenantId());
