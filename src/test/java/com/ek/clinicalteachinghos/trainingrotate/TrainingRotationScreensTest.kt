@@ -69,7 +69,8 @@ class TrainingRotationScreensTest {
         waitFor("the department's activities") { count(acts) == 2 }
         dept.findViewById<EditText>(R.id.searchEtSelectStu).setText("心电图")
         waitFor("the search") { count(acts) == 1 }
-        assertEquals("心电图判读", ((acts.adapter as BaseQuickAdapter<*, *>).data[0] as TeachingTaskBean).teachHeadline)
+        val lecture = (acts.adapter as BaseQuickAdapter<*, *>).data[0] as TeachingTaskBean
+        assertEquals("心电图判读" to 1.5, lecture.teachHeadline to lecture.stuClassHour)
         // the drawer's status filter: nothing of it is still to come
         dept.findViewById<DrawerLayout>(R.id.drawerBaseSlide).openDrawer(GravityCompat.END, false)
         chip(dept, "待开始").performClick()
