@@ -91,7 +91,7 @@ class AddTeachingTaskActivityTest {
         val count = picker.findViewById<TextView>(R.id.selectPersonNumTv)
         waitFor("the kinds of people") { count.text.toString() == "已选择：实习生0人，带教老师1人" }
         picker.findViewById<android.view.View>(R.id.addPersonFBtn).performClick()
-        TeachTestSupport.clickText(picker.window.decorView, "实习生")
+        TeachTestSupport.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "实习生") // the kinds popup
         val pick = shadowOf(picker).nextStartedActivityForResult
         val students = Robolectric.buildActivity(SelectStudentActivity::class.java, pick.intent).setup().also { TeachScreens.opened.add(it) }.get()
         val list = students.findViewById<RecyclerView>(R.id.recyclerViewBase)
