@@ -3,8 +3,7 @@ package com.ek.clinicalinternship
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
+import android.view.View
 import com.ek.clinicalinternship.activity.*
 import com.ek.clinicalinternship.activity.push.PushClickResultActivity
 import com.ek.commenlib.BaseApp
@@ -25,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** The app shell's jobs (J1-J20) through its screens, from the launcher on, against the server stand-in. */
@@ -166,16 +166,26 @@ class AppJobsTest {
 
     @Test
     fun scannedPcLoginIsConfirmed() {
-        table("qrLogins").insert(json("""{"id": "pc-1", "status": 0}"""))
         teacher()
-        scan("""{"Img_Type": 1, "Img_Token": "pc-1"}""")
+        scan("""{"Img_Type": 1, "Img_Token": "pc-login-1"}""")
         assertTrue(app.current is ScanQRCodeLoginActivity)
-        assertEquals(1, Store.num(table("qrLogins").get("pc-1"), "status"))
-        scan("""{"Img_Type": 1, "Img_Token": "pc-1"}""")
+        assertEquals(1, Store.num(table("qrLogins").get("pc-login-1"), "status"))
+        scan("""{"Img_Type": 1, "Img_Token": "pc-login-1"}""")
         app.tap("确认登录")
-        val row = table("qrLogins").get("pc-1")
+        val row = table("qrLogins").get("pc-login-1")
         assertEquals(2, Store.num(row, "status"))
         assertNotNull(Store.str(row, "token"))
+    }
+
+    @Test
+    fun confirmedPcCodeIsRefused() {
+        teacher()
+        scan("""{"Img_Type": 1, "Img_Token": "pc-login-used"}""")
+        scan("""{"Img_Type": 1, "Img_Token": "pc-login-used"}""")
+        app.tap("确认登录")
+        assertEquals("二维码已失效，请重新扫码", app.toast())
+        assertEquals(View.VISIBLE, app.current!!.findViewById<View>(R.id.scanQrCodeBtn).visibility)
+        assertEquals(2, Store.num(table("qrLogins").get("pc-login-used"), "status"))
     }
 
     @Test
@@ -238,6 +248,10 @@ class AppJobsTest {
         app.tap("同意").type("inputTitleEt", "同意").tap("#confirmInputTitleBtn")
         assertEquals(2, Store.num(leave, "result"))
         assertTrue(app.current is ToDoneActivity)
+        // J11: the requester's 请假通知 of the decision
+        val notice = table("messageInfos").all().last().getAsJsonObject("content")
+        assertEquals(listOf("李娜", "事假", "2024-05-10至2024-05-10", "1天", "张明"),
+            listOf("userName", "leaveType", "leaveTimeStr", "dayStr", "completedName").map { Store.str(notice, it) })
     }
 
     // J11
@@ -344,17 +358,17 @@ class AppJobsTest {
 
     // J20
     @Test
+    @Config(shadows = [AppDriver.Geocoding::class])
     fun internUploadsHerLocation() {
-        val context = RuntimeEnvironment.getApplication()
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val manager = context.getSystemService(LocationManager::class.java)
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.28; longitude = 120.16; time = System.currentTimeMillis() })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        app.locate(30.28, 120.16, "浙江省 杭州市 上城区 解放路 市第一人民医院")
         student().tap("位置上报")
         assertTrue(app.current is UploadLocationActivity)
         app.tap("上传定位")
         val upload = table("locationUploads").all().last { Store.`is`(it, "autoUpload", "2") }
         assertEquals(3, Store.num(upload, "userId"))
         assertEquals("30.28", Store.str(upload, "latitude"))
+        assertEquals("杭州市上城区解放路市第一人民医院", Store.str(upload, "locationTypeContent"))
         assertEquals("上传成功", app.toast())
     }
 }
