@@ -234,6 +234,8 @@ class LeaveJobsTest {
         assertEquals("人员：1人", screen.findViewById<TextView>(R.id.leaveStuNumTv).text.toString())
         val item = row(list, 0)
         assertEquals("李娜", item.findViewById<TextView>(R.id.nameTeacherDistributeTv).text.toString())
+        assertEquals("北京大学医学部 | 临床医学", item.findViewById<TextView>(R.id.schoolTeacherDistributeTv).text.toString())
+        assertEquals("轮转时间：2024-07-01 ~ 2025-06-30", item.findViewById<TextView>(R.id.deptRotationTimeTv).text.toString())
         assertTrue(item.findViewById<TextView>(R.id.leaveReturnTimeTipTv).text.toString().startsWith("距离应返院时间：4小时"))
     }
 }

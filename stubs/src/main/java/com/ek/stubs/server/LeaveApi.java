@@ -64,8 +64,11 @@ public final class LeaveApi implements Router.Area {
         row.add("icon", u.get("icon"));
         row.add("deptId", u.get("deptId"));
         row.add("deptName", u.get("deptName"));
-        row.add("schoolName", u.get("stuSchoolName"));
-        row.add("stuMajor", u.get("stuMajor"));
+        JsonObject intern = q.table("interns").first(i -> Store.is(i, "userId", q.userId()));
+        if (intern != null) {
+            row.add("schoolName", intern.get("stuSchoolName"));
+            row.add("stuMajor", intern.get("stuMajor"));
+        }
         row.addProperty("createTime", AttendanceApi.now());
         row.addProperty("result", PENDING);
         JsonObject leave = q.table("leaves").insert(row);
@@ -132,8 +135,21 @@ public final class LeaveApi implements Router.Area {
         l.add("firstCheckUserName", q.user().get("userName"));
         l.addProperty("firstCheckTime", AttendanceApi.now());
         l.addProperty("approvalOpinion", opinion);
+        notice(q, l, result == 1 ? "您的请假申请已通过" : "您的请假申请已驳回：" + opinion);
         q.message = result == 1 ? "审批通过" : "已驳回";
         return null;
+    }
+
+    /** The requester's 请假通知 of a decision (what the leave-notice page shows: who, type, dates, days, approver). */
+    private static void notice(Req q, JsonObject l, String message) {
+        JsonObject c = new JsonObject();
+        c.add("userName", l.get("sysUserName"));
+        c.add("leaveType", l.get("leaveTypeDictName"));
+        c.addProperty("leaveTimeStr", RotationApi.day(l, "startLeaveTime") + "至" + RotationApi.day(l, "endLeaveTime"));
+        c.addProperty("dayStr", Store.str(l, "days") + "天");
+        c.addProperty("message", message);
+        c.add("completedName", l.get("firstCheckUserName"));
+        MsgApi.send(q.store(), l.get("sysUserId"), "Leave_Approval", "请假通知", c);
     }
 
     /**
@@ -254,9 +270,15 @@ public final class LeaveApi implements Router.Area {
         LocalDateTime now = LocalDateTime.now();
         for (JsonObject h : q.table("leaveHospitals").find(h -> Store.is(h, "tenantId", q.tenantId()) && Store.is(h, "deptId", dept))) {
             JsonObject u = q.table("users").get(h.get("userId")), row = new JsonObject();
-            for (String k : new String[]{"userName", "mobile", "icon", "userType", "stuSchoolName", "stuMajor"}) row.add(k, u.get(k));
+            JsonObject intern = q.table("interns").first(i -> Store.is(i, "userId", h.get("userId")));
+            for (String k : new String[]{"userName", "mobile", "icon", "userType"}) row.add(k, u.get(k));
+            if (intern != null) {
+                row.add("stuSchoolName", intern.get("stuSchoolName"));
+                row.add("stuMajor", intern.get("stuMajor"));
+                row.addProperty("rotationTime", RotationApi.day(intern, "startRotationTime") + " ~ " + RotationApi.day(intern, "endRotationTime"));
+            }
             row.add("leaveTime", h.get("leaveTime"));
-            row.add("returnTime", h.get("returnTime"));
+            row.addProperty("returnTime", AttendanceApi.has(h, "returnTime") ? Store.str(h, "returnTime") : "");
             LocalDateTime due = AttendanceApi.time(Store.str(h, "allowReturnTime"));
             if (!AttendanceApi.has(h, "returnTime") && due != null) {
                 row.addProperty("isShow", now.isAfter(due) ? 2 : 1);
