@@ -76,6 +76,11 @@ class ClockInJobsTest {
         assertEquals(4, record.get("attendanceStatus").asInt)
         assertEquals("北京市东城区", record.get("clockAddress").asString)
         waitFor("the clocked point") { row(points, 0).findViewById<View>(R.id.startTimeSignGroup).visibility == View.VISIBLE }
+        // the day's record (我的排班) holds the clocked point, not the off-work point still to come
+        val model = ViewModelProvider(screen)[SignRulesViewModel::class.java]
+        model.requestAttendanceDetail(LocalDate.now().toString())
+        waitFor("today's record") { model.mAttendanceStuDetailMLD.value != null }
+        assertEquals(listOf(4), model.mAttendanceStuDetailMLD.value!!.recordList.map { it.attendanceStatus })
     }
 
     /** J27: a missed clock point of yesterday is corrected with a reason; the request is listed as pending. */

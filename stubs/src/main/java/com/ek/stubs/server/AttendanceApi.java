@@ -642,8 +642,8 @@ public final class AttendanceApi implements Router.Area {
     }
 
     /**
-     * AttendanceStuInfoBean of one of the caller's days: the shift, the teacher's report, the clock points
-     * (status 1 where a correction may be asked for: abnormal and none pending).
+     * AttendanceStuInfoBean of one of the caller's days: the shift, the teacher's report, the clock points clocked or
+     * past (not those still to come; status 1 where a correction may be asked for: abnormal and none pending).
      */
     private static Object dayInfo(Req q) {
         JsonObject u = q.user(), out = new JsonObject();
@@ -658,10 +658,11 @@ public final class AttendanceApi implements Router.Area {
         JsonArray list = new JsonArray();
         List<JsonObject> points = records(q, u, day);
         for (JsonObject r : points) {
+            Integer s = state(q, points, r);
+            if (s == null) continue;
             JsonObject o = new JsonObject();
             for (String k : new String[]{"actClockDate", "clockAddress", "doneType", "doneReason", "doneUrl"}) o.add(k, r.get(k));
-            Integer s = state(q, points, r);
-            if (s != null) o.addProperty("attendanceStatus", s);
+            o.addProperty("attendanceStatus", s);
             o.addProperty("status", abnormal(s) && pendingRepair(q, r) == null ? 1 : 0);
             o.addProperty("repairDate", Store.str(r, "clockDate"));
             list.add(o);
