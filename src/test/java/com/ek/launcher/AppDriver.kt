@@ -438,10 +438,16 @@ class AppDriver {
         return settle()
     }
 
-    /** The device gets a location fix (GPS and network); its geocoder names the place [place] (the coordinates without one). */
+    /**
+     * The device gets a location fix (GPS and network); its geocoder names the place [place], "province city district
+     * street [name]" apart by spaces (the coordinates without one).
+     */
     fun locate(latitude: Double, longitude: Double, place: String = ""): AppDriver {
+        val parts = place.split(' ').filter { it.isNotEmpty() }
         Geocoding.place = Address(Locale.getDefault()).apply {
-            this.latitude = latitude; this.longitude = longitude; adminArea = place.ifEmpty { "$latitude,$longitude" }
+            this.latitude = latitude; this.longitude = longitude; adminArea = parts.getOrElse(0) { "$latitude,$longitude" }
+            locality = parts.getOrElse(1) { "" }; subLocality = parts.getOrElse(2) { "" }; thoroughfare = parts.getOrElse(3) { "" }
+            featureName = parts.drop(4).joinToString(" ")
         }
         val manager = app.getSystemService(LocationManager::class.java)
         for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) shadowOf(manager).simulateLocation(Location(provider).apply {

@@ -19,9 +19,9 @@ import java.time.Instant
  *   tap:<text> | tap:#<id> | tap:@<x>,<y> (a point of the screenshot)   type:#<id>=<text> | type:<hint>=<text>   back   wait:<ms>   shot:<file.png>
  *   hold:<text|#id> (long-press)   wheel:<n>=<value> (turn the n-th wheel on screen)   day:<day> (on the calendar)
  *   draw:<text|#id> (a stroke, e.g. a signature)   stars:<n> | stars:<k>=<n> (on the k-th rating bar)   scroll[:<text>]
- * and the device's part: location:<lat>,<lng>[,<place>]   photo:<image file> (into the gallery)   pick[:<file name>] (in a system
- * picker)   allow | deny (a permission request)   allow:<permission> (in the system settings)   push:<extras JSON>
- * (arrives and is tapped)
+ * and the device's part: location:<lat>,<lng>[,<province city district street [name]>]   photo:<image file> (into the
+ * gallery)   pick[:<file name>] (in a system picker)   allow | deny (a permission request)   allow:<permission> (in the
+ * system settings)   push:<extras JSON> (arrives and is tapped)
  * After each step it prints the current screen, what the system shows over it and the texts a user sees (-Dlog also
  * prints the app's log); with -Dfollow it goes on with the steps written to the file later, until a line "end" (to type
  * what the output shows, e.g. an SMS code). Without steps it does nothing.
