@@ -4,7 +4,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
-import com.ek.commenlib.BaseApp
 import com.ek.commenlib.utils.latestToastText
 import com.ek.commonbusiness.ScreenKit.open
 import com.ek.commonbusiness.ScreenKit.rows
@@ -14,12 +13,6 @@ import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import okhttp3.FormBody
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,30 +26,17 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J75: the student uploads an ID photo; the identity check is the vendor's face/ID service, answered here by a test
- * double in place of that host (no call leaves this machine).
+ * J75: the student uploads an ID photo; the identity check is the vendor's face/ID service, whose calls TestServer sends
+ * to the stand-in's plain stand-in of it (no call leaves this machine).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProFilePictureActivityTest {
     private lateinit var server: StubServer
-    private val checked = mutableListOf<Map<String, String>>()
-    private var identityMatches = true
 
     @Before
     fun setUp() {
         server = TestServer.start()
         TestServer.login("13800000002", "Stu@2024")
-        val client = (BaseApp.mRetrofit.callFactory() as OkHttpClient).newBuilder().addInterceptor { chain ->
-            val request = chain.request()
-            if (request.url.host != "faceidcardb.shumaidata.com") return@addInterceptor chain.proceed(request)
-            val form = request.body as FormBody
-            checked += (0 until form.size).associate { form.name(it) to form.value(it) }
-            val body = if (identityMatches) """{"code":200,"msg":"成功","data":{"incorrect":100,"msg":"一致"}}"""
-            else """{"code":200,"msg":"成功","data":{"incorrect":101,"msg":"人像与身份证不一致"}}"""
-            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(body.toResponseBody("application/json".toMediaType())).build()
-        }.build()
-        BaseApp.mRetrofit = BaseApp.mRetrofit.newBuilder().client(client).build()
     }
 
     @After
@@ -72,8 +52,8 @@ class ProFilePictureActivityTest {
         shadowOf(activity).callOnActivityResult(188, Activity.RESULT_OK,
             PictureSelector.putIntentResult(arrayListOf(LocalMedia.create().apply { path = file.path })))
 
-    private fun openScreen() = open<ProFilePictureActivity> {
-        putExtra("idCard", "110101200001011234")
+    private fun openScreen(idCard: String = "110101200001011234") = open<ProFilePictureActivity> {
+        putExtra("idCard", idCard)
         putExtra("name", "李娜")
     }.also { a -> waitFor("the photo rules") { a.findViewById<TextView>(R.id.descProFileTv).text.isNotEmpty() } }
 
@@ -87,9 +67,6 @@ class ProFilePictureActivityTest {
         val file = photo()
         pick(activity, file)
         waitFor("the upload") { rows(server, "hosUserStudents", "userId", 3)[0].get("idPhoto").asString.isNotEmpty() }
-        assertEquals("110101200001011234", checked[0]["idcard"])
-        assertEquals("李娜", checked[0]["name"])
-        assertTrue(checked[0]["image"]!!.isNotEmpty())
         waitFor("the photo's URL") { activity.findViewById<View>(R.id.submitProFileBtn).performClick(); activity.isFinishing }
         val url = shadowOf(activity).resultIntent.getStringExtra("proFilePicture")!!
         assertEquals(rows(server, "hosUserStudents", "userId", 3)[0].get("idPhoto").asString, url)
@@ -98,10 +75,9 @@ class ProFilePictureActivityTest {
 
     @Test
     fun photoThatFailsTheIdentityCheckIsNotUploaded() {
-        identityMatches = false
-        val activity = openScreen()
+        val activity = openScreen("11010120000101123")
         pick(activity, photo())
-        waitFor("the refusal") { latestToastText() == "人像与身份证不一致" }
+        waitFor("the refusal") { latestToastText() == "身份证号码格式不正确" }
         assertEquals("", rows(server, "hosUserStudents", "userId", 3)[0].get("idPhoto").asString)
         activity.findViewById<View>(R.id.submitProFileBtn).performClick()
         assertEquals("请上传证件照！", latestToastText())

@@ -10,6 +10,7 @@ import com.ek.databaselib.model.UserEntity
 import com.ek.stubs.server.StubServer
 import com.google.common.util.concurrent.MoreExecutors
 import okhttp3.Dispatcher
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
@@ -30,7 +31,13 @@ object TestServer {
         // (a model's LiveData that its callback fills only if present must be made first, as the screens observe first)
         val main = Handler(Looper.getMainLooper())
         val retrofit = RetrofitClient.getInstance().retrofit
-        val client = (retrofit.callFactory() as OkHttpClient).newBuilder().dispatcher(Dispatcher(MoreExecutors.newDirectExecutorService())).build()
+        // the outside ID-verification host can't be had: its calls go to the stand-in, which answers its route (FaceIdApi)
+        val standIn = server.baseUrl().toHttpUrl()
+        val client = (retrofit.callFactory() as OkHttpClient).newBuilder().dispatcher(Dispatcher(MoreExecutors.newDirectExecutorService())).addInterceptor { chain ->
+            val request = chain.request()
+            chain.proceed(if (request.url.host != "faceidcardb.shumaidata.com") request
+            else request.newBuilder().url(request.url.newBuilder().scheme(standIn.scheme).host(standIn.host).port(standIn.port).build()).build())
+        }.build()
         BaseApp.mRetrofit = retrofit.newBuilder().client(client).callbackExecutor { main.post(it) }.build()
         return server
     }

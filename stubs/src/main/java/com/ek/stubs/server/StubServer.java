@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
 
 public final class StubServer {
     /** The API areas; a new area is one more entry here. */
-    private static final Router.Area[] AREAS = {new LoginApi(), new UserApi(), new MsgApi(), new DictApi(), new FileApi(), new ApproveApi(), new PersonPickerApi(), new PickerApi(), new SignInApi(), new NoticeApi(), new CommonBusinessApi(), new ExamApi(), new StatisticApi(), new FurtherStudyApi(), new GraduationAppraiseApi(), new LeaveApi(), new AttendanceApi(), new DormApi(), new ToDoApi(), new AppApi(), new OtherApi(), new PerformanceApi(), new SupervisorApi(), new CourseApi(), new CourseManageApi(), new HomeworkApi(), new PersonManagerApi(), new ScientificApi(), new TeachingActApi(), new RotationApi(), new OutInDeptApi(), new MultiTeacherApi(), new MedicalApi(), new EvaluateApi(), new AppraiseApi(), new SkillExamApi()};
+    private static final Router.Area[] AREAS = {new LoginApi(), new UserApi(), new MsgApi(), new DictApi(), new FileApi(), new ApproveApi(), new PersonPickerApi(), new PickerApi(), new SignInApi(), new NoticeApi(), new CommonBusinessApi(), new ExamApi(), new StatisticApi(), new FurtherStudyApi(), new GraduationAppraiseApi(), new LeaveApi(), new AttendanceApi(), new DormApi(), new ToDoApi(), new AppApi(), new OtherApi(), new PerformanceApi(), new SupervisorApi(), new CourseApi(), new CourseManageApi(), new HomeworkApi(), new PersonManagerApi(), new ScientificApi(), new TeachingActApi(), new RotationApi(), new OutInDeptApi(), new MultiTeacherApi(), new MedicalApi(), new EvaluateApi(), new AppraiseApi(), new SkillExamApi(), new FaceIdApi()};
 
     private static final Gson GSON = new Gson();
     private final Store store = Store.seeded(AREAS);
