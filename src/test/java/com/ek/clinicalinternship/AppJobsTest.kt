@@ -357,4 +357,12 @@ class AppJobsTest {
         assertEquals("30.28", Store.str(upload, "latitude"))
         assertEquals("上传成功", app.toast())
     }
+
+    // J49: a scroll moves the skill exam's page, not its overflowing 8dp placeholder text, down to the last examinee
+    @Test
+    fun scrollReachesTheLastExamineeOfASkillExam() {
+        teacher().tap("技能考核").waitFor(1500).tap("心内科技能考核").waitFor(1500)
+        app.scroll("王磊")
+        assertTrue(shows("王磊（13800000003）"))
+    }
 }

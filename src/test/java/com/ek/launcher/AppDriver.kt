@@ -365,11 +365,11 @@ class AppDriver {
         return Finger(bar, bar.paddingLeft + (width * (stars - 0.6f * bar.stepSize) / bar.numStars).coerceAtLeast(0f), bar.height / 2f).lift()
     }
 
-    /** Swipes the list or page on screen up, until [target] shows (or once without one). */
+    /** Swipes the list or scroll view on screen (not a text that overflows) up, until [target] shows (or once without one). */
     fun scroll(target: String): AppDriver {
         repeat(30) {
             if (target.isNotEmpty() && texts().any { it.contains(target) }) return this
-            val v = roots().firstNotNullOfOrNull { r -> seen(r).lastOrNull { it.canScrollVertically(1) } } ?: error("nothing to scroll" + if (target.isEmpty()) "" else " to $target")
+            val v = roots().firstNotNullOfOrNull { r -> seen(r).lastOrNull { it is ViewGroup && it.canScrollVertically(1) } } ?: error("nothing to scroll" + if (target.isEmpty()) "" else " to $target")
             val finger = Finger(v, v.width / 2f, v.height * 0.8f)
             repeat(6) { finger.move(0f, -v.height * 0.1f) }
             finger.lift()
