@@ -11,9 +11,15 @@ import com.ek.clinicalteachinghos.TeachScreens.count
 import com.ek.clinicalteachinghos.TeachScreens.row
 import com.ek.clinicalteachinghos.TeachScreens.waitFor
 import com.ek.clinicalteachinghos.skillExam.activity.SelectExamPaperActivity
+import com.ek.clinicalteachinghos.skillExam.activity.SelectPersonThreeDeptActivity
 import com.ek.clinicalteachinghos.skillExam.activity.SkillExamScoreActivity
+import com.ek.clinicalteachinghos.skillExam.fragment.SelectPersonByThreeDeptFragment
 import com.ek.clinicalteachinghos.skillExam.fragment.SkillExamUploadScoreFragment
+import com.ek.commenlib.activity.EditExaminerActivity
 import com.ek.commenlib.model.ExamPaperBean
+import com.ek.commenlib.model.StudentIdentifyBean
+import com.ek.commenlib.selectperson.model.DeptAndPersonBean
+import com.ek.commenlib.utils.SkillExamParams
 import com.ek.lcsxs.modellib.model.teachActivity.SkillExamPersonBean
 import com.ek.stubs.server.StubServer
 import org.junit.After
@@ -23,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J45 pick the paper of a skill exam, J48 enter an examinee's score directly (old flow). */
+/** J45 pick the paper, examiners and examinees of an exam, J48 enter an examinee's score directly (old flow). */
 @RunWith(RobolectricTestRunner::class)
 class SkillExamOldFlowTest {
     private var server: StubServer? = null
@@ -45,7 +51,48 @@ class SkillExamOldFlowTest {
         waitFor("the search") { count(list) == 1 }
         row(list, 0).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("外科出科理论考试", shadowOf(activity).resultIntent.getParcelableExtra<ExamPaperBean>("selectedPaper")!!.taskName)
+        val paper = shadowOf(activity).resultIntent.getParcelableExtra<ExamPaperBean>("selectedPaper")!!
+        assertEquals("外科出科理论考试" to "40", paper.taskName to paper.examNum.toString())
+    }
+
+    @Test
+    fun examinersWithinTheHospitalsLimitsGoOnToTheForm() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        val teacher = DeptAndPersonBean().apply { userId = 1; userName = "张明"; isMakePaper = true; isExaminer = true; isMarkPaper = true }
+        val activity = TeachScreens.launch(EditExaminerActivity::class.java) { putExtra("selectedPerson", arrayListOf(teacher)) }.get()
+        // 提交 passes once the limits (3 of each role) have come
+        waitFor("the examiners handed on") {
+            activity.findViewById<android.view.View>(com.ek.commenlib.R.id.submitExaminerSkill).performClick()
+            SkillExamParams.mSelectedExaminerList.map { it.userName } == listOf("张明")
+        }
+        SkillExamParams.mSelectedExaminerList.clear()
+    }
+
+    @Test
+    fun threeLevelPickerListsTheDeptsRotatingStudentsByIdentity() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        val activity = TeachScreens.launch(SelectPersonThreeDeptActivity::class.java) { putExtra("teachingDept", 11) }.get()
+        TeachScreens.idle()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<SelectPersonByThreeDeptFragment>().first().mBinding.recyclerByThreeDept
+        waitFor("the students") { count(list) == 3 }
+        assertEquals(listOf("实习生", "吴越", "李娜"), (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as StudentIdentifyBean).run { name ?: userName } })
+    }
+
+    @Test
+    fun reviewerScoresAnOfflineOutDeptExam() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        val goMenu = TeachScreens.menu("Teach_Go_Examination").apply { name = "出科考试" }
+        val stu = SkillExamPersonBean().apply { id = 7102; userId = 64; userName = "吴越"; teachSkillId = 701 }
+        val activity = TeachScreens.launch(SkillExamScoreActivity::class.java) {
+            putExtra("type", 1); putExtra("stuInfo", stu); putExtra("taskId", 701); putExtra("menuModel", goMenu)
+        }.get()
+        TeachScreens.idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<SkillExamUploadScoreFragment>().first().requireView()
+        page.findViewById<EditText>(R.id.scoreSampleUploadEt).setText("76")
+        page.findViewById<TextView>(R.id.submitSkillScoreTv).performClick()
+        waitFor("the score") { TeachScreens.row(server!!, "theoryExamUsers", 7102).get("isScore").asInt == 1 }
+        assertEquals(76.0, TeachScreens.row(server!!, "theoryExamUsers", 7102).get("scoreSkill").asDouble, 0.0)
+        assertEquals("张明", TeachScreens.row(server!!, "theoryExamUsers", 7102).get("evaluateUserName").asString)
     }
 
     @Test

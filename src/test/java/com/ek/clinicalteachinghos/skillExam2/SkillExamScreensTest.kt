@@ -1,6 +1,7 @@
 package com.ek.clinicalteachinghos.skillExam2
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ek.clinicalteachinghos.R
@@ -17,6 +18,7 @@ import com.ek.clinicalteachinghos.skillExam2.activity.SkillStuScoreActivity
 import com.ek.clinicalteachinghos.skillExam2.activity.SkillTableSuccessActivity
 import com.ek.clinicalteachinghos.skillExam2.fragment.SkillExamListFragment
 import com.ek.clinicalteachinghos.teachActivity.activity.TeachTaskListActivity
+import com.ek.commenlib.activity.SkillExaminerActivity
 import com.ek.commenlib.selectperson.model.DeptAndPersonBean
 import com.ek.commenlib.widget.InfoTextViewLayout
 import com.ek.commonbusiness.base.evaluate.fragment.EvaluateMultiTableFragment
@@ -27,6 +29,7 @@ import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,6 +64,7 @@ class SkillExamScreensTest {
         // nobody scored yet out of two examinees; the other exam is over
         assertEquals(listOf("0" to "2", "1" to "1"), exams.map { it.already.toString() to it.stuPeople.toString() })
         assertEquals(listOf(2, 3), exams.map { it.status })
+        assertEquals("张明、刘强", exams[0].participator)
 
         row(list, 0).performClick()
         val next = shadowOf(activity).nextStartedActivity
@@ -90,13 +94,12 @@ class SkillExamScreensTest {
         }.get()
         val fragment = table.supportFragmentManager.findFragmentById(R.id.tableFragment) as EvaluateMultiTableFragment
         waitFor("the evaluation table") { runCatching { fragment.getList().size == 3 }.getOrDefault(false) }
-        // item scores; 胸外按压 is entered above its full mark of 40
-        val scores = mapOf("评估环境" to 10, "物品准备" to 8, "胸外按压" to 45, "人工呼吸" to 25, "整理记录" to 10)
-        fragment.getList().flatMap { it.children }.forEach { it.score = scores[it.excelName] }
+        // a deduction table (regime 0): 2 taken off 物品准备
+        fragment.getList().flatMap { it.children }.forEach { it.score = if (it.excelName == "物品准备") -2 else null }
         table.findViewById<View>(R.id.submitBtn).performClick()
         TeachScreens.clickPositive()
         waitFor("the table's score") { type(5201).get("evaluateStatus").asInt == 1 }
-        assertEquals(93, type(5201).get("totalScore").asInt)
+        assertEquals(98, type(5201).get("totalScore").asInt)
         waitFor("the success page") { shadowOf(table).nextStartedActivity?.component?.className == SkillTableSuccessActivity::class.java.name }
 
         val score = TeachScreens.launch(SkillStuScoreActivity::class.java) {
@@ -108,8 +111,21 @@ class SkillExamScreensTest {
         TeachScreens.idle()
         TeachScreens.latestDialog().findViewById<View>(R.id.confirmTv)!!.performClick()
         waitFor("the result") { examinee(5101).get("isScore").asInt == 1 }
-        // only the scored type counts: the average of 93
-        assertEquals(93.0, examinee(5101).get("scoreAverageSkill").asDouble, 0.0)
+        // only the scored type counts: the average of 98
+        assertEquals(98.0, examinee(5101).get("scoreAverageSkill").asDouble, 0.0)
+        val detail = TeachScreens.launch(SkillExamDetail2Activity::class.java) { putExtra("taskId", 501); putExtra("menuModel", skillMenu) }.get()
+        waitFor("the scored count") { detail.findViewById<TextView>(R.id.numSkillExamTv)?.text == "参考人数 (1/2)" }
+    }
+
+    @Test
+    fun moreExaminersThanTheHospitalAllowsAreRefused() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        val four = ArrayList((1..4).map { DeptAndPersonBean().apply { userId = it; userName = "考官$it" } })
+        val activity = TeachScreens.launch(SkillExaminerActivity::class.java) { putExtra("selectedPerson", four) }.get()
+        waitFor("the refusal") {
+            activity.findViewById<View>(com.ek.commenlib.R.id.submitExaminerSkill).performClick()
+            TeachScreens.lastToast() == "考官人数超出最大上限3人"
+        }
     }
 
     @Test
@@ -128,6 +144,10 @@ class SkillExamScreensTest {
         val edit = TeachScreens.launch(AddSkillExam2Activity::class.java) { putExtra("taskId", 501); putExtra("menuModel", skillMenu) }.get()
         val title = edit.findViewById<InfoTextViewLayout>(R.id.skillTitleView)
         waitFor("the exam to edit") { title.text == "心内科技能考核" }
+        TeachScreens.idle()
+        // the form shows its examiners, and its address is typed in
+        assertTrue(edit.findViewById<RecyclerView>(R.id.recyclerExaminerSkillExam).height > 0)
+        assertTrue(edit.findViewById<InfoTextViewLayout>(R.id.examAddressView).textView.isFocusable)
         title.setText("心内科技能考核（补考）")
         edit.findViewById<View>(R.id.submitBtn).performClick()
         waitFor("the saved exam") { server!!.store().table("skillExams").get(501)!!.get("teachHeadline").asString == "心内科技能考核（补考）" }

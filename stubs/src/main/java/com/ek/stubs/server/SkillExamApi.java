@@ -1,10 +1,11 @@
 // Stand-in for the app's backend: skill exams (the skill-exam part of TeachingActApi, 技能考核): exams ("skillExams")
 // with their examiners, skill types (each with an evaluation table, "evaluationTemplates") and examinees
 // ("skillExamUsers"); one score row per examinee and skill type ("skillExamTypes") that its examiner fills in from the
-// evaluation table (the table's item scores, each at most its full mark, summed; a checked key indicator gives 0);
-// the examinee's result is the average of the scored types. Also the papers to pick (exam/api/paper/paperList), and
+// evaluation table (its item scores summed, or a deduction table's taken from its full mark; a checked key indicator
+// gives 0); the examinee's result is the average of the scored types. Also the papers to pick (exam/api/paper/paperList), and
 // the theory exams (temp/teach/exam, 理论考核: "theoryExams" with their examinees "theoryExamUsers", on an online exam
-// task of exam/examTask/listNoPaging).
+// task of exam/examTask/listNoPaging; a reviewer enters an offline one's scores). Also the examiner limits by role
+// ("examinerLimits") and a department's rotation students to pick as examinees.
 package com.ek.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -14,7 +15,9 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class SkillExamApi implements Router.Area {
     @Override
@@ -27,6 +30,9 @@ public final class SkillExamApi implements Router.Area {
         r.post("temp/api/skill/delete", SkillExamApi::delete);
         r.post("temp/api/skill/getSkillUser", SkillExamApi::examinees);
         r.post("temp/api/skill/getManagementListApp", SkillExamApi::managements);
+        r.post("temp/api/personnel/getList", SkillExamApi::examinerLimits);
+        r.post("temp/api/personnel/getPersonnelList", SkillExamApi::examinerLimits);
+        r.post("rotation/api/enter/getAppDeptList", SkillExamApi::deptStudents);
         r.post("temp/api/skill/scoreEntry", SkillExamApi::scoreEntry);
         r.post("temp/api/skillUserEvaluate/getUserEvaluateList", SkillExamApi::examineeTypes);
         r.post("temp/api/skillUserEvaluate/saveEvaluateList", SkillExamApi::saveResult);
@@ -40,6 +46,8 @@ public final class SkillExamApi implements Router.Area {
         r.post("temp/teach/exam/editExamInfo", q -> saveTheory(q, theoryExam(q, q.str("examTaskId") != null ? q.str("examTaskId") : q.str("id"))));
         r.post("temp/teach/exam/delect", SkillExamApi::deleteTheory);
         r.post("temp/teach/exam/getSkillUser", SkillExamApi::theoryExaminees);
+        r.post("temp/teach/exam/scoreEntry", SkillExamApi::theoryScoreEntry);
+        r.post("temp/teach/exam/UserEvaluateEmpty", SkillExamApi::theoryScoreEmpty);
         r.post("exam/examTask/listNoPaging", SkillExamApi::examTasks);
         r.post("exam/api/paper/paperList", q -> Crud.page(q, q.table("examPapers").find(p -> Store.is(p, "hosId", q.tenantId())
                 && (q.str("examName") == null || String.valueOf(Store.str(p, "taskName")).contains(q.str("examName")))
@@ -87,6 +95,10 @@ public final class SkillExamApi implements Router.Area {
             students.add(s);
         }
         o.add("skillStudentsResults", students);
+        StringBuilder names = new StringBuilder();
+        for (JsonElement t : e.has("teacherResults") ? e.getAsJsonArray("teacherResults") : new JsonArray())
+            names.append(names.length() == 0 ? "" : "、").append(Store.str(t.getAsJsonObject(), "userName"));
+        o.addProperty("participator", names.toString());
         for (JsonObject u : us)
             if (Store.is(u, "userId", q.userId())) {
                 o.add("isScore", u.get("isScore"));
@@ -126,6 +138,7 @@ public final class SkillExamApi implements Router.Area {
         JsonObject row = in.deepCopy();
         row.remove("skillStudentsResults");
         row.addProperty("tenantId", q.tenantId());
+        ofDept(row);
         if (old == null) {
             row.remove("id");
             row.addProperty("createUserId", q.userId());
@@ -166,6 +179,13 @@ public final class SkillExamApi implements Router.Area {
         return null;
     }
 
+    /** An exam of a department (assessType 2) is held in the department the form chose as its management. */
+    private static void ofDept(JsonObject row) {
+        if (!Store.is(row, "assessType", 2)) return;
+        row.add("deptId", row.get("managementId"));
+        row.add("deptName", row.get("managementName"));
+    }
+
     /** Only its author deletes an exam, and only while nobody has a score. */
     private static Object delete(Req q) {
         JsonObject e = exam(q, q.str("skillId"));
@@ -190,7 +210,9 @@ public final class SkillExamApi implements Router.Area {
             o.add("assessType", e.get("assessType"));
             out.add(o);
         }
-        return Crud.page(q, out);
+        JsonObject page = Crud.page(q, out);
+        page.addProperty("already", users(q, e).stream().filter(u -> Store.is(u, "isScore", 1)).count());
+        return page;
     }
 
     /** The teaching offices (assessType 1, extraField 1) or departments of the hospital to hold an exam in. */
@@ -223,6 +245,10 @@ public final class SkillExamApi implements Router.Area {
         List<JsonObject> types = q.table("skillExamTypes").find(t -> Store.is(t, "skillId", Store.str(e, "id")) && Store.is(t, "userId", q.str("userId")));
         o.add("userEvaluateList", Crud.array(types));
         long done = types.stream().filter(t -> Store.is(t, "evaluateStatus", 1)).count();
+        // the scored types' total and average so far
+        int total = types.stream().filter(t -> Store.is(t, "evaluateStatus", 1) && Store.num(t, "totalScore") != null).mapToInt(t -> Store.num(t, "totalScore")).sum();
+        o.addProperty("totalScore", total);
+        if (done > 0) o.addProperty("averageScore", Math.round(total * 100.0 / done) / 100.0);
         o.addProperty("hasEvaluate", done);
         o.addProperty("noEvaluate", types.size() - done);
         o.addProperty("finishEvaluate", Store.is(u, "isScore", 1) ? 0 : 1);
@@ -296,16 +322,19 @@ public final class SkillExamApi implements Router.Area {
         return o;
     }
 
-    /** Sum of the scored items (leaves), each between 0 and its full mark (contentScore). */
-    static int score(JsonArray nodes) {
+    /**
+     * Sum of the scored items (leaves): added (regime 1), each between 0 and its full mark (contentScore), or
+     * deducted (扣分制, any other regime), each between minus its full mark and 0.
+     */
+    static int score(JsonArray nodes, boolean added) {
         int sum = 0;
         for (JsonElement el : nodes) {
             JsonObject n = el.getAsJsonObject();
             JsonArray kids = n.has("children") && n.get("children").isJsonArray() ? n.getAsJsonArray("children") : new JsonArray();
-            if (kids.size() > 0) sum += score(kids);
+            if (kids.size() > 0) sum += score(kids, added);
             else if (Store.num(n, "score") != null) {
-                Integer max = Store.num(n, "contentScore");
-                sum += Math.max(0, max == null ? Store.num(n, "score") : Math.min(max, Store.num(n, "score")));
+                int max = Store.num(n, "contentScore") == null ? Math.abs(Store.num(n, "score")) : Store.num(n, "contentScore");
+                sum += added ? Math.max(0, Math.min(max, Store.num(n, "score"))) : Math.min(0, Math.max(-max, Store.num(n, "score")));
             }
         }
         return sum;
@@ -319,7 +348,11 @@ public final class SkillExamApi implements Router.Area {
         JsonObject result = q.params.has("templateResult") && q.params.get("templateResult").isJsonObject() ? q.params.getAsJsonObject("templateResult") : new JsonObject();
         JsonArray tree = result.has("treeSelectList") && result.get("treeSelectList").isJsonArray() ? result.getAsJsonArray("treeSelectList") : new JsonArray();
         String key = Store.str(result, "keyIndicatorValue");
-        int total = key != null && !key.isEmpty() ? 0 : score(tree);
+        JsonObject tpl = q.table("evaluationTemplates").get(Store.str(t, "templateId"));
+        boolean added = tpl != null && Store.is(tpl, "regime", 1);
+        Integer full = tpl == null ? null : Store.num(tpl, "totalScore");
+        // a deduction table starts from its full mark (100 when it names none)
+        int total = key != null && !key.isEmpty() ? 0 : added ? score(tree, true) : Math.max(0, (full == null ? 100 : full) + score(tree, false));
         t.add("tree", tree);
         t.addProperty("keyIndicatorValue", key == null ? "" : key);
         t.addProperty("totalScore", total);
@@ -421,6 +454,7 @@ public final class SkillExamApi implements Router.Area {
         row.remove("examStudents");
         row.remove("examTaskId");
         row.addProperty("tenantId", q.tenantId());
+        ofDept(row);
         if (old == null) {
             row.remove("id");
             row.addProperty("createUserId", q.userId());
@@ -468,7 +502,93 @@ public final class SkillExamApi implements Router.Area {
             o.add("assessType", e.get("assessType"));
             out.add(o);
         }
-        return Crud.page(q, out);
+        JsonObject page = Crud.page(q, out);
+        page.addProperty("already", theoryUsers(q, e).stream().filter(u -> Store.is(u, "isScore", 1)).count());
+        return page;
+    }
+
+    /** The reviewers (阅卷人) of a theory exam score it: its form's teachers marked reviewer, or its teachId. */
+    private static boolean theoryReviewer(Req q, JsonObject e) {
+        for (JsonElement t : e.has("teacherResults") && e.get("teacherResults").isJsonArray() ? e.getAsJsonArray("teacherResults") : new JsonArray())
+            if (Store.is(t.getAsJsonObject(), "userId", q.userId()) && (Store.is(t.getAsJsonObject(), "reviewer", 1) || Store.is(t.getAsJsonObject(), "isReviewer", 1))) return true;
+        return Store.is(e, "teachId", q.userId());
+    }
+
+    private static JsonObject theoryExaminee(Req q) {
+        JsonObject u = q.str("id") == null ? null : q.table("theoryExamUsers").get(q.str("id"));
+        if (u == null) throw new Router.ApiError(1404, "考生不存在");
+        if (!theoryReviewer(q, theoryExam(q, Store.str(u, "examTaskId")))) throw new Router.ApiError(1403, "只有阅卷人可以评分");
+        return u;
+    }
+
+    /** A reviewer enters an examinee's score of an offline theory exam (id = the examinee's row, scoreSkill 0 to the paper's total or 100, sheet photos). */
+    private static Object theoryScoreEntry(Req q) {
+        JsonObject u = theoryExaminee(q), e = theoryExam(q, Store.str(u, "examTaskId"));
+        double max = Store.num(e, "totalScore") == null ? 100 : e.get("totalScore").getAsDouble();
+        Double score;
+        try {
+            score = Double.valueOf(q.str("scoreSkill"));
+        } catch (RuntimeException x) {
+            score = null;
+        }
+        if (score == null || score < 0 || score > max) throw new Router.ApiError(1400, "分数应在0到" + (int) max + "之间");
+        u.addProperty("isScore", 1);
+        u.addProperty("scoreSkill", score);
+        u.add("scoreUrl", q.params.get("scoreUrl"));
+        u.addProperty("evaluateUserName", Store.str(q.user(), "userName"));
+        u.addProperty("evaluateTime", now());
+        q.message = "提交成功";
+        return null;
+    }
+
+    /** A reviewer clears an examinee's score: the examinee has none again. */
+    private static Object theoryScoreEmpty(Req q) {
+        JsonObject u = theoryExaminee(q);
+        for (String f : new String[]{"scoreSkill", "scoreUrl", "evaluateUserName", "evaluateTime"}) u.remove(f);
+        u.addProperty("isScore", 0);
+        q.message = "清空成功";
+        return null;
+    }
+
+    /** ExaminerNumBean: the hospital's limits of examiners by role for an activity ("examinerLimits"). */
+    private static Object examinerLimits(Req q) {
+        String activityId = q.str("activityId");
+        JsonObject l = q.table("examinerLimits").first(x -> Store.is(x, "hospitalId", q.tenantId()) && Store.is(x, "activityId", activityId));
+        if (l == null) throw new Router.ApiError(1404, "未设置考核人员人数");
+        return l;
+    }
+
+    /**
+     * StudentIdentifyBean: a department's rotation students, 轮转中 (typeStatus 1) or 已出科 (2), by name and by a
+     * period their rotation overlaps, grouped by identity (实习生, 研究生…).
+     */
+    private static Object deptStudents(Req q) {
+        int state = "2".equals(q.str("typeStatus")) ? 3 : 2;
+        Map<String, JsonArray> groups = new LinkedHashMap<>();
+        for (JsonObject r : RotationApi.rows(q, "rotation")) {
+            if (!Store.is(r, "deptId", q.str("id")) || RotationApi.status(r) != state) continue;
+            if (q.str("name") != null && !String.valueOf(Store.str(r, "userName")).contains(q.str("name"))) continue;
+            if (q.str("startTime") != null && RotationApi.day(r, "endRotationTime").compareTo(q.str("startTime")) < 0) continue;
+            if (q.str("endTime") != null && RotationApi.day(r, "startRotationTime").compareTo(q.str("endTime")) > 0) continue;
+            JsonObject s = new JsonObject();
+            s.add("userId", r.get("userId"));
+            s.add("UserName", r.get("userName"));
+            s.add("Icon", r.get("icon"));
+            s.add("Mobile", r.get("mobile"));
+            s.add("StartRotationTime", r.get("startRotationTime"));
+            s.add("EndRotationTime", r.get("endRotationTime"));
+            groups.computeIfAbsent(MultiTeacherApi.person(r).get("userTypeName").getAsString(), k -> new JsonArray()).add(s);
+        }
+        JsonArray children = new JsonArray();
+        for (Map.Entry<String, JsonArray> g : groups.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", g.getKey());
+            o.add("children", g.getValue());
+            children.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("children", children);
+        return o;
     }
 
     /** ExamTaskBean list of the hospital's online exam tasks to hold a theory exam on: of a department (difference 1) or of the subjects (2). */
