@@ -361,7 +361,7 @@ class AppJobsTest {
     // J49: a scroll moves the skill exam's page, not its overflowing 8dp placeholder text, down to the last examinee
     @Test
     fun scrollReachesTheLastExamineeOfASkillExam() {
-        teacher().tap("技能考核").waitFor(1500).tap("心内科技能考核").waitFor(1500)
+        teacher().scroll("技能考核").tap("技能考核").waitFor(1500).tap("心内科技能考核").waitFor(1500)
         app.scroll("王磊")
         assertTrue(shows("王磊（13800000003）"))
     }

@@ -151,7 +151,7 @@ public final class SkillExamApi implements Router.Area {
         JsonObject examinerRow = teachers.get(0).getAsJsonObject();
         for (JsonElement t : teachers) if (Store.is(t.getAsJsonObject(), "isInvigilator", 1)) { examinerRow = t.getAsJsonObject(); break; }
         for (JsonElement s : students) {
-            JsonObject u = RotationApi.user(q, Store.str(s.getAsJsonObject(), "userId"));
+            JsonObject u = student(q, Store.str(s.getAsJsonObject(), "userId"));
             if (u == null) throw new Router.ApiError(1404, "考生不存在");
             JsonObject eu = new JsonObject();
             eu.addProperty("skillId", Integer.parseInt(skillId));
@@ -184,6 +184,15 @@ public final class SkillExamApi implements Router.Area {
         if (!Store.is(row, "assessType", 2)) return;
         row.add("deptId", row.get("managementId"));
         row.add("deptName", row.get("managementName"));
+    }
+
+    /** An examinee: their user row, or for a student the hospital knows by their rotation only, their latest rotation row. */
+    private static JsonObject student(Req q, String userId) {
+        JsonObject u = RotationApi.user(q, userId);
+        if (u != null) return u;
+        List<JsonObject> rs = RotationApi.rows(q, "rotation");
+        rs.removeIf(r -> !Store.is(r, "userId", userId));
+        return rs.isEmpty() ? null : rs.get(rs.size() - 1);
     }
 
     /** Only its author deletes an exam, and only while nobody has a score. */
@@ -468,7 +477,7 @@ public final class SkillExamApi implements Router.Area {
         String id = Store.str(saved, "id");
         q.table("theoryExamUsers").deleteWhere(u -> Store.is(u, "examTaskId", id));
         for (String userId : ids) {
-            JsonObject u = RotationApi.user(q, userId);
+            JsonObject u = student(q, userId);
             if (u == null) throw new Router.ApiError(1404, "考生不存在");
             JsonObject eu = new JsonObject();
             eu.addProperty("examTaskId", Integer.parseInt(id));
