@@ -371,4 +371,12 @@ class AppJobsTest {
         assertEquals("杭州市上城区解放路市第一人民医院", Store.str(upload, "locationTypeContent"))
         assertEquals("上传成功", app.toast())
     }
+
+    // J49: a scroll moves the skill exam's page, not its overflowing 8dp placeholder text, down to the last examinee
+    @Test
+    fun scrollReachesTheLastExamineeOfASkillExam() {
+        teacher().scroll("技能考核").tap("技能考核").waitFor(1500).tap("心内科技能考核").waitFor(1500)
+        app.scroll("王磊")
+        assertTrue(shows("王磊（13800000003）"))
+    }
 }
