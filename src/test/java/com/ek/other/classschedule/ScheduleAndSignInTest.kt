@@ -92,6 +92,10 @@ class ScheduleAndSignInTest {
         val apply = detail.findViewById<TextView>(R.id.startApplySignInTv)
         waitFor("the missing sign-in") { startLack.text.toString() == "缺卡" && apply.isShown }
         assertEquals("补卡", apply.text.toString())
+        // the sign-in rows are on screen, under the title and clear of the time they belong to
+        assertTrue(apply.getGlobalVisibleRect(android.graphics.Rect()))
+        val startTime = detail.findViewById<TextView>(R.id.startTimeCourseDetailStuTv)
+        assertTrue(startLack.top >= startTime.top + startTime.baseline)
         apply.performClick()
         OtherTests.idle()
         val dialog = detail.supportFragmentManager.findFragmentByTag("CourseApplySignInFragment") as CourseApplySignInFragment
@@ -108,6 +112,8 @@ class ScheduleAndSignInTest {
         waitFor("the request to approve") { adapter.data.size == 1 }
         assertEquals("李娜", adapter.data[0].userName)
         assertEquals("原因：路上堵车，到课时忘记扫码", OtherTests.text(OtherTests.row(approve.findViewById(R.id.recyclerApplySignIn), 0), R.id.signInReasonTv))
+        // the row has room for who asked and why beside its buttons
+        assertTrue(OtherTests.row(approve.findViewById(R.id.recyclerApplySignIn), 0).findViewById<View>(R.id.signInStuNameTv).width > 0)
         OtherTests.row(approve.findViewById(R.id.recyclerApplySignIn), 0).findViewById<View>(R.id.passSignInTv).performClick()
         waitFor("the passed request") { request.get("approvalStatus").asInt == 2 }
         // passing enters the class's start as the student's sign-in
