@@ -15,7 +15,9 @@ import com.ek.other.classschedule.activity.ChangeCourseActivity
 import com.ek.other.classschedule.activity.CourseApprovalActivity
 import com.ek.other.classschedule.activity.TiaoKeDetailActivity
 import com.ek.other.classschedule.adapter.CourseConflictAdapter
+import com.ek.other.classschedule.adapter.CourseAndRoomAdapter
 import com.ek.other.classschedule.adapter.CourseListAdapter
+import com.ek.other.classschedule.fragment.ChangeCourseConditionFragment
 import com.ek.other.classschedule.fragment.CourseApprovalFragment
 import com.ek.other.model.CourseViewModel
 import com.ek.stubs.server.StubServer
@@ -26,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J100 (a teacher asks to swap / adjust a course) and J101 (the hospital's admin approves course changes). */
@@ -85,6 +88,38 @@ class CourseSwapTest {
         // the course's change history
         val history = build<ChangeCourseActivity> { putExtra("courseItem", courseBean(2)) }.get()
         waitFor("the history tab") { history.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabChangeCourse).tabCount == 1 }
+    }
+
+    @Test
+    fun teacherMovesACourseToAFreeRoomAndSwapsAnotherWithIt() {
+        server = CourseTests.start(OtherTests.TEACHER)
+        // 调换教室 / 时间 (2) moves 第5节 to a free room two days on; 调换课程 (3) swaps 第6节 with 第5节's time
+        for ((kind, course, day) in listOf(Triple(2, 5, 6), Triple(3, 6, 5))) {
+            val swap = build<TiaoKeDetailActivity> { putExtra("courseItem", courseBean(course)) }.get()
+            swap.selectTypeListener(MenuData(kind, "调课方式$kind"), 1)
+            OtherTests.idle()
+            val condition = swap.supportFragmentManager.findFragmentByTag("ChangeCourseConditionFragment") as ChangeCourseConditionFragment
+            val view = condition.requireView()
+            view.findViewById<TextView>(R.id.selectDateTiaoKeTv).text = CourseTests.course(server, day).get("startTime").asString.substring(0, 10)
+            // the counters start at 1 - 1; the original course's two sections ask for 3 - 4
+            repeat(2) { view.findViewById<View>(R.id.startSection).findViewById<View>(R.id.addTv).performClick() }
+            view.findViewById<View>(R.id.endSection).findViewById<View>(R.id.addTv).performClick()
+            assertEquals("3 - 4 节", view.findViewById<TextView>(R.id.sectionAddMinusTv).text.toString())
+            view.findViewById<View>(R.id.submitCourseConditionBtn).performClick()
+            val options = shadowOf(swap).nextStartedActivityForResult
+            val pick = OtherTests.build<com.ek.other.classschedule.activity.TiaoKeApplyForActivity> { putExtras(options.intent) }.get()
+            val list = pick.findViewById<RecyclerView>(R.id.recyclerCourseRoom)
+            waitFor("the options") { (list.adapter as CourseAndRoomAdapter).data.any { it.type == kind - 1 } }
+            OtherTests.row(list, (list.adapter as CourseAndRoomAdapter).data.indexOfFirst { it.type == kind - 1 }).performClick()
+            shadowOf(swap).receiveResult(options.intent, android.app.Activity.RESULT_OK, shadowOf(pick).resultIntent)
+            swap.findViewById<EditText>(R.id.reasonTiaoKeEt).setText("外出参加学术会议")
+            swap.findViewById<View>(R.id.submitTiaoKeBtn).performClick()
+            waitFor("the request") { swap.isFinishing }
+        }
+        val (room, swapped) = OtherTests.rows(server, "courseSwaps")
+        assertEquals(listOf("5", "3-4"), listOf(room.get("courseId").asString, room.get("swapSection").asString))
+        assertTrue(room.has("classId"))
+        assertEquals(listOf("6", "5"), listOf(swapped.get("courseId").asString, swapped.get("swapCourseId").asString))
     }
 
     @Test
