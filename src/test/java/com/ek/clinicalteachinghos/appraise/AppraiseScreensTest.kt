@@ -150,8 +150,16 @@ class AppraiseScreensTest {
         // 李娜's summary and diseases are not approved yet
         assess(people.first { it.userName == "李娜" })
         waitFor("the refusal") { TeachScreens.lastToast() == "出科鉴定尚未全部审核通过" }
-        assess(people.first { it.userName == "周晓" })
+        // 周晓 fails: 不合格 shows the reasons, and the one picked is saved
+        val detail = TeachScreens.launch(OutDeptAssessDetailActivity::class.java) { putExtra("stuItem", people.first { it.userName == "周晓" }) }.get()
+        val reasons = detail.findViewById<RecyclerView>(R.id.recyclerUnPassDesc)
+        waitFor("the reasons") { count(reasons) == 4 }
+        assertEquals(false, reasons.isShown)
+        detail.findViewById<View>(R.id.unpassAssessRBtn).performClick()
+        assertEquals(true, reasons.isShown)
+        row(reasons, 1).performClick()
+        detail.findViewById<View>(R.id.confirmAssessBtn).performClick()
         waitFor("the assessment") { TeachScreens.row(server!!, "rotationUsers", 605).get("examineStatus")?.asInt == 2 }
-        assertEquals(1, TeachScreens.row(server!!, "rotationUsers", 605).get("isQualified").asInt)
+        assertEquals(listOf("2", "出科考试不合格"), listOf("isQualified", "examineContent").map { TeachScreens.row(server!!, "rotationUsers", 605).get(it).asString })
     }
 }
