@@ -50,6 +50,8 @@ class AddLectureTaskActivityTest {
     fun createsDepartmentLecture() {
         val activity = open<AddLectureTaskActivity> { putExtra("menu", menu("Teach_Department_Lecture", "科室小讲课", 1)) }
         val shadow = shadowOf(activity)
+        // the sign-in code options stand in the form's column, under their label
+        org.junit.Assert.assertTrue(activity.findViewById<android.view.View>(R.id.qrCodeRadioGroup).top >= activity.findViewById<TextView>(R.id.signInTextAddLectureTask).bottom)
         activity.findViewById<EditText>(R.id.titleAddLectureTask).setText("心律失常的识别")
         activity.findViewById<TextView>(R.id.selectSpeechAddLectureTv).performClick()
         shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK,
