@@ -133,6 +133,24 @@ class ScientificReportTest {
         assertEquals(AddScientificActivity::class.java, ScientificSkipPage.getScientificActivity(7))
     }
 
+    @Test
+    fun aResearchProjectIsTypedInUpToItsProofFile() {
+        val add = open<AddScientificActivity> { putExtra("typeModel", ScientificTypeModel().apply { code = 1; name = "科研项目" }) }
+        val name = add.findViewById<TitleEditTextView>(R.id.nameScientificOptionTETV)
+        assertEquals("项目名称", text(name, com.ek.commenlib.R.id.novitiateRecordTitleTv))
+        name.setContentText("临床带教质量评价研究")
+        add.mSubmitParams.level = "省级" // the lists of 级别 and 结题情况
+        add.mSubmitParams.itemProject = "立项"
+        // 来源 and 类型 are typed in, like 编号
+        for ((row, typed) in listOf(R.id.sourceOptionScientificITVL to "省卫健委", R.id.typeOptionScientificITVL to "面上项目", R.id.encodeOptionScientificITVL to "WJ2026-01")) {
+            val input = add.findViewById<InfoTextViewLayout>(row).textView
+            assertEquals(true, input.isFocusable)
+            input.text = typed
+        }
+        add.findViewById<DoubleBtnView>(R.id.submitScientificOptionBtn).mRightBtn.performClick()
+        assertEquals("图片、文件至少上传一项", lastToast())
+    }
+
     // ---------------------------------------------------------------- rules and error paths
 
     @Test
