@@ -93,6 +93,7 @@ class ScheduleAndSignInTest {
         waitFor("the missing sign-in") { startLack.text.toString() == "缺卡" && apply.isShown }
         assertEquals("补卡", apply.text.toString())
         // the sign-in rows are on screen, under the title and clear of the time they belong to
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         assertTrue(apply.getGlobalVisibleRect(android.graphics.Rect()))
         val startTime = detail.findViewById<TextView>(R.id.startTimeCourseDetailStuTv)
         assertTrue(startLack.top >= startTime.top + startTime.baseline)
