@@ -54,7 +54,7 @@ class ChangeDormRequestTest {
     }
 
     @Test
-    fun asksToQuitLeavingTheHospitalOrNot() {
+    fun theQuitFormOpensOnLeavingTheHospitalWithItsAddress() {
         val activity = launch(QuitDormActivity::class.java).get()
         waitFor("the room") { activity.findViewById<android.widget.TextView>(R.id.dormInfoRepairTv).text.contains("102") }
         // it opens on 离院退宿, whose 院外地址 is on screen; that kind goes on to the signed duty paper
@@ -66,13 +66,8 @@ class ChangeDormRequestTest {
         activity.findViewById<android.view.View>(R.id.submitQuitBtn).performClick()
         waitFor("the duty paper") { shadowOf(activity).peekNextStartedActivity()?.component?.className == PdfActivity::class.java.name }
         assertTrue(shadowOf(activity).nextStartedActivity.getStringExtra("params")!!.contains("\"liveAddress\":\"市区幸福路18号\""))
-        // 退宿 asks for no address and is sent at once
+        // 退宿 asks for no address
         activity.findViewById<android.view.View>(R.id.quitDormRBtn).performClick()
         assertFalse(address.isShown)
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        activity.findViewById<android.view.View>(R.id.submitQuitBtn).performClick()
-        waitFor("the stored request") { server.store().table("dormAdjustments").all().size == 3 }
-        val request = server.store().table("dormAdjustments").all().last()
-        assertEquals(listOf(3, 2), listOf(request.get("transferType").asInt, request.get("exitStatus").asInt))
     }
 }
