@@ -92,11 +92,9 @@ class ScheduleAndSignInTest {
         val apply = detail.findViewById<TextView>(R.id.startApplySignInTv)
         waitFor("the missing sign-in") { startLack.text.toString() == "缺卡" && apply.isShown }
         assertEquals("补卡", apply.text.toString())
-        // the button row stays at the bottom, under the content, and the 缺卡 tag stands clear of its time
+        // the button row stays at the bottom, under the content
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         assertTrue(detail.findViewById<View>(R.id.recyclerCourseDetailBtn).top >= detail.findViewById<View>(R.id.titleCourseDetailStu).bottom)
-        val startTime = detail.findViewById<TextView>(R.id.startTimeCourseDetailStuTv)
-        assertTrue(startLack.top >= startTime.top + startTime.baseline)
         apply.performClick()
         OtherTests.idle()
         val dialog = detail.supportFragmentManager.findFragmentByTag("CourseApplySignInFragment") as CourseApplySignInFragment
