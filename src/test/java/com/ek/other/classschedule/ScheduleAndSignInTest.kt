@@ -92,6 +92,9 @@ class ScheduleAndSignInTest {
         val apply = detail.findViewById<TextView>(R.id.startApplySignInTv)
         waitFor("the missing sign-in") { startLack.text.toString() == "缺卡" && apply.isShown }
         assertEquals("补卡", apply.text.toString())
+        // the button row stays at the bottom, under the content
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        assertTrue(detail.findViewById<View>(R.id.recyclerCourseDetailBtn).top >= detail.findViewById<View>(R.id.titleCourseDetailStu).bottom)
         apply.performClick()
         OtherTests.idle()
         val dialog = detail.supportFragmentManager.findFragmentByTag("CourseApplySignInFragment") as CourseApplySignInFragment
@@ -108,6 +111,8 @@ class ScheduleAndSignInTest {
         waitFor("the request to approve") { adapter.data.size == 1 }
         assertEquals("李娜", adapter.data[0].userName)
         assertEquals("原因：路上堵车，到课时忘记扫码", OtherTests.text(OtherTests.row(approve.findViewById(R.id.recyclerApplySignIn), 0), R.id.signInReasonTv))
+        // the row has room for who asked and why beside its buttons
+        assertTrue(OtherTests.row(approve.findViewById(R.id.recyclerApplySignIn), 0).findViewById<View>(R.id.signInStuNameTv).width > 0)
         OtherTests.row(approve.findViewById(R.id.recyclerApplySignIn), 0).findViewById<View>(R.id.passSignInTv).performClick()
         waitFor("the passed request") { request.get("approvalStatus").asInt == 2 }
         // passing enters the class's start as the student's sign-in
