@@ -17,6 +17,8 @@ import com.ek.clinicalteachinghos.outDeptEvaluate.activity.TeachTaskEvaluateList
 import com.ek.clinicalteachinghos.teachActivity.activity.LectureEvaluateTypeActivity
 import com.ek.clinicalteachinghos.teachActivity.activity.TeachTaskListActivity
 import com.ek.commenlib.BaseApp
+import com.ek.commenlib.activity.CourseEvaluateActivity
+import com.ek.commenlib.widget.EvaluateListView
 import com.ek.lcsxs.modellib.model.evaluate.ThreeNode
 import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
@@ -92,6 +94,17 @@ class LectureEvaluateTypeActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor("the evaluation finished") { server.store().table("evaluations").all().single().get("complete").asInt == 1 }
         assertEquals(total.toDouble(), server.store().table("evaluations").all().single().get("totalScore").asDouble, 0.0)
+
+        // the host opens it from the evaluators' list (OtherEvaluateTeacherFragment) for review
+        TeachTestSupport.login("13800000001", "Teach@2024")
+        val review = open<CourseEvaluateActivity> {
+            putExtra("isReview", true)
+            putExtra("menuModel", TeachTestSupport.menu("Teach_Department_Lecture", "科室小讲课", 1))
+            putExtra("evaluateId", server.store().table("evaluations").all().single().get("id").asString)
+        }
+        val shown = review.findViewById<EvaluateListView>(com.ek.commenlib.R.id.recyclerCourseEvaluate)
+        waitFor("the evaluation reviewed") { shown.data.size >= 2 }
+        assertEquals(listOf(15f, 20f), shown.data.take(2).map { it.score })
     }
 
     @Test

@@ -40,7 +40,7 @@ class TeachTaskListActivityTest {
         val activity = open<TeachTaskListActivity> { putExtra("menuBean", menu("Teach_Inspect", "教学查房", 3)) }
         val list = activity.findViewById<RecyclerView>(R.id.recyclerViewBase)
         fun titles() = (list.adapter as CaseTalkAdapter).data.map { it.teachHeadline }
-        waitFor("the ward rounds") { titles().size == 3 }
-        assertEquals(listOf("明日查房", "正在查房", "急性心肌梗死教学查房"), titles())
+        waitFor("the ward rounds") { titles().size == 4 }
+        assertEquals(listOf("明日查房", "正在查房", "慢阻肺患者全天教学查房", "急性心肌梗死教学查房"), titles())
     }
 }

@@ -14,7 +14,10 @@ import com.ek.commonbusiness.ScreenKit.waitFor
 import com.ek.commonbusiness.base.evaluate.activity.EvaluateOptionActivity
 import com.ek.commonbusiness.base.evaluate.activity.EvaluateTableActivity
 import com.ek.commonbusiness.base.evaluate.adapter.FirstLevelEvaluateTableAdapter
+import com.ek.other.classschedule.activity.CourseEvaluateListActivity
 import com.ek.other.classschedule.activity.CourseStuToTeachListActivity
+import com.ek.other.classschedule.adapter.CourseListAdapter
+import com.ek.other.classschedule.fragment.CourseEvaluateListFragment
 import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
 import com.google.gson.JsonObject
@@ -27,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J76: a student evaluates course 5's teacher (张明) with the course's indicator table. */
+/** J76: a student evaluates course 3's teacher (张明) with the course's indicator table. */
 @RunWith(RobolectricTestRunner::class)
 class EvaluateTableActivityTest {
     private lateinit var server: StubServer
@@ -46,8 +49,14 @@ class EvaluateTableActivityTest {
     private fun item(i: Int): JsonObject = evaluation().getAsJsonObject("templateResult").getAsJsonArray("treeSelectList")[i].asJsonObject
 
     private fun openTable(): Pair<EvaluateTableActivity, RecyclerView> {
-        // the course's teacher list opens the course's indicator table for 张明
-        val teachers = open<CourseStuToTeachListActivity> { putExtra("courseId", 5) }
+        // the held course 外科见习 from the student's courses to evaluate; its teacher list opens its indicator table for 张明
+        val courses = open<CourseEvaluateListActivity>()
+        val courseList = courses.supportFragmentManager.fragments.filterIsInstance<CourseEvaluateListFragment>().first()
+            .requireView().findViewById<RecyclerView>(com.ek.other.R.id.recyclerGraduation)
+        waitFor("the held courses") { (courseList.adapter as CourseListAdapter).data.any { it.courseName == "外科见习" } }
+        val held = (courseList.adapter as CourseListAdapter).data.indexOfFirst { it.courseName == "外科见习" }
+        row(courses, courseList, held).findViewById<View>(com.ek.commenlib.R.id.evaluateCourseBtn).performClick()
+        val teachers = open(shadowOf(courses).nextStartedActivity, CourseStuToTeachListActivity::class.java)
         val teacherList = teachers.findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerBaseTitleList)
         waitFor("the course's teacher") { (teacherList.adapter?.itemCount ?: 0) == 1 }
         row(teachers, teacherList, 0).performClick()
@@ -106,7 +115,7 @@ class EvaluateTableActivityTest {
         waitFor("the evaluation handed in") { evaluation().get("isEvaluate").asString == "1" }
         assertEquals(9, evaluation().get("evaluateScore").asInt)
         // the course's teacher list now shows 张明 evaluated with the table's total
-        val teachers = open<CourseStuToTeachListActivity> { putExtra("courseId", 5) }
+        val teachers = open<CourseStuToTeachListActivity> { putExtra("courseId", 3) }
         val teacherList = teachers.findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerBaseTitleList)
         waitFor("the evaluated teacher") { (teacherList.adapter?.itemCount ?: 0) == 1 }
         assertEquals("9.0分", row(teachers, teacherList, 0).findViewById<TextView>(com.ek.commenlib.R.id.scoreTv).text.toString())

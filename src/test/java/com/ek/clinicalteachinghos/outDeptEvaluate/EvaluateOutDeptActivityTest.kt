@@ -1,5 +1,7 @@
 package com.ek.clinicalteachinghos.outDeptEvaluate
 
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -12,7 +14,9 @@ import com.ek.clinicalteachinghos.TeachScreens.waitFor
 import com.ek.clinicalteachinghos.outDeptEvaluate.activity.EvaluateOutDeptActivity
 import com.ek.clinicalteachinghos.outDeptEvaluate.fragment.BaseEvalOutDeptFragment
 import com.ek.commenlib.activity.CourseEvaluateActivity
+import com.ek.commenlib.widget.EvaluateListView
 import com.ek.lcsxs.modellib.model.teachActivity.EvaluateOutDept
+import com.ek.stubs.server.Store
 import com.ek.stubs.server.StubServer
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -56,9 +60,9 @@ class EvaluateOutDeptActivityTest {
         server = TeachScreens.start(TeachScreens.TEACHER)
         val activity = launch(null)
         val open = page(activity, 0)
-        waitFor("the students to evaluate") { count(open) == 1 }
-        assertEquals(listOf("李娜" to 0), items(open).map { it.userName to it.isEvaluate })
-        // still in the department: not yet
+        waitFor("the students to evaluate") { count(open) == 2 }
+        // still in 心血管内科: not yet; left 呼吸内科 three days ago: open
+        assertEquals(listOf("心血管内科" to 0, "呼吸内科" to 1), items(open).map { it.deptName to it.isEvaluate })
         row(open, 0).performClick()
         assertEquals("暂不可以评价!", TeachScreens.lastToast())
         assertNull(shadowOf(activity).nextStartedActivity)
@@ -91,8 +95,8 @@ class EvaluateOutDeptActivityTest {
         server = TeachScreens.start(TeachScreens.STUDENT)
         val activity = launch(10)
         val open = page(activity, 0)
-        waitFor("the departments to evaluate") { count(open) == 2 }
-        assertEquals(listOf("心血管内科", "呼吸内科"), items(open).map { it.deptName })
+        waitFor("the departments to evaluate") { count(open) == 3 }
+        assertEquals(listOf("心血管内科" to 0, "呼吸内科" to 1, "呼吸内科" to 0), items(open).map { it.deptName to it.isEvaluate })
         val done = page(activity, 1)
         waitFor("the evaluated department") { count(done) == 1 }
         row(done, 0).performClick()
@@ -106,7 +110,33 @@ class EvaluateOutDeptActivityTest {
         server = TeachScreens.start(TeachScreens.STUDENT)
         val activity = launch(11)
         val open = page(activity, 0)
-        waitFor("the teachers to evaluate") { count(open) == 1 }
-        assertEquals(listOf("张明"), items(open).map { it.teachName })
+        waitFor("the teachers to evaluate") { count(open) == 2 }
+        assertEquals(listOf("张明", "张明"), items(open).map { it.teachName })
+    }
+
+    @Test
+    fun studentEvaluatesTheDepartmentLeftAndReviewsIt() {
+        server = TeachScreens.start(TeachScreens.STUDENT)
+        val list = launch(10)
+        val open = page(list, 0)
+        waitFor("the departments to evaluate") { count(open) == 3 }
+        row(open, 1).performClick()
+        val form = TeachScreens.launch(CourseEvaluateActivity::class.java) { putExtras(shadowOf(list).nextStartedActivity) }.get()
+        val items = form.findViewById<EvaluateListView>(com.ek.commenlib.R.id.recyclerCourseEvaluate)
+        waitFor("the department form") { items.data.size == 4 }
+        assertEquals("评 价 科 室", form.findViewById<TextView>(com.ek.commenlib.R.id.subTitleCourseTv).text.toString())
+        items.data.forEachIndexed { i, o -> o.score = 20f + i }
+        form.findViewById<View>(com.ek.commenlib.R.id.submitBtnCourseEvaluateBtn).performClick()
+        waitFor("the evaluation stored") { form.isFinishing }
+        assertEquals(86.0, server!!.store().table("outDeptEvaluations").find { Store.`is`(it, "rotationId", 607) }.single().get("score").asDouble, 0.0)
+
+        val done = page(list, 1)
+        waitFor("the evaluated departments") { count(done) == 2 }
+        row(done, 1).performClick()
+        val review = TeachScreens.launch(CourseEvaluateActivity::class.java) { putExtras(shadowOf(list).nextStartedActivity) }.get()
+        val shown = review.findViewById<EvaluateListView>(com.ek.commenlib.R.id.recyclerCourseEvaluate)
+        waitFor("the evaluation reviewed") { shown.data.size == 4 }
+        assertEquals(listOf(20f, 21f, 22f, 23f), shown.data.map { it.score })
+        assertEquals(View.GONE, review.findViewById<View>(com.ek.commenlib.R.id.submitBtnCourseEvaluateBtn).visibility)
     }
 }

@@ -147,6 +147,16 @@ class QrCodeSignInActivityTest {
     }
 
     @Test
+    fun seededAllDayWardRoundSignsInAtAnyHour() {
+        val menu = WorkbenchEntity().apply { type = 3; component = "Teach_Inspect" }
+        val teach = open<QrCodeTeachActivity>("menuModel" to menu, "taskId" to 105)
+        val code = scan(shownCode(teach).img_Url!!)
+        loginAs(3)
+        val page = result("pageType" to 1, "activityType" to code.getInt("Img_Activity_Type"), "taskId" to code.getInt("Img_Id"), expected = "签到成功")
+        assertEquals("签到人：李娜", page.text(R.id.nameSignResultTv))
+    }
+
+    @Test
     fun attendanceCodeClocksInTheDepartmentsOwnPeople() {
         val menu = WorkbenchEntity().apply { component = "Scheduling_Attendance" }
         val teach = open<QrCodeTeachActivity>("menuModel" to menu, "deptId" to 12)
