@@ -113,7 +113,7 @@ class LectureEvaluateTypeActivityTest {
         val rounds = open<TeachTaskListActivity> { putExtra("menuBean", TeachTestSupport.menu("Teach_Inspect", "教学查房", 3)) }
         val list = rounds.findViewById<RecyclerView>(R.id.recyclerViewBase)
         waitFor("the ward round") { (list.adapter as CaseTalkAdapter).data.any { it.teachHeadline == "急性心肌梗死教学查房" } }
-        row(list, 0).findViewById<View>(R.id.evaluateCaseTalkBtn).performClick()
+        row(list, (list.adapter as CaseTalkAdapter).data.indexOfFirst { it.teachHeadline == "急性心肌梗死教学查房" }).findViewById<View>(R.id.evaluateCaseTalkBtn).performClick()
         // the list hands the activity to the evaluation form, which asks for that activity's form
         waitFor("the evaluation form") { shadowOf(rounds).peekNextStartedActivity()?.component?.className == TeachTaskEvaluateListActivity::class.java.name }
         val toForm = shadowOf(rounds).nextStartedActivity

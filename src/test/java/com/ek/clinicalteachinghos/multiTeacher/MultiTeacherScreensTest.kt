@@ -52,8 +52,8 @@ class MultiTeacherScreensTest {
         assertEquals(listOf("李娜  13800000002"), names(rotating))
         assertEquals("轮转周期：2024-09-02 ~ 2030-06-30", text(row(rotating, 0), R.id.rotationMyStuTV))
         val out = list(1)
-        waitFor("the discharged students") { count(out) == 2 }
-        assertEquals(listOf("李娜  13800000002", "周晓  13800000063"), names(out).sortedDescending())
+        waitFor("the discharged students") { count(out) == 3 }
+        assertEquals(listOf("李娜  13800000002", "李娜  13800000002", "周晓  13800000063"), names(out).sortedDescending())
     }
 
     @Test
@@ -61,12 +61,12 @@ class MultiTeacherScreensTest {
         server = TeachScreens.start(TeachScreens.STUDENT)
         val activity = TeachScreens.launch(MyTeacherActivity::class.java) { putExtra("menuModel", TeachScreens.menu("Intern_Teach_My_Teacher")) }.get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerViewBase)
-        waitFor("the rotations") { count(list) == 3 }
+        waitFor("the rotations") { count(list) == 4 }
         val rows = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as TeachTeacherListBean }
-        assertEquals(listOf("普通外科", "心血管内科", "呼吸内科"), rows.map { it.deptName })
-        assertEquals(listOf(3, 2, 1), rows.map { it.rotationStatus })
+        assertEquals(listOf("普通外科", "心血管内科", "呼吸内科", "呼吸内科"), rows.map { it.deptName })
+        assertEquals(listOf(3, 2, 3, 1), rows.map { it.rotationStatus })
         assertEquals(listOf("张明"), rows[1].teachInfoList.map { it.teachName })
-        assertEquals(0, rows[2].teachInfoList.size)
+        assertEquals(0, rows[3].teachInfoList.size)
         assertEquals("轮转中", row(list, 1).findViewById<TextView>(R.id.rotationStatusTv).text.toString())
     }
 
@@ -77,8 +77,8 @@ class MultiTeacherScreensTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("the department's teachers") { count(list) == 2 }
         val teachers = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as TeacherInfoBean }
-        // 张明 teaches 李娜 now and taught her (普通外科) and 周晓 before; 刘强 teaches 吴越
-        assertEquals(listOf("张明" to (1 to 2), "刘强" to (1 to 0)), teachers.map { it.teachName to (it.currentNum to it.historyNum) })
+        // 张明 teaches 李娜 now and taught her (普通外科, 呼吸内科) and 周晓 before; 刘强 teaches 吴越
+        assertEquals(listOf("张明" to (1 to 3), "刘强" to (1 to 0)), teachers.map { it.teachName to (it.currentNum to it.historyNum) })
         assertEquals("当前带教：1", text(row(list, 0), R.id.numTeachingTeacherTV))
 
         row(list, 0).performClick()
@@ -86,10 +86,10 @@ class MultiTeacherScreensTest {
         assertEquals(TeachingRecordStuListActivity::class.java.name, next.component!!.className)
         val records = TeachScreens.launch(TeachingRecordStuListActivity::class.java) { putExtras(next) }.get()
         val students = records.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor("the teacher's students") { count(students) == 5 }
+        waitFor("the teacher's students") { count(students) == 6 }
         assertEquals("当前带教1人", text(row(students, 0), R.id.leftLineHeaderTV))
         assertEquals("李娜  13800000002", text(row(students, 1), R.id.nameMyStuTV))
-        assertEquals("历史带教学生2人", text(row(students, 2), R.id.leftLineHeaderTV))
-        assertEquals(listOf("周晓  13800000063", "李娜  13800000002"), (3..4).map { text(row(students, it), R.id.nameMyStuTV) })
+        assertEquals("历史带教学生3人", text(row(students, 2), R.id.leftLineHeaderTV))
+        assertEquals(listOf("周晓  13800000063", "李娜  13800000002", "李娜  13800000002"), (3..5).map { text(row(students, it), R.id.nameMyStuTV) })
     }
 }

@@ -45,11 +45,11 @@ class RotationScreensTest {
             putExtra("menuModel", TeachScreens.menu("My_Rotation"))
         }.get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerRotation)
-        waitFor("the schedule") { count(list) == 3 }
+        waitFor("the schedule") { count(list) == 4 }
         val rows = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as RotationBean }
-        assertEquals(listOf("普通外科", "心血管内科", "呼吸内科"), rows.map { it.deptName })
-        // discharged, received, not yet received
-        assertEquals(listOf(3, 2, 1), rows.map { it.status })
+        assertEquals(listOf("普通外科", "心血管内科", "呼吸内科", "呼吸内科"), rows.map { it.deptName })
+        // discharged, received, discharged, not yet received
+        assertEquals(listOf(3, 2, 3, 1), rows.map { it.status })
         assertEquals("陈秘书", rows[1].teachSecretary)
         assertEquals(9, rows[2].cycle.toString().toDouble().toInt())
         assertEquals("9周", text(row(list, 2), R.id.durationLeftRotationTv))
