@@ -1,10 +1,7 @@
 package com.ek.clinicalinternship
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import com.ek.clinicalinternship.activity.*
 import com.ek.clinicalinternship.activity.push.PushClickResultActivity
 import com.ek.commenlib.BaseApp
@@ -24,7 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The app shell's jobs (J1-J20) through its screens, from the launcher on, against the server stand-in. */
@@ -345,12 +341,10 @@ class AppJobsTest {
     // J20
     @Test
     fun internUploadsHerLocation() {
-        val context = RuntimeEnvironment.getApplication()
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val manager = context.getSystemService(LocationManager::class.java)
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.28; longitude = 120.16; time = System.currentTimeMillis() })
-        student().tap("位置上报")
+        student().tap("禁止").tap("位置上报")
         assertTrue(app.current is UploadLocationActivity)
+        // locating starts as soon as the location permission is allowed
+        app.answer(true).locate(30.28, 120.16)
         app.tap("上传定位")
         val upload = table("locationUploads").all().last { Store.`is`(it, "autoUpload", "2") }
         assertEquals(3, Store.num(upload, "userId"))

@@ -4,14 +4,20 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.ek.clinicalteachinghos.TeachTestSupport.menu
 import com.ek.clinicalteachinghos.TeachTestSupport.open
 import com.ek.clinicalteachinghos.TeachTestSupport.pickDate
 import com.ek.clinicalteachinghos.TeachTestSupport.row
+import com.ek.clinicalteachinghos.adapter.CaseTalkAdapter
 import com.ek.clinicalteachinghos.model.LectureViewModel
 import com.ek.clinicalteachinghos.model.TeachingTaskBean
 import com.ek.clinicalteachinghos.teachActivity.activity.AddLectureTaskActivity
+import com.ek.clinicalteachinghos.teachActivity.activity.SelectStuAndTeacherActivity
+import com.ek.clinicalteachinghos.teachActivity.activity.TeachTaskListActivity
+import com.ek.clinicalteachinghos.teachActivity.frament.SelectStuFragment
+import com.ek.commenlib.adapter.SelectPersonAdapter
 import com.ek.databaselib.model.Person
 import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
@@ -21,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -67,6 +74,42 @@ class AddLectureTaskActivityTest {
         val saved = server.store().table("activities").first { it.has("kind") && it.get("teachHeadline").asString == "心律失常的识别" }!!
         assertEquals(listOf("lecture", "1", "1", "[1,3,4]", "1"), listOf(saved.get("kind").asString, saved.get("activityType").asString,
             saved.get("patrolType").asString, saved.get("userIds").toString(), saved.get("signIn").asString))
+    }
+
+    @Test
+    fun hospitalLectureWithTwoInternsIsListedAtOnce() {
+        val big = menu("Teach_Big_Lecture", "全院大讲课", 2)
+        val list = open<TeachTaskListActivity> { putExtra("menuBean", big) }
+        val activity = open<AddLectureTaskActivity> { putExtra("menu", big) }
+        val shadow = shadowOf(activity)
+        activity.findViewById<EditText>(R.id.titleAddLectureTask).setText("心力衰竭诊疗进展")
+        activity.findViewById<EditText>(R.id.speechAddLectureTask).setText("张明")
+        activity.findViewById<TextView>(R.id.selectLocalHosTv).performClick()
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("selectedItem", person(1, "张明", 3)))
+        activity.findViewById<TextView>(R.id.startTimeAddLectureTaskTv).performClick()
+        pickDate(1)
+        activity.findViewById<TextView>(R.id.endTimeAddLectureTaskTv).performClick()
+        pickDate(2)
+        row(activity.findViewById(R.id.recyclerAttendLecture), 1).performClick()
+        // the picker's student tab lists the hospital's interns
+        val pick = shadow.nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(SelectStuAndTeacherActivity::class.java, pick).setup().also { TeachScreens.opened.add(it) }.get()
+        picker.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        val interns = picker.supportFragmentManager.fragments.filterIsInstance<SelectStuFragment>().single().requireView()
+            .findViewById<RecyclerView>(R.id.recyclerViewPersonList)
+        waitFor("the interns") { (interns.adapter as SelectPersonAdapter).data.size >= 2 }
+        row(interns, 0).performClick()
+        row(interns, 1).performClick()
+        picker.findViewById<View>(R.id.confirmBtnBottomTv).performClick()
+        shadow.receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        activity.findViewById<TextView>(R.id.completedBtn).performClick()
+        waitFor("the lecture saved") { activity.isFinishing }
+        val saved = server.store().table("activities").first { it.get("teachHeadline")?.asString == "心力衰竭诊疗进展" }!!
+        assertEquals(2, saved.getAsJsonArray("userIds").size())
+        // the list, still open, shows it at once
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerViewBase)
+        waitFor("the lecture listed") { (rows.adapter as CaseTalkAdapter).data.any { it.teachHeadline == "心力衰竭诊疗进展" } }
     }
 
     @Test

@@ -284,6 +284,11 @@ class UploadLocationActivity : BaseActivity() {
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
     private fun addGeoFenceResponse() {
         mViewModel.geoFenceMLD.observe(this){
             if (it.isNullOrEmpty()) {

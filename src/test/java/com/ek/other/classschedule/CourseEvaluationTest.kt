@@ -22,16 +22,19 @@ import com.ek.other.classschedule.activity.CourseSupervisionActivity
 import com.ek.other.classschedule.activity.CourseSupervisionListActivity
 import com.ek.other.classschedule.activity.ListenCourseActivity
 import com.ek.other.classschedule.activity.ListenCourseRecordActivity
+import com.ek.other.classschedule.activity.ProcessEvaluateActivity
 import com.ek.other.classschedule.adapter.CourseBtnAdapter
 import com.ek.other.classschedule.adapter.CourseListAdapter
 import com.ek.other.classschedule.adapter.CourseTeachEvaluateAdapter
 import com.ek.other.classschedule.adapter.EvaluateFromTeacherAdapter
 import com.ek.other.classschedule.adapter.ListenCourseAdapter
 import com.ek.other.classschedule.adapter.ListenCourseRecordAdapter
+import com.ek.other.classschedule.adapter.ProcessEvaluateAdapter
 import com.ek.other.classschedule.adapter.SupervisionTeacherAdapter
 import com.ek.other.classschedule.fragment.CourseEvaluateListFragment
 import com.ek.other.classschedule.fragment.EvaluateFromStuFragment
 import com.ek.other.classschedule.fragment.EvaluateFromTeacherFragment
+import com.ek.other.classschedule.fragment.EvaluateProcessFragment
 import com.ek.stubs.server.StubServer
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -137,6 +140,25 @@ class CourseEvaluationTest {
         waitFor("the reply") { OtherTests.rows(server, "supervisions").single().has("replies") }
         assertEquals("谢谢指导", OtherTests.rows(server, "supervisions").single().getAsJsonArray("replies")[0].asJsonObject.get("replyContent").asString)
         waitFor("the reply shown") { (list.adapter as EvaluateFromTeacherAdapter).data.single().replayList.size == 1 }
+    }
+
+    @Test
+    fun teacherEvaluatesTheProcessFromTheCoursesButtonAndSeesTheResults() {
+        server = CourseTests.start(OtherTests.TEACHER)
+        CourseTests.moveCourse(server, 2, -120)
+        val detail = build<CourseDetailTeacherActivity> { putExtra("courseId", 2) }.get()
+        val buttons = detail.findViewById<RecyclerView>(R.id.recyclerCourseDetail2Btn)
+        val adapter = buttons.adapter as CourseBtnAdapter
+        waitFor("the teacher's buttons") { adapter.data.any { it.btnText == "过程性评价" } }
+        OtherTests.row(buttons, adapter.data.indexOfFirst { it.btnText == "过程性评价" }).performClick()
+        val evaluate = OtherTests.open<ProcessEvaluateActivity>(shadowOf(detail).nextStartedActivity).get()
+        waitFor("the students to score") { evaluate.findViewById<RecyclerView>(R.id.recyclerProcessList).adapter != null }
+        evaluate.findViewById<View>(R.id.submitProcessEvaluate).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.ek.commenlib.R.id.confirmDialogBtn).performClick()
+        waitFor("the process scores") { OtherTests.rows(server, "processScores").size == 2 }
+        // the 评教评学 tab lists the scored students
+        val results = detail.show(EvaluateProcessFragment.getInstance(null, 2)).requireView().findViewById<RecyclerView>(R.id.recyclerProcessList)
+        waitFor("the result rows") { (results.adapter as ProcessEvaluateAdapter).data.count { !it.isHeader } == 2 }
     }
 
     @Test

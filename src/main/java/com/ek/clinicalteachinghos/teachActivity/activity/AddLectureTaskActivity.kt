@@ -266,10 +266,7 @@ class AddLectureTaskActivity : BaseActivity() {
             mBinding.titleBar.completedBtn.isEnabled = true
             if (!it) return@observe
             ToastUtils.showToast(this, "保存成功")
-            Intent().apply {
-                action = "refreshTeachTaskList"
-                sendBroadcast(this)
-            }
+            EventBus.getDefault().post("refreshTeachTaskList")
             finish()
         }
 

@@ -227,8 +227,7 @@ class SelectStuFragment:BaseFragment<SelectStuAndTeacherActivity>(){
      * @param isFirst 是否第一页数据
      */
     private fun requestFirstStudentList(isFirst:Boolean  = true){
-        // This only sets the page index; the student list LiveData supplies the rows. The default
-        // of true resets to page 1; otherwise the index advances, e.g. 3 becomes 4.
+        // The default of true resets to page 1; otherwise the index advances, e.g. 3 becomes 4.
         if (isFirst){
             condition.setIndex(1)
         }else{
@@ -236,6 +235,9 @@ class SelectStuFragment:BaseFragment<SelectStuAndTeacherActivity>(){
             // each fresh query.
             condition.setIndex(condition.getIndex()!! + 1)
         }
+        mViewModel.requestStuList(hashMapOf("index" to condition.getIndex(), "deptId" to condition.getDeptId(),
+            "name" to condition.getName(), "sex" to condition.sex, "stuClass" to condition.stuClass,
+            "schoolCode" to condition.schoolCode, "stuMajor" to condition.stuMajor), mBinding.swipePersonList, sourceType)
     }
 
     //选择人员

@@ -126,6 +126,31 @@ class CourseDetailTeacherActivity: BaseActivity() {
                         intent.setClass(this, CourseSupervisionListActivity::class.java)
                         intent.putExtra("courseId", mCourseId)
                     }
+                    DataOther.PUBLISH_HOMEWORK_ID -> {//发布作业
+                        intent.setClass(this, PublishWorkActivity::class.java)
+                        intent.putExtra("courseId", mCourseId)
+                        intent.putExtra("courseAfterTime", "${mCourseItem?.endTime}:00")
+                    }
+                    DataOther.VIEW_HOMEWORK_ID -> {//查看作业
+                        intent.setClass(this, ViewHomeworkActivity::class.java)
+                        intent.putExtra("courseId", mCourseId)
+                    }
+                    DataOther.PROCESS_EVALUATE_ID -> {//过程性评价
+                        intent.setClass(this, ProcessEvaluateActivity::class.java)
+                        intent.putExtra("courseId", mCourseId)
+                    }
+                    DataOther.COURSE_DESC_ID -> {//课前备注
+                        intent.setClass(this, CourseRemarkActivity::class.java)
+                        intent.putExtra("courseId", mCourseId)
+                        intent.putExtra("enableEdit", true)
+                    }
+                    DataOther.COURSE_INFO_ID -> {//课程教案
+                        intent.setClass(this, TeachingBookActivity::class.java)
+                        intent.putExtra("title", mBtnAdapter.data[i].btnText)
+                        intent.putExtra("courseId", mCourseId)
+                        intent.putExtra("courseType", mCourseItem?.courseType)
+                        intent.putExtra("enableEdit", true)
+                    }
                     else -> return@setOnItemClickListener
                 }
             }
