@@ -431,17 +431,20 @@ class AddLectureTaskActivity : BaseActivity() {
         }
 
         val list = bean!!.activityUserByTaskTypes
-        if (list.isNullOrEmpty()) {
+        // A hospital lecture's people are the ones picked for it (attendList), who take no sign-in
+        // or record role.
+        val bigLecture = "Teach_Big_Lecture" == mMenu?.component
+        if (if (bigLecture) bean?.attendList.isNullOrEmpty() else list.isNullOrEmpty()) {
             ToastUtils.showToast(this, "请选择参加人员！")
             return
         }
         // Besides being non-empty, the attendees must include at least one sign-in person and one
         // recorder.
-        if (list.none { it.isQrCode == 1 }) {
+        if (!bigLecture && list.none { it.isQrCode == 1 }) {
             ToastUtils.showToast(this, "请选择签到人员！")
             return
         }
-        if (list.none { it.isCompleted == 1 }) {
+        if (!bigLecture && list.none { it.isCompleted == 1 }) {
             ToastUtils.showToast(this, "请选择记录人员！")
             return
         }

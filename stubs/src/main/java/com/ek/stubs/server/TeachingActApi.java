@@ -353,7 +353,7 @@ public final class TeachingActApi implements Router.Area {
         if ("lecture".equals(kind)) t.addProperty("patrolType", bigLecture(body) ? 2 : 1);
         List<Integer> people = new ArrayList<>(), report = new ArrayList<>(), copy = ids(body, "copyUser");
         Integer qr = null, recorder = null;
-        if (body.has("activityUserByTaskTypes") && body.get("activityUserByTaskTypes").isJsonArray()) {
+        if (!bigLecture(body) && body.has("activityUserByTaskTypes") && body.get("activityUserByTaskTypes").isJsonArray()) {
             t.add("activityUserByTaskTypes", body.get("activityUserByTaskTypes"));
             for (JsonElement e : body.getAsJsonArray("activityUserByTaskTypes")) {
                 JsonObject p = e.getAsJsonObject();
