@@ -96,17 +96,16 @@ class AddLectureTaskActivityTest {
         val picker = Robolectric.buildActivity(SelectStuAndTeacherActivity::class.java, pick).setup().also { TeachScreens.opened.add(it) }.get()
         picker.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        val interns = picker.supportFragmentManager.fragments.filterIsInstance<SelectStuFragment>().single().requireView()
-            .findViewById<RecyclerView>(R.id.recyclerViewPersonList)
-        waitFor("the interns") { (interns.adapter as SelectPersonAdapter).data.size >= 2 }
-        row(interns, 0).performClick()
-        row(interns, 1).performClick()
+        val tab = picker.supportFragmentManager.fragments.filterIsInstance<SelectStuFragment>().single().requireView()
+        val interns = tab.findViewById<RecyclerView>(R.id.recyclerViewPersonList).adapter as SelectPersonAdapter
+        waitFor("the interns") { interns.data.map { it.userName } == listOf("李娜", "王磊", "周杰") }
+        tab.findViewById<View>(R.id.allCheckPerson).performClick()
         picker.findViewById<View>(R.id.confirmBtnBottomTv).performClick()
         shadow.receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         activity.findViewById<TextView>(R.id.completedBtn).performClick()
         waitFor("the lecture saved") { activity.isFinishing }
         val saved = server.store().table("activities").first { it.get("teachHeadline")?.asString == "心力衰竭诊疗进展" }!!
-        assertEquals(2, saved.getAsJsonArray("userIds").size())
+        assertEquals(listOf(3, 4, 104), saved.getAsJsonArray("userIds").map { it.asInt }.sorted())
         // the list, still open, shows it at once
         val rows = list.findViewById<RecyclerView>(R.id.recyclerViewBase)
         waitFor("the lecture listed") { (rows.adapter as CaseTalkAdapter).data.any { it.teachHeadline == "心力衰竭诊疗进展" } }
