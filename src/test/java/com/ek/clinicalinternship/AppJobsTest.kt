@@ -1,6 +1,5 @@
 package com.ek.clinicalinternship
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -23,7 +22,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
@@ -360,10 +358,10 @@ class AppJobsTest {
     @Test
     @Config(shadows = [AppDriver.Geocoding::class])
     fun internUploadsHerLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        app.locate(30.28, 120.16, "浙江省 杭州市 上城区 解放路 市第一人民医院")
-        student().tap("位置上报")
+        student().tap("禁止").tap("位置上报")
         assertTrue(app.current is UploadLocationActivity)
+        // locating starts as soon as the location permission is allowed
+        app.answer(true).locate(30.28, 120.16, "浙江省 杭州市 上城区 解放路 市第一人民医院")
         app.tap("上传定位")
         val upload = table("locationUploads").all().last { Store.`is`(it, "autoUpload", "2") }
         assertEquals(3, Store.num(upload, "userId"))
