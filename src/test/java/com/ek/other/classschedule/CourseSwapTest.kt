@@ -13,7 +13,9 @@ import com.ek.other.OtherTests.waitFor
 import com.ek.other.R
 import com.ek.other.classschedule.activity.ChangeCourseActivity
 import com.ek.other.classschedule.activity.CourseApprovalActivity
+import com.ek.other.classschedule.activity.CourseTeacherActivity
 import com.ek.other.classschedule.activity.TiaoKeDetailActivity
+import com.ek.other.classschedule.adapter.CourseChangePersonAdapter
 import com.ek.other.classschedule.adapter.CourseConflictAdapter
 import com.ek.other.classschedule.adapter.CourseListAdapter
 import com.ek.other.classschedule.fragment.CourseApprovalFragment
@@ -85,6 +87,16 @@ class CourseSwapTest {
         // the course's change history
         val history = build<ChangeCourseActivity> { putExtra("courseItem", courseBean(2)) }.get()
         waitFor("the history tab") { history.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabChangeCourse).tabCount == 1 }
+    }
+
+    @Test
+    fun aSubstituteIsPickedFromTheHospitalsOtherTeachers() {
+        server = CourseTests.start(OtherTests.TEACHER)
+        val pick = build<CourseTeacherActivity> { putExtra("courseId", 2) }.get()
+        val list = pick.findViewById<RecyclerView>(R.id.recyclerCourseRoom)
+        waitFor("the teachers") { (list.adapter as CourseChangePersonAdapter).data.map { it.userName } == listOf("刘芳") }
+        OtherTests.row(list, 0).performClick()
+        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(pick).resultCode)
     }
 
     @Test
