@@ -102,6 +102,7 @@ class HomeworkTest {
         val students = view.findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerViewBase)
         waitFor("the students") { (students.adapter as? com.ek.other.classschedule.adapter.ViewHomeworkAdapter)?.data?.size == 2 }
         waitFor("the statistics") { OtherTests.text(OtherTests.row(students, 0), R.id.submitNumListHomeworkTv) == "未提交1人" }
+        assertEquals("50.00%", OtherTests.text(OtherTests.row(students, 0), R.id.completeNumHomeworkTv))
         assertEquals("待批阅1人", OtherTests.text(OtherTests.row(students, 0), R.id.waitReadNumListHomeworkTv))
         assertEquals("1", OtherTests.text(OtherTests.row(students, 0), R.id.submitNumHomeworkTv))
         OtherTests.row(students, (students.adapter as com.ek.other.classschedule.adapter.ViewHomeworkAdapter).data.indexOfFirst { it.userName == "李娜" } + 1).performClick()
@@ -124,7 +125,13 @@ class HomeworkTest {
         CourseTests.moveCourse(server, 2, -120)
         publish(HomeworkVM(RuntimeEnvironment.getApplication()))
         OtherTests.login(OtherTests.STUDENT)
-        val work = build<StuViewHomeworkActivity> { putExtra("courseId", 2); putExtra("enableEdit", true) }.get()
+        // the class is over: the course's 课后作业 still opens the homework to answer until the deadline
+        val detail = build<com.ek.other.classschedule.activity.CourseDetailByStuActivity> { putExtra("courseId", 2) }.get()
+        val buttons = detail.findViewById<RecyclerView>(R.id.recyclerCourseDetailBtn)
+        waitFor("the homework button") { (buttons.adapter as com.ek.other.classschedule.adapter.CourseBtnAdapter).data.any { it.btnText == "课后作业" } }
+        OtherTests.row(buttons, (buttons.adapter as com.ek.other.classschedule.adapter.CourseBtnAdapter).data.indexOfFirst { it.btnText == "课后作业" }).performClick()
+        val work = OtherTests.open<StuViewHomeworkActivity>(OtherTests.started(detail)).get()
+        assertEquals(true, work.intent.getBooleanExtra("enableEdit", false))
         val list = work.findViewById<RecyclerView>(R.id.titleRecycler)
         waitFor("the homework") { (list.adapter as? com.ek.other.classschedule.adapter.StuViewHomeworkAdapter)?.data?.size == 1 }
         // handing in before answering is refused on the screen
@@ -134,7 +141,7 @@ class HomeworkTest {
         val answer = OtherTests.open<SubmitHomeworkActivity>(org.robolectric.Shadows.shadowOf(work).nextStartedActivity).get()
         answer.findViewById<EditText>(R.id.contentStuAddHomeworkEt).setText("患者，男，68岁，慢性心衰急性加重……")
         answer.findViewById<View>(R.id.submitStuHomeworkBtn).performClick()
-        waitFor("the answer") { OtherTests.rows(server, "homeworkAnswers").isNotEmpty() }
+        waitFor("the answer") { OtherTests.lastToast() == "提交成功" }
         waitFor("the answered homework") { (list.adapter as com.ek.other.classschedule.adapter.StuViewHomeworkAdapter).data[0].assignmentWorkPartAnswers?.assignmentWorkPartAnswer != null }
         work.findViewById<View>(com.ek.commenlib.R.id.submitBtn).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -271,7 +271,8 @@ public final class CourseApi implements Router.Area {
             b.addProperty("signCodeStatus", 1);
         } else if (student) {
             b.addProperty("courseRemarks", q.table("courseRemarks").first(x -> Store.is(x, "courseId", c.get("id"))) == null ? 0 : 1);
-            if (work != null && Store.is(work, "pushStatus", 1)) b.addProperty("workStatus", s == 3 ? 2 : 1);
+            if (work != null && Store.is(work, "pushStatus", 1))
+                b.addProperty("workStatus", HomeworkApi.open(work) && HomeworkApi.handedIn(q, work, q.userId()) == null ? 1 : 2);
             if (s == 3) {
                 JsonObject e = q.table("courseEvaluations").first(x -> Store.is(x, "courseId", c.get("id")) && Store.is(x, "userId", q.userId()));
                 b.addProperty("processStatus", e == null ? 1 : 2);

@@ -35,7 +35,7 @@ public final class HomeworkApi implements Router.Area {
         return q.table("homeworks").first(h -> Store.is(h, "courseId", c.get("id")));
     }
 
-    private static JsonObject handedIn(Req q, JsonObject w, Object userId) {
+    static JsonObject handedIn(Req q, JsonObject w, Object userId) {
         return q.table("homeworkSubmits").first(s -> Store.is(s, "assignmentWorkId", w.get("id")) && Store.is(s, "userId", userId));
     }
 
@@ -44,7 +44,7 @@ public final class HomeworkApi implements Router.Area {
         return q.table("homeworkSubmits").find(s -> Store.is(s, "assignmentWorkId", w.get("id"))).size();
     }
 
-    private static boolean open(JsonObject w) {
+    static boolean open(JsonObject w) {
         return w.has("commitEndTime") && LocalDateTime.now().isBefore(minute(Store.str(w, "commitEndTime")));
     }
 
@@ -146,7 +146,7 @@ public final class HomeworkApi implements Router.Area {
         for (String k : new String[]{"assignmentWorkId", "assignmentWorkPartId", "assignmentWorkPartAnswer", "img", "video"}) if (q.params.has(k)) a.add(k, q.params.get(k));
         a.addProperty("userId", q.userId());
         q.message = "保存成功";
-        return null;
+        return a.get("id");
     }
 
     /** The student hands the homework in: every part to answer has an answer, before the deadline, once. */
@@ -194,7 +194,7 @@ public final class HomeworkApi implements Router.Area {
         b.addProperty("reviewed", read);
         b.addProperty("unReviewed", in - read);
         b.addProperty("unSubmitted", all - in);
-        b.addProperty("completionRate", all == 0 ? 0 : Math.round(in * 10000.0 / all) / 100.0);
+        b.addProperty("completionRate", all == 0 ? 0 : Math.round(in * 10000.0 / all) / 10000.0);
         return b;
     }
 
