@@ -15,6 +15,7 @@ import com.ek.other.performance.model.PerformanceVM
 import com.ek.stubs.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,5 +62,21 @@ class PerformanceApprovalTest {
         assertEquals(View.VISIBLE, review.findViewById<View>(R.id.perProjectReviewHeader).visibility)
         assertEquals(View.GONE, review.findViewById<View>(R.id.submitPerformanceBtn).visibility)
         assertEquals(View.GONE, review.findViewById<View>(R.id.reviewGroup).visibility)
+    }
+
+    @Test
+    fun managerApprovesAnotherTeachersReportFromTheToDoInbox() {
+        OtherTests.login(OtherTests.MANAGER)
+        com.ek.commenlib.utils.CommUtil.putBoolean("agreePrivacyPolicy", true)
+        val app = com.ek.launcher.AppDriver()
+        try {
+            app.launch().waitFor(2000).tap("消息").tap("待办事项").tap("绩效审批").tap("刘芳")
+            assertTrue(app.current is PerformanceDoneDetailActivity)
+            assertTrue(app.texts().contains("心电图教学中的案例教学法"))
+            app.tap("同意").tap("确定")
+            assertEquals(3, server.store().table("perReports").get(3).get("userStatus").asInt)
+        } finally {
+            app.closeAll()
+        }
     }
 }
