@@ -84,7 +84,12 @@ class InternGroupTest {
         waitFor("the renamed group") { group("外科组") != null }
         assertNull(group("第二组"))
 
-        // the picker of students is another module's screen: its result goes through the screen's view-model
+        // the picker of students (another module's screen) lists the hospital's interning interns; its result goes
+        // through the screen's view-model
+        val picker = com.ek.commenlib.viewmodel.SelectPersonViewModel(activity.application)
+        val addable = picker.studentListLD
+        picker.requestStuList(hashMapOf("index" to 1), androidx.swiperefreshlayout.widget.SwipeRefreshLayout(activity), "添加实习生")
+        waitFor("the interns to add") { addable.value?.map { it.userName }?.toSet() == setOf("李娜", "王磊") }
         ViewModelProvider(activity)[GroupViewModel::class.java].addGroupStudent(group("第一组")!!.str("id")!!, "4")
         waitFor("王磊 in 第一组") { groups(list)["第一组"] == 2 }
         assertEquals("1", row(server, "interns", "userId", 4)!!.str("teamStatus"))

@@ -100,6 +100,22 @@ class PersonalInfoTest {
     fun studentSeesTheSchoolAndSavesTheGraduateInfo() {
         login(STUDENT)
         val activity = open<StudentInfoActivity>()
+        val graduate = activity.page<StuGraduateInfoFragment>(2)
+        waitFor("the saved bank card") { graduate.field(com.ek.commenlib.R.id.bankCardNumView).text == "6217000000000001" }
+        graduate.field(com.ek.commenlib.R.id.bankCardNumView).setText("6217000000000099")
+        // the admission method from its dictionary
+        graduate.field(com.ek.commenlib.R.id.stuAdmitTypeView).performClick()
+        waitFor("the sheet") { activity.supportFragmentManager.findFragmentByTag("SelectSingleTextBottomFragment")?.view != null }
+        val methods = activity.supportFragmentManager.findFragmentByTag("SelectSingleTextBottomFragment")!!.requireView()
+            .findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerSelectData)
+        waitFor("the admission methods") { count(methods) == 3 }
+        item(methods, 1).performClick()
+        assertEquals("推荐免试", graduate.field(com.ek.commenlib.R.id.stuAdmitTypeView).text)
+        graduate.requireView().findViewById<Button>(com.ek.commenlib.R.id.submitStuGradInfoBtn).performClick()
+        waitFor("the saved graduate info") { row(server!!, "stuProfiles", "userId", 3)!!.str("bankCard") == "6217000000000099" }
+        assertEquals("推荐免试", row(server!!, "stuProfiles", "userId", 3)!!.str("admission"))
+        assertEquals("内科学", row(server!!, "stuProfiles", "userId", 3)!!.str("researchDirection"))
+
         val school = activity.page<SchoolInfoFragment>(3)
         waitFor("the school") { school.requireView().findViewById<TextView>(R.id.schoolNameInfoTv).text.toString() == "北京大学医学部" }
         assertEquals("临床医学", school.requireView().findViewById<TextView>(R.id.professionalSchoolInfoTv).text.toString())
@@ -116,21 +132,9 @@ class PersonalInfoTest {
         waitFor("the saved school") { row(server!!, "interns", "userId", 3)!!.str("stuSchoolCode") == "10610" }
         assertEquals("四川大学华西临床医学院", row(server!!, "interns", "userId", 3)!!.str("stuSchoolName"))
 
-        val graduate = activity.page<StuGraduateInfoFragment>(2)
-        waitFor("the saved bank card") { graduate.field(com.ek.commenlib.R.id.bankCardNumView).text == "6217000000000001" }
-        graduate.field(com.ek.commenlib.R.id.bankCardNumView).setText("6217000000000099")
-        // the admission method from its dictionary
-        graduate.field(com.ek.commenlib.R.id.stuAdmitTypeView).performClick()
-        waitFor("the sheet") { activity.supportFragmentManager.findFragmentByTag("SelectSingleTextBottomFragment")?.view != null }
-        val methods = activity.supportFragmentManager.findFragmentByTag("SelectSingleTextBottomFragment")!!.requireView()
-            .findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerSelectData)
-        waitFor("the admission methods") { count(methods) == 3 }
-        item(methods, 1).performClick()
-        assertEquals("推荐免试", graduate.field(com.ek.commenlib.R.id.stuAdmitTypeView).text)
-        graduate.requireView().findViewById<Button>(com.ek.commenlib.R.id.submitStuGradInfoBtn).performClick()
-        waitFor("the saved graduate info") { row(server!!, "stuProfiles", "userId", 3)!!.str("bankCard") == "6217000000000099" }
-        assertEquals("推荐免试", row(server!!, "stuProfiles", "userId", 3)!!.str("admission"))
-        assertEquals("内科学", row(server!!, "stuProfiles", "userId", 3)!!.str("researchDirection"))
+        // the school is the intern record's: changed after the graduate info was saved, it reads back as changed
+        val again = open<StudentInfoActivity>().page<SchoolInfoFragment>(3)
+        waitFor("the school read back") { again.requireView().findViewById<TextView>(R.id.schoolNameInfoTv).text.toString() == "四川大学华西临床医学院" }
     }
 
     @Test

@@ -71,6 +71,7 @@ public final class PersonManagerApi implements Router.Area {
         // interns
         r.post("user/hosUserStudent/getNumbers", PersonManagerApi::numbers);
         r.post("user/hosUserStudent/list", q -> Crud.page(q, interns(q)));
+        r.post("user/hosUserStudent/addStuList", PersonManagerApi::addable);
         r.post("rotation/api/rotation/getUserInfoListByDeptId", q -> Crud.page(q, hospitalInterns(q, i -> Store.is(i, "stuStatus", IN_HOSPITAL)
                 && Store.is(i, "deptId", q.str("deptId")) && (q.str("status") == null || Store.is(i, "status", q.str("status"))))));
         r.post("user/hosUserStudent/receiveHouUserStus", PersonManagerApi::receive);
@@ -144,12 +145,18 @@ public final class PersonManagerApi implements Router.Area {
         return o;
     }
 
-    /** Stores the caller's own fields (one row per user); the name and the photo also change the account. */
+    /**
+     * Stores the caller's own fields (one row per user), not those its intern record holds (school, class, number);
+     * the name and the photo also change the account.
+     */
     private static Object saveProfile(Req q, String table) {
         JsonObject row = q.params.deepCopy();
         for (String k : new String[]{"id", "userId", "tenantId", "deptId", "deptName", "hospitalName", "stuStatus",
                 "receiveStatus", "status", "teamStatus", "isRotation"}) {
             row.remove(k);
+        }
+        if (q.table("interns").first(i -> Store.is(i, "userId", q.userId())) != null) { // the intern record keeps its own
+            for (String k : new String[]{"stuSchoolCode", "stuSchoolName", "stuDept", "stuMajor", "stuGrade", "stuClass", "stuNumber"}) row.remove(k);
         }
         JsonObject old = q.table(table).first(p -> Store.is(p, "userId", q.userId()));
         if (old == null) {
@@ -382,6 +389,19 @@ public final class PersonManagerApi implements Router.Area {
         o.addProperty("groupNum", q.table("internGroups").find(g -> Store.is(g, "tenantId", q.tenantId())).size());
         o.addProperty("graduation", 0);
         return o;
+    }
+
+    /** Page of the interning interns a group can take (the picker's Person rows: its account's abbreviation too). */
+    private static Object addable(Req q) {
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject i : hospitalInterns(q, i -> interning(i) && filter(q, i, "sex", "sex") && filter(q, i, "userType", "userType")
+                && filter(q, i, "schoolCode", "stuSchoolCode") && filter(q, i, "stuClass", "stuClass") && filter(q, i, "stuMajor", "stuMajor")
+                && (q.str("userName") == null || String.valueOf(Store.str(i, "userName")).contains(q.str("userName"))))) {
+            JsonObject o = i.deepCopy(), u = q.table("users").get(i.get("userId"));
+            if (!o.has("abbreviation") && u != null) o.add("abbreviation", u.get("abbreviation"));
+            rows.add(o);
+        }
+        return Crud.page(q, rows);
     }
 
     /** In the hospital and not repatriated. */
