@@ -80,12 +80,12 @@ class StatisticJobsTest {
         val list = teachers.findViewById<RecyclerView>(R.id.recyclerStatistic)
         waitFor("the teacher statistics") { (list.adapter as MultiTypeStatisticAdapter).data.size == 2 }
         assertEquals("各院区带教老师人数", row(teachers, list, 0).findViewById<TextView>(R.id.pieChartTitleTv).text.toString())
-        assertEquals(mapOf("本部院区" to 1f), pie(teachers, 0))
+        assertEquals(mapOf("本部院区" to 2f), pie(teachers, 0))
         val bars = row(teachers, list, 1)
         assertEquals("各科室带教老师人数", bars.findViewById<TextView>(R.id.barChartTitleTv).text.toString())
         val set = bars.findViewById<BarChart>(R.id.barChart).data.getDataSetByIndex(0)
         assertEquals(1, set.entryCount)
-        assertEquals(1f, set.getEntryForIndex(0).y)
+        assertEquals(2f, set.getEntryForIndex(0).y)
         assertTrue("a text cut off at the top", drawn(bars.findViewById(R.id.barChart), 600, 400).second.all { it >= 0f })
     }
 

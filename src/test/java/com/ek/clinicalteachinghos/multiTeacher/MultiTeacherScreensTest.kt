@@ -75,10 +75,10 @@ class MultiTeacherScreensTest {
         server = TeachScreens.start(TeachScreens.SECRETARY)
         val activity = TeachScreens.launch(TeachingRecordActivity::class.java) { putExtra("menuModel", TeachScreens.menu("Intern_Teach_Record")) }.get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor("the department's teachers") { count(list) == 2 }
+        waitFor("the department's teachers") { count(list) == 3 }
         val teachers = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as TeacherInfoBean }
-        // 张明 teaches 李娜 now and taught her (普通外科) and 周晓 before; 刘强 teaches 吴越
-        assertEquals(listOf("张明" to (1 to 2), "刘强" to (1 to 0)), teachers.map { it.teachName to (it.currentNum to it.historyNum) })
+        // 张明 teaches 李娜 now and taught her (普通外科) and 周晓 before; 刘强 teaches 吴越; 刘芳 nobody
+        assertEquals(setOf("张明" to (1 to 2), "刘强" to (1 to 0), "刘芳" to (0 to 0)), teachers.map { it.teachName to (it.currentNum to it.historyNum) }.toSet())
         assertEquals("当前带教：1", text(row(list, 0), R.id.numTeachingTeacherTV))
 
         row(list, 0).performClick()

@@ -53,8 +53,8 @@ class TeacherDistributeTest {
             putExtras(shadowOf(page).nextStartedActivity)
         }.get()
         val teachers = select.findViewById<RecyclerView>(R.id.recyclerTeaDistribute)
-        waitFor("the department's teachers") { count(teachers) == 2 }
-        val zhang = (0 until 2).first { text(row(teachers, it), R.id.nameTeacherItemTv) == "张明" }
+        waitFor("the department's teachers") { count(teachers) == 3 }
+        val zhang = (0 until 3).first { text(row(teachers, it), R.id.nameTeacherItemTv) == "张明" }
         row(teachers, zhang).performClick()
         // DoubleUtils drops a click within 600 ms of the last one of any screen, on the clock each test restarts
         com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600_000L)

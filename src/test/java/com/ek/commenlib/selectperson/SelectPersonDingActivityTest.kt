@@ -19,7 +19,7 @@ import com.ek.stubs.server.StubServer
 import com.google.android.material.chip.ChipGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,8 +58,8 @@ class SelectPersonDingActivityTest {
         assertEquals("张明", row(list, 1).findViewById<TextView>(R.id.namePersonTv).text.toString())
         row(list, 1).findViewById<View>(R.id.checkboxPerson).performClick()
         assertEquals("已选择： 2 人", num())
-        // one person is the whole department: the select-all row follows
-        assertTrue(row(list, 0).findViewById<TextView>(R.id.allCheckDingTv).isSelected)
+        // 刘芳, the department's other teacher, is not picked: the select-all row stays off
+        assertFalse(row(list, 0).findViewById<TextView>(R.id.allCheckDingTv).isSelected)
 
         // back up to the hospital through the first level chip
         levels.getChildAt(0).performClick()

@@ -43,7 +43,7 @@ class PerformanceApprovalTest {
             teachingPerformanceReportId = 1; teachingPerformanceTypeId = 21; projectName = "见习带教模式研究"
             projectLevel = "核心期刊"; projectIdentity = "2"; getTime = "2026-05-20"
         }, true)
-        OtherTests.waitFor("the project") { server.store().table("perProjects").all().size == 2 }
+        OtherTests.waitFor("the project") { server.store().table("perProjects").all().size == 3 }
         vm.requestSubmitPerformance(1)
         OtherTests.waitFor("the task") { server.store().table("perReports").get(1).has("taskId") }
         val taskId = server.store().table("perReports").get(1).get("taskId").asString

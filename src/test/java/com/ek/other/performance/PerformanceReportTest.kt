@@ -108,7 +108,7 @@ class PerformanceReportTest {
         reportScreen.findViewById<View>(R.id.submitPerformanceBtn).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         OtherTests.waitFor("the submitted report") { report(1).get("userStatus").asInt == 2 }
-        assertEquals(2, report(1).get("taskId").asInt)
+        assertEquals(3, report(1).get("taskId").asInt)
         OtherTests.waitFor("the report screen closing") { reportScreen.isFinishing }
 
         // a competition's certificate is a photo: its row has the photo grid and no file button
