@@ -519,6 +519,7 @@ public final class CourseApi implements Router.Area {
             p.add("id", u.get("userId"));
             p.add("name", u.get("userName"));
             p.add("jobTitleName", u.get("jobTitleName"));
+            p.add("jobTitle", u.get("jobTitleName"));
             out.add(p);
         }
         return out;
