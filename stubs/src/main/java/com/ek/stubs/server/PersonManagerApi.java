@@ -391,7 +391,7 @@ public final class PersonManagerApi implements Router.Area {
         return o;
     }
 
-    /** Page of the interning interns a group can take (the picker's Person rows: its account's abbreviation too). */
+    /** Page of the interning interns a group can take (the picker's Person rows: their school and their account's abbreviation). */
     private static Object addable(Req q) {
         List<JsonObject> rows = new java.util.ArrayList<>();
         for (JsonObject i : hospitalInterns(q, i -> interning(i) && filter(q, i, "sex", "sex") && filter(q, i, "userType", "userType")
@@ -399,6 +399,7 @@ public final class PersonManagerApi implements Router.Area {
                 && (q.str("userName") == null || String.valueOf(Store.str(i, "userName")).contains(q.str("userName"))))) {
             JsonObject o = i.deepCopy(), u = q.table("users").get(i.get("userId"));
             if (!o.has("abbreviation") && u != null) o.add("abbreviation", u.get("abbreviation"));
+            o.add("schoolName", i.get("stuSchoolName"));
             rows.add(o);
         }
         return Crud.page(q, rows);
