@@ -13,7 +13,9 @@ import com.ek.other.OtherTests.waitFor
 import com.ek.other.R
 import com.ek.other.classschedule.activity.ChangeCourseActivity
 import com.ek.other.classschedule.activity.CourseApprovalActivity
+import com.ek.other.classschedule.activity.CourseTeacherActivity
 import com.ek.other.classschedule.activity.TiaoKeDetailActivity
+import com.ek.other.classschedule.adapter.CourseChangePersonAdapter
 import com.ek.other.classschedule.adapter.CourseConflictAdapter
 import com.ek.other.classschedule.adapter.CourseAndRoomAdapter
 import com.ek.other.classschedule.adapter.CourseListAdapter
@@ -120,6 +122,16 @@ class CourseSwapTest {
         assertEquals(listOf("5", "3-4"), listOf(room.get("courseId").asString, room.get("swapSection").asString))
         assertTrue(room.has("classId"))
         assertEquals(listOf("6", "5"), listOf(swapped.get("courseId").asString, swapped.get("swapCourseId").asString))
+    }
+
+    @Test
+    fun aSubstituteIsPickedFromTheHospitalsOtherTeachers() {
+        server = CourseTests.start(OtherTests.TEACHER)
+        val pick = build<CourseTeacherActivity> { putExtra("courseId", 2) }.get()
+        val list = pick.findViewById<RecyclerView>(R.id.recyclerCourseRoom)
+        waitFor("the teachers") { (list.adapter as CourseChangePersonAdapter).data.map { it.userName } == listOf("刘芳") }
+        OtherTests.row(list, 0).performClick()
+        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(pick).resultCode)
     }
 
     @Test
