@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: skill exams (the skill-exam part of TeachingActApi, 技能考核): exams ("skillExams")
-// with their examiners, skill types (each with an evaluation table, "evaluationTemplates") and examinees
+// with their examiners, skill types (picked from the hospital's tree "skillTypes", each with an evaluation table,
+// "evaluationTemplates") and examinees
 // ("skillExamUsers"); one score row per examinee and skill type ("skillExamTypes") that its examiner fills in from the
 // evaluation table (its item scores summed, or a deduction table's taken from its full mark; a checked key indicator
 // gives 0); the examinee's result is the average of the scored types. Also the papers to pick (exam/api/paper/paperList), and
@@ -30,6 +31,9 @@ public final class SkillExamApi implements Router.Area {
         r.post("temp/api/skill/delete", SkillExamApi::delete);
         r.post("temp/api/skill/getSkillUser", SkillExamApi::examinees);
         r.post("temp/api/skill/getManagementListApp", SkillExamApi::managements);
+        r.post("tempcenter/api/templateSkillType/getSkillTreeApp", SkillExamApi::skillTree);
+        r.post("tempcenter/api/templateSkillType/TreeAppSkillName", q -> Crud.array(q.table("skillTypes").find(t -> Store.is(t, "tenantId", q.tenantId())
+                && Store.num(t, "templateId") != null && (q.str("skillName") == null || String.valueOf(Store.str(t, "skillName")).contains(q.str("skillName"))))));
         r.post("temp/api/personnel/getList", SkillExamApi::examinerLimits);
         r.post("temp/api/personnel/getPersonnelList", SkillExamApi::examinerLimits);
         r.post("rotation/api/enter/getAppDeptList", SkillExamApi::deptStudents);
@@ -236,6 +240,40 @@ public final class SkillExamApi implements Router.Area {
             out.add(o);
         }
         return out;
+    }
+
+    /**
+     * DeptAndPersonBean of one level of the hospital's skill types ("skillTypes"): templateSkillTypes the types under
+     * parentId (none or 0: the top ones), typeStatus 0 for a category with types under it, else 1 for a type to pick
+     * (its evaluation table); pathNodes the levels down to it.
+     */
+    private static Object skillTree(Req q) {
+        Integer id = q.num("parentId") == null || q.num("parentId") == 0 ? null : q.num("parentId");
+        List<JsonObject> chain = new ArrayList<>();
+        for (JsonObject t = id == null ? null : q.table("skillTypes").get(id); t != null; t = Store.num(t, "parentId") == null ? null : q.table("skillTypes").get(Store.num(t, "parentId")))
+            chain.add(0, t);
+        if (id != null && (chain.isEmpty() || !Store.is(chain.get(0), "tenantId", q.tenantId()))) throw new Router.ApiError(1404, "数据不存在");
+        JsonArray path = new JsonArray(), types = new JsonArray();
+        path.add(treeNode(0, "全部技能"));
+        chain.forEach(t -> path.add(treeNode(Store.num(t, "id"), Store.str(t, "skillName"))));
+        for (JsonObject t : q.table("skillTypes").find(x -> Store.is(x, "tenantId", q.tenantId()) && (id == null ? Store.num(x, "parentId") == null : Store.is(x, "parentId", id)))) {
+            JsonObject o = t.deepCopy();
+            boolean kids = q.table("skillTypes").first(c -> Store.is(c, "parentId", t.get("id"))) != null;
+            o.addProperty("hasChild", kids);
+            o.addProperty("typeStatus", kids ? 0 : 1);
+            types.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("templateSkillTypes", types);
+        o.add("pathNodes", path);
+        return o;
+    }
+
+    private static JsonObject treeNode(Integer id, String name) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", id);
+        n.addProperty("depName", name);
+        return n;
     }
 
     private static JsonObject examinee(Req q, JsonObject e, Object userId) {
