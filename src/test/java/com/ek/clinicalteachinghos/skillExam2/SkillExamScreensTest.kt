@@ -19,6 +19,7 @@ import com.ek.clinicalteachinghos.skillExam2.activity.SkillTableSuccessActivity
 import com.ek.clinicalteachinghos.skillExam2.fragment.SkillExamListFragment
 import com.ek.clinicalteachinghos.teachActivity.activity.TeachTaskListActivity
 import com.ek.commenlib.activity.SkillExaminerActivity
+import com.ek.commenlib.selectperson.activity.SelectPersonDingActivity
 import com.ek.commenlib.selectperson.model.DeptAndPersonBean
 import com.ek.commenlib.widget.InfoTextViewLayout
 import com.ek.commonbusiness.base.evaluate.fragment.EvaluateMultiTableFragment
@@ -36,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J46 edit a skill exam, J47 browse skill exams, J49 score one with the evaluation tables. */
+/** J46 edit a skill exam (its skill types picked from the tree), J47 browse skill exams, J49 score one with the evaluation tables. */
 @RunWith(RobolectricTestRunner::class)
 class SkillExamScreensTest {
     private var server: StubServer? = null
@@ -159,6 +160,23 @@ class SkillExamScreensTest {
         vm.deleteSkillExam(502, skillMenu)
         waitFor("the refusal") { TeachScreens.lastToast() == "只能删除自己创建的考核" }
         assertEquals("外科技能考核", server!!.store().table("skillExams").get(502)!!.get("teachHeadline").asString)
+    }
+
+    @Test
+    fun skillTypesArePickedFromTheTree() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        val picker = TeachScreens.launch(SelectPersonDingActivity::class.java) { putExtra("pageType", 4) }.get()
+        val list = picker.findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerDing)
+        fun items() = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as DeptAndPersonBean }
+        waitFor("the skill categories") { items().map { it.skillName } == listOf("急救技能", "护理技能") }
+        row(list, 0).performClick()
+        // a select-all row, then the category's types, each on its evaluation table
+        waitFor("the types of 急救技能") { items().map { it.skillName } == listOf(null, "心肺复苏") }
+        assertEquals(1 to "51", items()[1].typeStatus to items()[1].templateId)
+        row(list, 1).findViewById<View>(com.ek.commenlib.R.id.checkSkillOptionTv).performClick()
+        picker.findViewById<View>(com.ek.commenlib.R.id.submitSelectPerson).performClick()
+        val picked = shadowOf(picker).resultIntent.getParcelableArrayListExtra<DeptAndPersonBean>("selectedOptions")!!
+        assertEquals(listOf("心肺复苏" to "心肺复苏操作评分表"), picked.map { it.skillName to it.templateName })
     }
 
     @Test
