@@ -132,6 +132,6 @@ class AddLectureTaskActivityTest {
         vm.requestTeacherList("", 4, androidx.swiperefreshlayout.widget.SwipeRefreshLayout(RuntimeEnvironment.getApplication()))
         waitFor("the teachers") { vm.teacherListMLD.value != null }
         // filed as a teacher (3), with the job title and number the rows show
-        assertEquals(listOf("张明 3 主治医师 T1001"), vm.teacherListMLD.value!!.map { "${it.userName} ${it.userType} ${it.jobTitleName} ${it.jobNo}" })
+        assertEquals(listOf("刘芳 3 副主任医师 T1002", "张明 3 主治医师 T1001"), vm.teacherListMLD.value!!.map { "${it.userName} ${it.userType} ${it.jobTitleName} ${it.jobNo}" })
     }
 }
