@@ -149,6 +149,8 @@ class SkillExamScreensTest {
         // the form shows its examiners, and its address is typed in
         assertTrue(edit.findViewById<RecyclerView>(R.id.recyclerExaminerSkillExam).height > 0)
         assertTrue(edit.findViewById<InfoTextViewLayout>(R.id.examAddressView).textView.isFocusable)
+        // 考官 and 参加人员 are titled once
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.examinerPreSkillExamTv, R.id.attendPreSkillExamTv).map { edit.findViewById<View>(it).visibility })
         title.setText("心内科技能考核（补考）")
         edit.findViewById<View>(R.id.submitBtn).performClick()
         waitFor("the saved exam") { server!!.store().table("skillExams").get(501)!!.get("teachHeadline").asString == "心内科技能考核（补考）" }
