@@ -59,6 +59,8 @@ class AddLectureTaskActivityTest {
         val shadow = shadowOf(activity)
         // the sign-in code options stand in the form's column, under their label
         org.junit.Assert.assertTrue(activity.findViewById<android.view.View>(R.id.qrCodeRadioGroup).top >= activity.findViewById<TextView>(R.id.signInTextAddLectureTask).bottom)
+        // the speaker is picked, so only a 全院大讲课 shows the typed speaker and 选择本院
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.speechAddLectureTask, R.id.selectLocalHosTv).map { activity.findViewById<View>(it).visibility })
         activity.findViewById<EditText>(R.id.titleAddLectureTask).setText("心律失常的识别")
         activity.findViewById<TextView>(R.id.selectSpeechAddLectureTv).performClick()
         shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK,
