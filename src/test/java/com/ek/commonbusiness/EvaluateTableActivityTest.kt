@@ -119,6 +119,19 @@ class EvaluateTableActivityTest {
         val teacherList = teachers.findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerBaseTitleList)
         waitFor("the evaluated teacher") { (teacherList.adapter?.itemCount ?: 0) == 1 }
         assertEquals("9.0分", row(teachers, teacherList, 0).findViewById<TextView>(com.ek.commenlib.R.id.scoreTv).text.toString())
+        // and the course stands under 已评价, where it opens read-only
+        val courses = open<CourseEvaluateListActivity>()
+        courses.findViewById<androidx.viewpager2.widget.ViewPager2>(com.ek.other.R.id.viewPageCourseEvaluate).currentItem = 1
+        lateinit var done: RecyclerView
+        waitFor("the evaluated course") {
+            layout(courses)
+            done = courses.supportFragmentManager.fragments.filterIsInstance<CourseEvaluateListFragment>()
+                .firstOrNull { it.arguments?.getString("tabItem") == "已评价" }?.view?.findViewById(com.ek.other.R.id.recyclerGraduation) ?: return@waitFor false
+            (done.adapter as CourseListAdapter).data.any { it.courseName == "外科见习" }
+        }
+        row(courses, done, (done.adapter as CourseListAdapter).data.indexOfFirst { it.courseName == "外科见习" })
+            .findViewById<View>(com.ek.commenlib.R.id.evaluateCourseBtn).performClick()
+        assertEquals(true, shadowOf(courses).nextStartedActivity.getBooleanExtra("isReview", false))
     }
 
     @Test

@@ -172,6 +172,8 @@ public final class CourseApi implements Router.Area {
         b.addProperty("shareUrl", q.server.baseUrl() + "course/" + Store.str(c, "id"));
         if (attends(c, q.userId())) {
             JsonObject s = sign(q, c, q.userId());
+            if (e == null) e = q.table("probEvaluates").first(x -> Store.is(x, "courseId", c.get("id")) && Store.is(x, "evaluatorId", q.userId())
+                    && Store.is(x, "isEvaluate", "1")); // or its indicator table handed in
             if (s != null && s.has("signTime")) b.addProperty("signGoTime", Store.str(s, "signTime").substring(11, 16));
             if (s != null && s.has("signOutTime")) b.addProperty("signOutTime", Store.str(s, "signOutTime").substring(11, 16));
             for (int type = 1; type <= 2; type++) {
