@@ -111,6 +111,12 @@ class AddLectureTaskActivityTest {
         // the list, still open, shows it at once
         val rows = list.findViewById<RecyclerView>(R.id.recyclerViewBase)
         waitFor("the lecture listed") { (rows.adapter as CaseTalkAdapter).data.any { it.teachHeadline == "心力衰竭诊疗进展" } }
+        // opened for 编辑, the form shows its people and saves it again as a hospital lecture
+        val edit = open<AddLectureTaskActivity> { putExtra("menu", big); putExtra("taskId", saved.get("id").asInt) }
+        waitFor("the people shown") { edit.findViewById<RecyclerView>(R.id.recyclerAttendLecture).adapter!!.itemCount == 4 }
+        edit.findViewById<TextView>(R.id.completedBtn).performClick()
+        waitFor("the lecture saved again") { edit.isFinishing }
+        assertEquals(listOf(3, 4, 104, 2), saved.getAsJsonArray("userIds").map { it.asInt }.sorted() + saved.get("patrolType").asInt)
     }
 
     @Test

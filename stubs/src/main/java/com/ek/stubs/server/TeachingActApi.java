@@ -220,6 +220,7 @@ public final class TeachingActApi implements Router.Area {
 
     private static JsonObject user(Req q, Object id) {
         JsonObject u = id == null ? null : q.table("users").get(id);
+        if (u == null && id != null) u = q.table("interns").first(i -> Store.is(i, "userId", id)); // an intern without a login
         return u == null ? null : PickerApi.person(u);
     }
 
@@ -257,6 +258,18 @@ public final class TeachingActApi implements Router.Area {
             o.addProperty("isSign", 1);
         }
         o.add("attendStuList", persons(q, people));
+        // the edit form's people (AddLectureTaskActivity.reviewUpPageData) as picked, else with their roles; a hospital
+        // lecture's also as attendList
+        JsonArray all = t.has("activityUserByTaskTypes") ? t.getAsJsonArray("activityUserByTaskTypes") : persons(q, people);
+        if (!t.has("activityUserByTaskTypes")) for (JsonElement e : all) {
+            JsonObject p = e.getAsJsonObject();
+            p.addProperty("isReport", ids(t, "reportUser").contains(Store.num(p, "userId")) ? 1 : 0);
+            p.addProperty("isQrCode", Store.is(t, "qrCodeUser", p.get("userId")) ? 1 : 0);
+            p.addProperty("isCompleted", Store.is(t, "examineUser", p.get("userId")) ? 1 : 0);
+            p.addProperty("isToExamine", Store.is(t, "teachId", p.get("userId")) ? 1 : 0);
+        }
+        o.add("allUserList", all);
+        if (Store.is(t, "activityType", BIG_LECTURE)) o.add("attendList", t.get("userIds"));
         o.add("reportPersonList", persons(q, ids(t, "reportUser")));
         List<Integer> guanMo = new ArrayList<>(people);
         guanMo.removeAll(ids(t, "reportUser"));
@@ -339,6 +352,7 @@ public final class TeachingActApi implements Router.Area {
         if (start == null) throw new Router.ApiError(1400, "请选择开始时间");
         if (end != null && !end.isAfter(start)) throw new Router.ApiError(1400, "结束时间需晚于开始时间");
         JsonObject t = old == null ? new JsonObject() : old;
+        if (old != null && Store.is(old, "activityType", BIG_LECTURE)) body.remove("activityUserByTaskTypes"); // its form sends back allUserList
         // times as the sign-in endpoints read them; a ward round without an end lasts its day
         body.addProperty("startTime", start.format(TIME));
         if (end == null && "patrol".equals(kind)) end = start.toLocalDate().atTime(23, 59, 59);
