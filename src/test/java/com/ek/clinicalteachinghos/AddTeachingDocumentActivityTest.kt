@@ -101,6 +101,7 @@ class AddTeachingDocumentActivityTest {
         assertEquals(listOf(1, 1), stored.map { it.get("type").asInt })
         val uploaded = stored.first { it.get("fileName").asString != "心衰病例讨论" }
         assertEquals("pdf", uploaded.get("fileFormat").asString)
+        org.junit.Assert.assertFalse(uploaded.get("fileName").asString.endsWith(".pdf")) // listed as fileName.fileFormat
         assertTrue(uploaded.get("url").asString.startsWith(server.baseUrl() + "files/"))
     }
 

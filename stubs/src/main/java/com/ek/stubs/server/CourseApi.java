@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: the course schedule (other.api.Api): a teacher's / student's courses by day and
 // by week, a course's detail and action buttons, its sign-in statistics, make-up sign-in requests and their
-// approval, course swaps (free rooms, section lengths, conflicts, the request and its approval flow), the approval
-// before a finished course counts, and the photo upload of the course screens (CommenApi.uploadFormatImage).
+// approval, course swaps (free rooms, section lengths, conflicts, the request and its approval flow), and the approval
+// before a finished course counts.
 package com.ek.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -66,14 +66,6 @@ public final class CourseApi implements Router.Area {
         r.post("prob/api/apply/check", CourseApi::approveApply);
         r.post("prob/api/apply/getHistoryHeadList", q -> Crud.array(q.table("courseSwaps").find(a -> Store.is(a, "courseId", q.str("courseId"))
                 && Store.is(a, "result", 1))));
-        r.post("temp/api/lecture/uploadFile", q -> {
-            Req.Part p = q.files.values().stream().findFirst().orElseThrow(() -> new Router.ApiError(1400, "没有上传文件"));
-            JsonObject img = new JsonObject();
-            img.addProperty("url", q.keep(p));
-            img.addProperty("name", p.name);
-            img.addProperty("type", p.type.startsWith("video") ? 2 : 1);
-            return img;
-        });
     }
 
     // ---- courses ----
@@ -172,8 +164,6 @@ public final class CourseApi implements Router.Area {
         b.addProperty("shareUrl", q.server.baseUrl() + "course/" + Store.str(c, "id"));
         if (attends(c, q.userId())) {
             JsonObject s = sign(q, c, q.userId());
-            if (e == null) e = q.table("probEvaluates").first(x -> Store.is(x, "courseId", c.get("id")) && Store.is(x, "evaluatorId", q.userId())
-                    && Store.is(x, "isEvaluate", "1")); // or its indicator table handed in
             if (s != null && s.has("signTime")) b.addProperty("signGoTime", Store.str(s, "signTime").substring(11, 16));
             if (s != null && s.has("signOutTime")) b.addProperty("signOutTime", Store.str(s, "signOutTime").substring(11, 16));
             for (int type = 1; type <= 2; type++) {
@@ -182,6 +172,8 @@ public final class CourseApi implements Router.Area {
                 if (a != null) b.add(type == 1 ? "signInApplyId" : "signOffApplyId", a.get("id"));
             }
             JsonObject e = q.table("courseEvaluations").first(x -> Store.is(x, "courseId", c.get("id")) && Store.is(x, "userId", q.userId()));
+            if (e == null) e = q.table("probEvaluates").first(x -> Store.is(x, "courseId", c.get("id")) && Store.is(x, "evaluatorId", q.userId())
+                    && Store.is(x, "isEvaluate", "1")); // or its indicator table handed in
             b.addProperty("isEvaluate", e == null ? 0 : 1);
         }
         return b;

@@ -52,7 +52,6 @@ public final class FurtherStudyApi implements Router.Area {
         r.get("education/api/prove/getProveInfo", q -> proves(q, task(q)));
         r.get("education/api/prove/getLastProveInfo", q -> proves(q, task(q)));
         r.post("education/api/prove/addTaskPro", FurtherStudyApi::saveProves);
-        r.post("temp/api/lecture/uploadFile", FurtherStudyApi::upload);
         r.get("education/file/{kind}/{name}", FurtherStudyApi::file).open();
         r.get("ucenter/api/ucenter/findUnionInfoPerson", FurtherStudyApi::person);
         r.post("ucenter/api/ucenter/saveOrUpdateUcenterSustained", FurtherStudyApi::savePerson);
@@ -351,17 +350,6 @@ public final class FurtherStudyApi implements Router.Area {
         t.addProperty("approvalMessage", "您的" + (Store.is(t, "isExtend", 1) ? "延长进修" : "进修") + "申请已提交，请耐心等待审核结果");
         q.message = "提交成功";
         return null;
-    }
-
-    /** ImageBean of the uploaded file (type 1 picture, 2 video). */
-    private static Object upload(Req q) {
-        Req.Part p = q.files.values().stream().findFirst().orElseThrow(() -> new Router.ApiError(1400, "没有上传文件"));
-        JsonObject img = new JsonObject();
-        img.addProperty("url", q.keep(p));
-        img.addProperty("fileName", p.name);
-        img.addProperty("fileFormat", p.name.contains(".") ? p.name.substring(p.name.lastIndexOf('.') + 1) : "");
-        img.addProperty("type", p.type.startsWith("video") ? 2 : 1);
-        return img;
     }
 
     /** The notices as PDFs: type/<code> (进修须知), hospital/<tenant>, intro|dept/<deptId>, form/<id>; image/<name> a picture. */

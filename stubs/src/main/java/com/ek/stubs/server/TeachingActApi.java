@@ -114,7 +114,7 @@ public final class TeachingActApi implements Router.Area {
             o.add("coursewareList", Crud.array(files(q, t, COURSEWARE)));
             return o;
         });
-        r.post("temp/api/lecture/uploadFile", q -> {
+        r.post("temp/api/lecture/uploadFile", q -> { // CommenApi.uploadFormatImage, the one upload of every screen
             Req.Part f = q.files.get("file");
             if (f == null) throw new Router.ApiError(1400, "请选择文件");
             JsonObject o = new JsonObject();
