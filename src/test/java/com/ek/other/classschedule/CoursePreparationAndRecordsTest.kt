@@ -58,6 +58,10 @@ class CoursePreparationAndRecordsTest {
         val text = read.findViewById<EditText>(R.id.remarkCourseEt)
         waitFor("the teacher's remark") { text.text.toString() == "请预习心衰分级，带听诊器" }
         assertFalse(text.isEnabled)
+        // and the plan, stored, without the 未上传 banner
+        val plan2 = build<TeachingBookActivity> { putExtra("courseId", 2); putExtra("fileType", 2); putExtra("title", "教案") }.get()
+        waitFor("the teacher's plan") { plan2.findViewById<EditText>(R.id.remarkTeachingBookEt).text.toString() == "第一课时讲分级，第二课时病例讨论" }
+        assertEquals(View.GONE, plan2.findViewById<View>(R.id.warningTeachingBookTv).visibility)
         // students do not write the remark
         ShadowToast.reset()
         com.ek.other.classschedule.model.CourseManagerVM(RuntimeEnvironment.getApplication())

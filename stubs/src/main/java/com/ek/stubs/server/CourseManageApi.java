@@ -30,7 +30,7 @@ public final class CourseManageApi implements Router.Area {
             JsonObject b = f != null ? f.deepCopy() : blank(c, "courseRemark");
             b.addProperty("type", q.num("type") == null ? 2 : q.num("type"));
             b.addProperty("isEdit", CourseApi.teaches(c, q.userId()) ? 1 : 0);
-            if (!b.has("msg")) b.addProperty("msg", CourseApi.teaches(c, q.userId()) ? "请上传本次课程的资料" : "授课教师暂未上传");
+            if (f == null) b.addProperty("msg", CourseApi.teaches(c, q.userId()) ? "请上传本次课程的资料" : "授课教师暂未上传");
             return b;
         });
         r.post("prob/probClassReady/coursePlan", q -> save(q, "courseFiles", "courseRemark", "file", "photo"));
