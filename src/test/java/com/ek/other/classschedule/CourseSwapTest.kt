@@ -85,6 +85,7 @@ class CourseSwapTest {
         val course = CourseTests.course(server, 2)
         val start = java.time.LocalDateTime.parse(course.get("startTime").asString.replace(' ', 'T'))
         assertEquals(start.plusMinutes(135), java.time.LocalDateTime.parse(course.get("endTime").asString.replace(' ', 'T')))
+        assertEquals(3.0f, courseBean(2).courseTime)
         waitFor("the emptied list") { (list.adapter as CourseListAdapter).data.isEmpty() }
 
         // the course's change history

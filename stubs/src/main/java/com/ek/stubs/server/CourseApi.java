@@ -629,7 +629,10 @@ public final class CourseApi implements Router.Area {
             JsonObject room = a.has("classId") ? q.table("classRooms").get(a.get("classId")) : null;
             if (room != null) c.add("place", room.get("place"));
         }
-        if (a.has("swapSectionMinute")) c.addProperty("endTime", time(c, "startTime").plusMinutes(Store.num(a, "swapSectionMinute")).format(TIME));
+        if (a.has("swapSectionMinute")) {
+            c.addProperty("endTime", time(c, "startTime").plusMinutes(Store.num(a, "swapSectionMinute")).format(TIME));
+            c.addProperty("courseTime", Store.num(a, "swapSectionMinute") / 45.0);
+        }
         a.add("nowClassPlace", c.get("place"));
         a.addProperty("nowClassTime", Store.str(c, "startTime").substring(0, 16));
     }
