@@ -101,6 +101,7 @@ class AddLectureTaskActivityTest {
         val tab = picker.supportFragmentManager.fragments.filterIsInstance<SelectStuFragment>().single().requireView()
         val interns = tab.findViewById<RecyclerView>(R.id.recyclerViewPersonList).adapter as SelectPersonAdapter
         waitFor("the interns") { interns.data.map { it.userName } == listOf("李娜", "王磊", "周杰") }
+        assertEquals("院校：北京大学医学部", row(tab.findViewById(R.id.recyclerViewPersonList), 0).findViewById<TextView>(com.ek.commenlib.R.id.schoolPersonList).text.toString())
         tab.findViewById<View>(R.id.allCheckPerson).performClick()
         picker.findViewById<View>(R.id.confirmBtnBottomTv).performClick()
         shadow.receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).resultIntent)

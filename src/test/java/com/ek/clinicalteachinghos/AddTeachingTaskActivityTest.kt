@@ -96,6 +96,7 @@ class AddTeachingTaskActivityTest {
         val students = Robolectric.buildActivity(SelectStudentActivity::class.java, pick.intent).setup().also { TeachScreens.opened.add(it) }.get()
         val list = students.findViewById<RecyclerView>(R.id.recyclerViewBase)
         waitFor("the students rotating there") { TeachScreens.count(list) == 2 }
+        assertEquals(setOf("院校：北京大学医学部", "院校：四川大学华西临床医学院"), (0..1).map { row(list, it).findViewById<TextView>(com.ek.commenlib.R.id.schoolPersonList).text.toString() }.toSet())
         row(list, 0).performClick()
         row(list, 1).performClick()
         students.findViewById<TextView>(R.id.confirmBtnBottomTv).performClick()

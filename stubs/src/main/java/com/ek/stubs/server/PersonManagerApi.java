@@ -70,7 +70,7 @@ public final class PersonManagerApi implements Router.Area {
         r.post("auth/jobTitleChange/changeRecordDetailsList", Crud.of("titleChanges").own("userId").get());
         // interns
         r.post("user/hosUserStudent/getNumbers", PersonManagerApi::numbers);
-        r.post("user/hosUserStudent/list", q -> Crud.page(q, interns(q)));
+        r.post("user/hosUserStudent/list", q -> Crud.page(q, interns(q).stream().map(PersonManagerApi::schooled).collect(java.util.stream.Collectors.toList())));
         r.post("user/hosUserStudent/addStuList", PersonManagerApi::addable);
         r.post("rotation/api/rotation/getUserInfoListByDeptId", q -> Crud.page(q, hospitalInterns(q, i -> Store.is(i, "stuStatus", IN_HOSPITAL)
                 && Store.is(i, "deptId", q.str("deptId")) && (q.str("status") == null || Store.is(i, "status", q.str("status"))))));
@@ -365,6 +365,13 @@ public final class PersonManagerApi implements Router.Area {
                 && filter(q, i, "schoolCode", "stuSchoolCode") && filter(q, i, "sex", "sex") && filter(q, i, "userType", "userType")
                 && filter(q, i, "teamStatus", "teamStatus") && filter(q, i, "rotation", "isRotation")
                 && (q.str("userName") == null || String.valueOf(Store.str(i, "userName")).contains(q.str("userName"))));
+    }
+
+    /** A copy of the intern's row that also names its school as the person pickers read it (schoolName). */
+    private static JsonObject schooled(JsonObject i) {
+        JsonObject o = i.deepCopy();
+        o.add("schoolName", i.get("stuSchoolName"));
+        return o;
     }
 
     /** The caller's hospital's interns passing the filter, in the order they were registered. */

@@ -30,7 +30,7 @@ public final class PersonPickerApi implements Router.Area {
         r.post("temp/api/recommenders", PersonPickerApi::recommend);
     }
 
-    /** Picker rows of the students rotating in the department (deptId) today, of a type (userType) and name (userName) when sent. */
+    /** Picker rows (with the intern's school) of the students rotating in the department (deptId) today, of a type (userType) and name (userName) when sent. */
     private static List<JsonObject> rotating(Req q) {
         String today = RotationApi.today();
         List<JsonObject> out = new ArrayList<>();
@@ -42,7 +42,10 @@ public final class PersonPickerApi implements Router.Area {
             if (q.num("userType") != null && !Store.is(u, "userType", q.num("userType"))) continue;
             if (q.str("userName") != null && !String.valueOf(Store.str(u, "userName")).contains(q.str("userName"))) continue;
             seen.add(Store.str(u, "userId"));
-            out.add(PickerApi.person(u));
+            JsonObject p = PickerApi.person(u);
+            JsonObject intern = q.table("interns").first(i -> Store.is(i, "tenantId", q.tenantId()) && Store.is(i, "userId", u.get("userId")));
+            p.add("schoolName", intern != null ? intern.get("stuSchoolName") : r.get("schoolName"));
+            out.add(p);
         }
         return out;
     }
