@@ -74,6 +74,9 @@ class SkillExamScreensTest {
         val people = detail.findViewById<RecyclerView>(R.id.recyclerSkillExam)
         waitFor("the examinees") { count(people) == 2 }
         assertEquals(listOf("李娜", "王磊"), (people.adapter as BaseQuickAdapter<*, *>).data.map { (it as SkillExamPersonBean).userName })
+        // the types' tables take points off
+        val types = (people.adapter as BaseQuickAdapter<*, *>).headerLayout!!.findViewById<RecyclerView>(R.id.recyclerType)
+        assertEquals(listOf("扣分制", "扣分制"), (0..1).map { TeachScreens.text(row(types, it), R.id.scoreTypeTv) })
     }
 
     @Test
