@@ -74,8 +74,9 @@ class SkillExamOldFlowTest {
         val activity = TeachScreens.launch(SelectPersonThreeDeptActivity::class.java) { putExtra("teachingDept", 11) }.get()
         TeachScreens.idle()
         val list = activity.supportFragmentManager.fragments.filterIsInstance<SelectPersonByThreeDeptFragment>().first().mBinding.recyclerByThreeDept
-        waitFor("the students") { count(list) == 3 }
-        assertEquals(listOf("实习生", "吴越", "李娜"), (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as StudentIdentifyBean).run { name ?: userName } })
+        // 吴越's period ended in 2025: he is no longer 轮转中
+        waitFor("the students") { count(list) == 2 }
+        assertEquals(listOf("实习生", "李娜"), (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as StudentIdentifyBean).run { name ?: userName } })
     }
 
     @Test

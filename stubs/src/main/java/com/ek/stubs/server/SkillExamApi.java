@@ -606,14 +606,15 @@ public final class SkillExamApi implements Router.Area {
     }
 
     /**
-     * StudentIdentifyBean: a department's rotation students, 轮转中 (typeStatus 1) or 已出科 (2), by name and by a
-     * period their rotation overlaps, grouped by identity (实习生, 研究生…).
+     * StudentIdentifyBean: a department's rotation students, 轮转中 (typeStatus 1) or 已出科 (2: discharged, or received
+     * and past the period's end), by name and by a period their rotation overlaps, grouped by identity (实习生, 研究生…).
      */
     private static Object deptStudents(Req q) {
         int state = "2".equals(q.str("typeStatus")) ? 3 : 2;
         Map<String, JsonArray> groups = new LinkedHashMap<>();
         for (JsonObject r : RotationApi.rows(q, "rotation")) {
-            if (!Store.is(r, "deptId", q.str("id")) || RotationApi.status(r) != state) continue;
+            int status = RotationApi.status(r) == 2 && RotationApi.day(r, "endRotationTime").compareTo(RotationApi.today()) < 0 ? 3 : RotationApi.status(r);
+            if (!Store.is(r, "deptId", q.str("id")) || status != state) continue;
             if (q.str("name") != null && !String.valueOf(Store.str(r, "userName")).contains(q.str("name"))) continue;
             if (q.str("startTime") != null && RotationApi.day(r, "endRotationTime").compareTo(q.str("startTime")) < 0) continue;
             if (q.str("endTime") != null && RotationApi.day(r, "startRotationTime").compareTo(q.str("endTime")) > 0) continue;
