@@ -66,7 +66,7 @@ class MultiTeacherScreensTest {
         assertEquals(listOf("普通外科", "心血管内科", "呼吸内科", "呼吸内科"), rows.map { it.deptName })
         assertEquals(listOf(3, 2, 3, 1), rows.map { it.rotationStatus })
         assertEquals(listOf("张明"), rows[1].teachInfoList.map { it.teachName })
-        assertEquals(0, rows[3].teachInfoList.size)
+        assertEquals(listOf("张明"), rows[3].teachInfoList.map { it.teachName })
         assertEquals("轮转中", row(list, 1).findViewById<TextView>(R.id.rotationStatusTv).text.toString())
     }
 

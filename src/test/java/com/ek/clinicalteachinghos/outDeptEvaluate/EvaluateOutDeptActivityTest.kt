@@ -60,9 +60,9 @@ class EvaluateOutDeptActivityTest {
         server = TeachScreens.start(TeachScreens.TEACHER)
         val activity = launch(null)
         val open = page(activity, 0)
-        waitFor("the students to evaluate") { count(open) == 2 }
-        // still in 心血管内科: not yet; left 呼吸内科 three days ago: open
-        assertEquals(listOf("心血管内科" to 0, "呼吸内科" to 1), items(open).map { it.deptName to it.isEvaluate })
+        waitFor("the students to evaluate") { count(open) == 4 }
+        // still in 心血管内科 or not yet in 呼吸内科 (2030): not yet; left 呼吸内科 three days ago: open
+        assertEquals(listOf("心血管内科" to 0, "心血管内科" to 0, "呼吸内科" to 1, "呼吸内科" to 0), items(open).map { it.deptName to it.isEvaluate })
         row(open, 0).performClick()
         assertEquals("暂不可以评价!", TeachScreens.lastToast())
         assertNull(shadowOf(activity).nextStartedActivity)
@@ -97,6 +97,7 @@ class EvaluateOutDeptActivityTest {
         val open = page(activity, 0)
         waitFor("the departments to evaluate") { count(open) == 3 }
         assertEquals(listOf("心血管内科" to 0, "呼吸内科" to 1, "呼吸内科" to 0), items(open).map { it.deptName to it.isEvaluate })
+        assertEquals("带教老师：张明 主治医师", TeachScreens.text(row(open, 2), R.id.teacherEvaluateDeptTv))
         val done = page(activity, 1)
         waitFor("the evaluated department") { count(done) == 1 }
         row(done, 0).performClick()
@@ -106,12 +107,12 @@ class EvaluateOutDeptActivityTest {
     }
 
     @Test
-    fun studentEvaluatesOnlyRotationsWithATeacher() {
+    fun studentEvaluatesTheTeacherOfEachRotation() {
         server = TeachScreens.start(TeachScreens.STUDENT)
         val activity = launch(11)
         val open = page(activity, 0)
-        waitFor("the teachers to evaluate") { count(open) == 2 }
-        assertEquals(listOf("张明", "张明"), items(open).map { it.teachName })
+        waitFor("the teachers to evaluate") { count(open) == 3 }
+        assertEquals(listOf("张明", "张明", "张明"), items(open).map { it.teachName })
     }
 
     @Test
