@@ -90,6 +90,9 @@ class LectureTaskDetailActivityTest {
         // one row under the other: title, teacher, time, place
         val rows = listOf(R.id.titleCaseTalkDetailTv, R.id.teacherCaseTalkDetailTv, R.id.dateCaseTalkDetailTv, R.id.addressCaseTalkDetailTv).map { tv(it) }
         rows.zipWithNext().forEach { (above, below) -> assertTrue(above.bottom <= below.top) }
+        // no patient was reported: no empty patient card
+        val patient = (detail.supportFragmentManager.findFragmentById(R.id.patientFragment) as com.ek.clinicalteachinghos.teachActivity.frament.TeachTaskPatientFragment).requireView()
+        assertEquals(View.GONE, patient.findViewById<View>(R.id.patientInfo).visibility)
     }
 
     @Test
