@@ -3,6 +3,7 @@ package com.ek.clinicalteachinghos
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -61,6 +62,16 @@ object TeachScreens {
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         recycler.layout(0, 0, 1080, 4000)
         return recycler.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** A finger's tap on the row's view [id] (at [fx] of its width): the row's view on top there takes it, as on a screen. */
+    fun tap(row: View, id: Int, fx: Float = 0.5f) {
+        val v = row.findViewById<View>(id)
+        val r = IntArray(2).also { row.getLocationInWindow(it) }
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] - r[0] + v.width * fx, at[1] - r[1] + v.height / 2f, 0))
+        idle()
     }
 
     /** The rows of a BaseQuickAdapter list (without its header, footer, empty and load-more views); -1 before it has one. */

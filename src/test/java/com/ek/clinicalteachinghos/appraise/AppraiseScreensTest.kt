@@ -161,5 +161,18 @@ class AppraiseScreensTest {
         detail.findViewById<View>(R.id.confirmAssessBtn).performClick()
         waitFor("the assessment") { TeachScreens.row(server!!, "rotationUsers", 605).get("examineStatus")?.asInt == 2 }
         assertEquals(listOf("2", "出科考试不合格"), listOf("isQualified", "examineContent").map { TeachScreens.row(server!!, "rotationUsers", 605).get(it).asString })
+
+        // 已评定 after a search: 李娜's 合格 beside 周晓's 不合格 shows no reason
+        TeachScreens.row(server!!, "rotationUsers", 602).apply { addProperty("examineStatus", 2); addProperty("isQualified", 1) }
+        activity.findViewById<ViewPager2>(R.id.pagerOutOrIn).setCurrentItem(1, false)
+        TeachScreens.idle()
+        val done = activity.supportFragmentManager.fragments.filterIsInstance<OutDeptAssessFragment>()
+            .first { it.arguments?.getInt("pageType") == 2 }.requireView().findViewById<RecyclerView>(R.id.recyclerScore)
+        activity.findViewById<EditText>(R.id.searchEtSelectStu).setText("周")
+        waitFor("the search") { count(done) == 1 }
+        activity.findViewById<EditText>(R.id.searchEtSelectStu).setText("")
+        waitFor("the assessed students") { count(done) == 2 }
+        val shown = (0..1).map { i -> text(row(done, i), R.id.passTeaDistributeTv) to row(done, i).findViewById<View>(R.id.unPassReasonTeaDistributeTv).isShown }
+        assertEquals(setOf("合格" to false, "不合格" to true), shown.toSet())
     }
 }
