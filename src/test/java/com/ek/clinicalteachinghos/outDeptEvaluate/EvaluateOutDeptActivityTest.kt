@@ -74,7 +74,7 @@ class EvaluateOutDeptActivityTest {
         }
         EventBus.getDefault().post("refresh")
         waitFor("the reloaded list") { items(open).firstOrNull()?.isEvaluate == 1 }
-        row(open, 0).performClick()
+        TeachScreens.tap(row(open, 0), R.id.evaluateStuBtn)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(CourseEvaluateActivity::class.java.name, next.component!!.className)
         assertEquals(602, next.getIntExtra("taskId", -1))
@@ -99,7 +99,7 @@ class EvaluateOutDeptActivityTest {
         assertEquals(listOf("心血管内科" to 0, "呼吸内科" to 1, "呼吸内科" to 0), items(open).map { it.deptName to it.isEvaluate })
         val done = page(activity, 1)
         waitFor("the evaluated department") { count(done) == 1 }
-        row(done, 0).performClick()
+        TeachScreens.tap(row(done, 0), R.id.submitEvaluateDeptBtn)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals("802", next.getStringExtra("evaluateId"))
         assertTrue(next.getBooleanExtra("isReview", false))
@@ -120,23 +120,25 @@ class EvaluateOutDeptActivityTest {
         val list = launch(10)
         val open = page(list, 0)
         waitFor("the departments to evaluate") { count(open) == 3 }
-        row(open, 1).performClick()
+        TeachScreens.tap(row(open, 1), R.id.submitEvaluateDeptBtn)
         val form = TeachScreens.launch(CourseEvaluateActivity::class.java) { putExtras(shadowOf(list).nextStartedActivity) }.get()
         val items = form.findViewById<EvaluateListView>(com.ek.commenlib.R.id.recyclerCourseEvaluate)
         waitFor("the department form") { items.data.size == 4 }
         assertEquals("评 价 科 室", form.findViewById<TextView>(com.ek.commenlib.R.id.subTitleCourseTv).text.toString())
-        items.data.forEachIndexed { i, o -> o.score = 20f + i }
+        // a finger on each slider: the score is the sum of the numbers shown
+        (0..3).forEach { TeachScreens.tap(row(items, it), com.ek.commenlib.R.id.sliderCourse, 0.6f + it * 0.1f) }
+        val picked = (0..3).map { TeachScreens.text(row(items, it), com.ek.commenlib.R.id.maxSeekBarTv).toFloat() }
         form.findViewById<View>(com.ek.commenlib.R.id.submitBtnCourseEvaluateBtn).performClick()
         waitFor("the evaluation stored") { form.isFinishing }
-        assertEquals(86.0, server!!.store().table("outDeptEvaluations").find { Store.`is`(it, "rotationId", 607) }.single().get("score").asDouble, 0.0)
+        assertEquals(picked.sum().toDouble(), server!!.store().table("outDeptEvaluations").find { Store.`is`(it, "rotationId", 607) }.single().get("score").asDouble, 0.0)
 
         val done = page(list, 1)
         waitFor("the evaluated departments") { count(done) == 2 }
-        row(done, 1).performClick()
+        TeachScreens.tap(row(done, 1), R.id.submitEvaluateDeptBtn)
         val review = TeachScreens.launch(CourseEvaluateActivity::class.java) { putExtras(shadowOf(list).nextStartedActivity) }.get()
         val shown = review.findViewById<EvaluateListView>(com.ek.commenlib.R.id.recyclerCourseEvaluate)
         waitFor("the evaluation reviewed") { shown.data.size == 4 }
-        assertEquals(listOf(20f, 21f, 22f, 23f), shown.data.map { it.score })
+        assertEquals(picked, shown.data.map { it.score })
         assertEquals(View.GONE, review.findViewById<View>(com.ek.commenlib.R.id.submitBtnCourseEvaluateBtn).visibility)
     }
 }
