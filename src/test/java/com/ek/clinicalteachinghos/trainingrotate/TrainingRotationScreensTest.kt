@@ -60,7 +60,9 @@ class TrainingRotationScreensTest {
             rows[1].taskRotationTempResults!!.map { it.component to it.typeStr }.toSet())
         assertEquals("轮转中", text(row(list, 1), R.id.statusTrainingRotateTv))
 
-        row(list, 1).findViewById<TextView>(R.id.allTeachingActTrainingTv).performClick()
+        // its card shows above its teacher and activities, and a tap on 全部教学活动 reaches it
+        assertTrue(row(list, 1).findViewById<View>(R.id.trainingTeacherCv).top >= row(list, 1).findViewById<View>(R.id.trainingDeptCv).bottom)
+        TeachScreens.tap(row(list, 1), R.id.allTeachingActTrainingTv)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(TeachActDeptActivity::class.java.name, next.component!!.className)
         assertEquals(11, next.getIntExtra("departmentId", -1))
