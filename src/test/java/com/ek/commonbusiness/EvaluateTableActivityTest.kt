@@ -142,6 +142,8 @@ class EvaluateTableActivityTest {
         comments.findViewById<View>(R.id.submitOptionsEva).performClick()
         assertEquals("您还没有输入内容！", latestToastText())
         val boxes = comments.findViewById<View>(R.id.commentFt).findViewById<RecyclerView>(R.id.recyclerEvaluateComment)
+        // each box shows its placeholder, so the second can be told from the first
+        assertEquals(listOf("请输入", "请输入"), (0..1).map { row(comments, boxes, it).findViewById<EditText>(com.ek.commenlib.R.id.inputEditRecordEt).hint?.toString() })
         row(comments, boxes, 0).findViewById<EditText>(com.ek.commenlib.R.id.inputEditRecordEt).setText("准备充分")
         row(comments, boxes, 1).findViewById<EditText>(com.ek.commenlib.R.id.inputEditRecordEt).setText("多举病例")
         comments.findViewById<View>(R.id.submitOptionsEva).performClick()
