@@ -111,6 +111,7 @@ class HomeworkTest {
         read.findViewById<View>(com.ek.commenlib.R.id.submitRightBtn).performClick()
         val popup = ShadowDialog.getLatestDialog().window!!.decorView
         val scoreRows = popup.findViewById<RecyclerView>(R.id.recyclerReadHomeworkDialog)
+        assertEquals("分数", OtherTests.row(scoreRows, 0).findViewById<EditText>(R.id.scoreReadHomeworkEt).hint?.toString())
         OtherTests.row(scoreRows, 0).findViewById<EditText>(R.id.scoreReadHomeworkEt).setText("88")
         OtherTests.row(scoreRows, 0).findViewById<EditText>(R.id.contentReadHomeworkEt).setText("分析完整")
         popup.findViewById<View>(R.id.submitReadHomeworkDialogBtn).performClick()
