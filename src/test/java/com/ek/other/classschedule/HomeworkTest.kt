@@ -135,6 +135,7 @@ class HomeworkTest {
         assertEquals(true, work.intent.getBooleanExtra("enableEdit", false))
         val list = work.findViewById<RecyclerView>(R.id.titleRecycler)
         waitFor("the homework") { (list.adapter as? com.ek.other.classschedule.adapter.StuViewHomeworkAdapter)?.data?.size == 1 }
+        assertEquals(View.VISIBLE, OtherTests.row(list, 1).findViewById<View>(R.id.contentStuHomeworkTv).visibility)
         // handing in before answering is refused on the screen
         work.findViewById<View>(com.ek.commenlib.R.id.submitBtn).performClick()
         assertEquals("请填写作业1的文本内容", OtherTests.lastToast())
