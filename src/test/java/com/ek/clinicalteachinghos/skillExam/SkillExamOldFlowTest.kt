@@ -12,6 +12,7 @@ import com.ek.clinicalteachinghos.TeachScreens.row
 import com.ek.clinicalteachinghos.TeachScreens.waitFor
 import com.ek.clinicalteachinghos.skillExam.activity.SelectExamPaperActivity
 import com.ek.clinicalteachinghos.skillExam.activity.SelectPersonThreeDeptActivity
+import com.ek.clinicalteachinghos.skillExam.activity.SkillExamDetailActivity
 import com.ek.clinicalteachinghos.skillExam.activity.SkillExamScoreActivity
 import com.ek.clinicalteachinghos.skillExam.fragment.SelectPersonByThreeDeptFragment
 import com.ek.clinicalteachinghos.skillExam.fragment.SkillExamUploadScoreFragment
@@ -94,6 +95,17 @@ class SkillExamOldFlowTest {
         waitFor("the score") { TeachScreens.row(server!!, "theoryExamUsers", 7102).get("isScore").asInt == 1 }
         assertEquals(76.0, TeachScreens.row(server!!, "theoryExamUsers", 7102).get("scoreSkill").asDouble, 0.0)
         assertEquals("张明", TeachScreens.row(server!!, "theoryExamUsers", 7102).get("evaluateUserName").asString)
+    }
+
+    @Test
+    fun onlineOutDeptExamShowsItsChosenPaper() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        TeachScreens.row(server!!, "theoryExams", 701).apply { addProperty("offline", 1); addProperty("paperId", 2) }
+        val activity = TeachScreens.launch(SkillExamDetailActivity::class.java) {
+            putExtra("taskId", 701); putExtra("menuModel", TeachScreens.menu("Teach_Go_Examination").apply { name = "出科考试" })
+        }.get()
+        waitFor("the paper") { activity.findViewById<TextView>(R.id.topicNumTheoryExamInfoTv).text.toString() == "题量：40题" }
+        assertEquals("外科出科理论考试", activity.findViewById<TextView>(R.id.titleTheoryExamInfoTv).text.toString())
     }
 
     @Test

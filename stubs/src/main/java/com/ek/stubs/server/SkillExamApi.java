@@ -445,6 +445,7 @@ public final class SkillExamApi implements Router.Area {
         List<JsonObject> us = theoryUsers(q, e);
         long scored = us.stream().filter(u -> Store.is(u, "isScore", 1)).count();
         o.add("examTaskId", e.get("id"));
+        if (Store.str(e, "paperId") != null) o.add("examPaper", q.table("examPapers").get(Store.str(e, "paperId")));
         o.addProperty("stuPeople", us.size());
         o.addProperty("already", scored);
         o.addProperty("timeMontage", Store.str(e, "startTime") + " ~ " + Store.str(e, "endTime"));
