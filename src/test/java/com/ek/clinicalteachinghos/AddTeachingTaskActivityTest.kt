@@ -11,6 +11,7 @@ import com.ek.clinicalteachinghos.TeachTestSupport.row
 import com.ek.clinicalteachinghos.activity.SelectStudentActivity
 import com.ek.clinicalteachinghos.adapter.PersonAdapterByGroup
 import com.ek.clinicalteachinghos.teachActivity.activity.AddTeachingTaskActivity
+import com.ek.clinicalteachinghos.teachActivity.activity.CaseTalkDetailActivity
 import com.ek.clinicalteachinghos.teachActivity.activity.SelectPersonActivity
 import com.ek.commenlib.activity.SelectKeShiActivity
 import com.ek.databaselib.model.Person
@@ -78,7 +79,16 @@ class AddTeachingTaskActivityTest {
         val saved = server.store().table("activities").first { it.has("kind") && it.get("teachHeadline").asString == "慢阻肺教学查房" }!!
         assertEquals(listOf("patrol", "1", "[1,3,4]", "[3]", "1", "1"), listOf(saved.get("kind").asString, saved.get("patrolType").asString,
             saved.get("userIds").toString(), saved.get("reportUser").toString(), saved.get("qrCodeUser").asString, saved.get("examineUser").asString))
+        assertEquals(0, saved.get("isHavePatient").asInt) // no patient: no patient card
         assertTrue(saved.get("startTime").asString.length == 19)
+    }
+
+    @Test
+    fun allDayRoundWithoutPatientShowsNoPatientCard() {
+        TeachTestSupport.login("13800000001", "Teach@2024")
+        val detail = open<CaseTalkDetailActivity> { putExtra("taskId", 105); putExtra("menuModel", menu("Teach_Inspect", "教学查房", 3)) }
+        waitFor("the detail") { detail.bean != null }
+        assertEquals(android.view.View.GONE, detail.findViewById<android.view.View>(R.id.patientInfo).visibility)
     }
 
     @Test

@@ -363,6 +363,7 @@ public final class TeachingActApi implements Router.Area {
                 "startTime", "endTime", "address", "remarks", "reportAdd", "isSynchronize", "isEnable", "signIn", "signNum",
                 "patientName", "patientSex", "patientAge", "bedNumber", "admissionNumber", "diagnosis", "patientType", "isHavePatient"})
             if (body.has(k) && !body.get(k).isJsonNull()) t.add(k, body.get(k));
+        if ("patrol".equals(kind) && !Store.is(t, "isHavePatient", 1)) t.addProperty("isHavePatient", 0);
         t.addProperty("name", headline.trim());
         t.addProperty("kind", kind);
         t.addProperty("activityType", kindType(kind, body));
