@@ -96,6 +96,17 @@ class LectureTaskDetailActivityTest {
     }
 
     @Test
+    fun remarksShowUnderTheirTitleReadOnly() {
+        TeachTestSupport.login("13800000001", "Teach@2024")
+        val detail = open<CaseTalkDetailActivity> { putExtra("taskId", 101); putExtra("menuModel", menu("Teach_Inspect", "教学查房", 3)) }
+        val box = detail.findViewById<View>(R.id.contentCaseTalkDetailTv)
+        val input = box.findViewById<TextView>(R.id.inputEditRecordEt)
+        waitFor("the remarks") { input.text.toString() == "暂无" }
+        assertEquals("备注", box.findViewById<TextView>(R.id.novitiateRecordTitleTv).text.toString())
+        assertEquals(false, input.isEnabled)
+    }
+
+    @Test
     fun decliningNeedsAReasonAndOnlyItsPeopleAnswer() {
         val id = activity(server, "patrol", 3, "明日查房", 20, 22, students = listOf(3)).get("id").asInt
         TeachTestSupport.login("13800000002", "Stu@2024")
