@@ -80,6 +80,15 @@ class TrainingRotationScreensTest {
         waitFor("the status filter") { count(acts) == 0 }
     }
 
+    @Test
+    fun theTeacherCardShowsTheJobNumber() {
+        server = TeachScreens.start(TeachScreens.STUDENT)
+        val list = TeachScreens.launch(StudentTrainingRotActivity::class.java) { putExtra("menuModel", TeachScreens.menu("residencyRotation")) }
+            .get().findViewById<RecyclerView>(R.id.recyclerTrainingRotate)
+        waitFor("the rotations") { count(list) == 2 }
+        assertEquals("(T1001)", text(row(row(list, 1).findViewById(R.id.trainingTeacherRecycler), 0), R.id.jobNumTeacherTv))
+    }
+
     /** The drawer's chip of that name. */
     private fun chip(activity: android.app.Activity, name: String): View {
         fun all(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)

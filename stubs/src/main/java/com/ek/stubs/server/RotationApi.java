@@ -219,6 +219,7 @@ public final class RotationApi implements Router.Area {
                 b.add("teachId", t.get("userId"));
                 b.add("teachName", t.get("userName"));
                 b.add("mobile", t.get("mobile"));
+                b.add("jobNo", t.get("jobNo"));
                 b.add("teachIcon", t.get("icon"));
                 b.add("jobTitleName", t.get("jobTitleName"));
                 b.addProperty("deptTime", o.get("rotationTime").getAsString());
