@@ -89,6 +89,17 @@ class TrainingRotationScreensTest {
         assertEquals("(T1001)", text(row(row(list, 1).findViewById(R.id.trainingTeacherRecycler), 0), R.id.jobNumTeacherTv))
     }
 
+    @Test
+    fun theDepartmentsActivitiesAreFoundByTheLecturersName() {
+        server = TeachScreens.start(TeachScreens.STUDENT)
+        val dept = TeachScreens.launch(TeachActDeptActivity::class.java) { putExtra("departmentId", 11) }.get()
+        val acts = dept.findViewById<RecyclerView>(R.id.recyclerGraduation)
+        dept.findViewById<EditText>(R.id.searchEtSelectStu).setText("心电图")
+        waitFor("the search") { count(acts) == 1 }
+        dept.findViewById<EditText>(R.id.searchEtSelectStu).setText("张明")
+        waitFor("the lecturer's activities") { count(acts) == 2 }
+    }
+
     /** The drawer's chip of that name. */
     private fun chip(activity: android.app.Activity, name: String): View {
         fun all(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)

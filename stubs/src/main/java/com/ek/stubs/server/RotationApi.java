@@ -240,7 +240,7 @@ public final class RotationApi implements Router.Area {
     static List<JsonObject> activities(Req q, String deptId, String headline) {
         String kind = q.str("activityType") != null ? q.str("activityType") : q.str("type");
         List<JsonObject> out = q.table("activities").find(a -> Store.is(a, "tenantId", q.tenantId()) && Store.is(a, "deptId", deptId)
-                && (headline == null || String.valueOf(Store.str(a, "teachHeadline")).contains(headline))
+                && (headline == null || (Store.str(a, "teachHeadline") + "/" + Store.str(a, "teachName")).contains(headline))
                 && (kind == null || Store.is(a, "activityType", kind))
                 && (q.str("startTime") == null || day(a, "startTime").compareTo(q.str("startTime")) >= 0)
                 && (q.str("endTime") == null || day(a, "startTime").compareTo(q.str("endTime")) <= 0));
@@ -277,7 +277,7 @@ public final class RotationApi implements Router.Area {
         return out;
     }
 
-    /** TeachingTaskBean of one department's activities (deptId, teachHeadLine search, activityType filter). */
+    /** TeachingTaskBean of one department's activities (deptId, teachHeadLine searching headline and lecturer, activityType filter). */
     private static Object deptActivities(Req q) {
         return Crud.array(activities(q, q.str("deptId"), q.str("teachHeadLine")));
     }
