@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ek.commenlib.model.course.ClassScheduleBean
 import com.ek.lcsxs.modellib.model.MenuData
 import com.ek.other.OtherTests
@@ -91,6 +92,29 @@ class CourseSwapTest {
         // the course's change history
         val history = build<ChangeCourseActivity> { putExtra("courseItem", courseBean(2)) }.get()
         waitFor("the history tab") { history.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabChangeCourse).tabCount == 1 }
+    }
+
+    @Test
+    fun eachCoursesHistoryShowsTheStepsOfItsOwnRequest() {
+        server = CourseTests.start(OtherTests.TEACHER)
+        val model = CourseViewModel(RuntimeEnvironment.getApplication())
+        for (id in listOf(5, 6)) {
+            model.submitTranslateCourse(id, null, null, "外出开会", null, null, null, "45", null, null, null, "", arrayListOf())
+            waitFor("the request") { OtherTests.rows(server, "courseSwaps").any { it.get("courseId").asInt == id } }
+        }
+        OtherTests.login(OtherTests.MANAGER)
+        val (five, six) = OtherTests.rows(server, "courseSwaps").map { it.get("id").asInt }
+        model.approvalCourse(arrayListOf(five), 1)
+        model.approvalCourse(arrayListOf(six), 2, "课时不能缩短")
+        waitFor("the answers") { OtherTests.rows(server, "courseSwaps").none { it.get("result").asInt == 0 } }
+        for ((id, result) in listOf(5 to "已通过", 6 to "已驳回")) {
+            val history = build<ChangeCourseActivity> { putExtra("courseItem", courseBean(id)) }.get()
+            waitFor("the steps of $id") {
+                val page = history.supportFragmentManager.fragments.filterIsInstance<com.ek.other.classschedule.fragment.ChangeCourseFragment>().firstOrNull()
+                (page?.view?.findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerBase)?.adapter as? BaseQuickAdapter<*, *>)?.data
+                    ?.map { (it as com.ek.commenlib.model.course.TranslateCourseBean).approvalResultStr } == listOf("发起申请", result)
+            }
+        }
     }
 
     @Test

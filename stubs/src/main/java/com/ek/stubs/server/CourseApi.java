@@ -64,8 +64,7 @@ public final class CourseApi implements Router.Area {
         r.post("prob/api/apply/getProcessList", CourseApi::progress);
         r.post("prob/api/apply/list", CourseApi::applyList);
         r.post("prob/api/apply/check", CourseApi::approveApply);
-        r.post("prob/api/apply/getHistoryHeadList", q -> Crud.array(q.table("courseSwaps").find(a -> Store.is(a, "courseId", q.str("courseId"))
-                && Store.is(a, "result", 1))));
+        r.post("prob/api/apply/getHistoryHeadList", q -> Crud.array(q.table("courseSwaps").find(a -> Store.is(a, "courseId", q.str("courseId")))));
     }
 
     // ---- courses ----
@@ -543,6 +542,7 @@ public final class CourseApi implements Router.Area {
         a.addProperty("nowClassTime", q.str("swapTime") == null ? null : q.str("swapTime") + " " + Store.str(q.params, "swapSection"));
         a.addProperty("result", 0);
         a.addProperty("createTime", LocalDateTime.now().format(TIME));
+        a.add("beforeChildren", bean(q, c));
         q.table("courseSwaps").insert(a);
         q.message = "提交成功";
         return null;
@@ -552,21 +552,22 @@ public final class CourseApi implements Router.Area {
         JsonObject s = new JsonObject();
         s.addProperty("approvalUserName", name);
         s.addProperty("roleName", role);
-        s.addProperty("approvalResult", result);
+        s.addProperty("approvalResult", result == 2 ? 3 : result); // the steps read 3 as rejected
         s.addProperty("approvalResultStr", result == 0 ? "审批中" : result == 1 ? "已通过" : "已驳回");
         s.addProperty("approvalOpinion", opinion);
         s.addProperty("approvalDate", date);
+        s.addProperty("approvalTime", date);
         return s;
     }
 
-    /** The course's swap requests as approval steps (TranslateCourseBean): applied, then approved / rejected / waiting. */
+    /** The swap request a history tab names (its id comes as courseId) as approval steps (TranslateCourseBean): applied, then approved / rejected / waiting. */
     private static Object progress(Req q) {
-        JsonObject c = course(q, q.str("courseId"));
         JsonArray out = new JsonArray();
-        for (JsonObject a : q.table("courseSwaps").find(a -> Store.is(a, "courseId", c.get("id")))) {
+        for (JsonObject a : q.table("courseSwaps").find(a -> Store.is(a, "id", q.str("courseId")))) {
             JsonObject s = step(Store.str(a, "transferName"), "申请人", 1, Store.str(a, "reason"), Store.str(a, "createTime"));
             s.addProperty("approvalResultStr", "发起申请");
-            s.add("teachCourseBefore", bean(q, c));
+            s.addProperty("applyType", a.has("teachId") ? 3 : a.has("swapCourseId") ? 2 : a.has("swapTime") ? 1 : 0);
+            s.add("beforeChildren", a.get("beforeChildren"));
             out.add(s);
             out.add(step(Store.str(a, "approverName"), "审批人", Store.num(a, "result"), Store.str(a, "opinion"), Store.str(a, "checkTime")));
         }
@@ -590,6 +591,7 @@ public final class CourseApi implements Router.Area {
             if (c == null || !Store.is(c, "tenantId", q.tenantId()) || Store.is(a, "result", 0) != waiting) continue;
             JsonObject b = bean(q, c);
             b.add("applyProcessId", a.get("id"));
+            b.add("applyId", a.get("id"));
             b.addProperty("approvalResult", Store.is(a, "result", 0) ? 1 : Store.is(a, "result", 1) ? 2 : 3);
             b.add("remarks", a.get("reason"));
             rows.add(b);
