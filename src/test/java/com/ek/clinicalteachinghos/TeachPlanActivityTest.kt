@@ -48,7 +48,7 @@ class TeachPlanActivityTest {
 
     @Test
     fun monthTabListsItsPlansAndTheChartCountsThem() {
-        val soon = LocalDateTime.now().plusMinutes(2)
+        val soon = minOf(LocalDateTime.now().plusMinutes(2), LocalDateTime.now().withHour(23).withMinute(59).withSecond(59)) // still this month
         plan("本月的小讲课", soon)
         // the first plan of the year was carried out: an activity with its type, department and headline exists
         val first = LocalDateTime.of(soon.year, 1, 1, 9, 0)

@@ -35,7 +35,8 @@ class TeachTaskListActivityTest {
     @Test
     fun wardRoundsListedByStatusTab() {
         activity(server, "patrol", 3, "明日查房", 24, 26)
-        activity(server, "patrol", 3, "正在查房", -1, 1, students = listOf(4))
+        activity(server, "patrol", 3, "正在查房", -1, 1, students = listOf(4)) // started after the all-day round (today 00:00)
+            .addProperty("startTime", maxOf(TeachTestSupport.at(-1), "${java.time.LocalDate.now()} 00:00:01"))
         TeachTestSupport.login("13800000001", "Teach@2024")
         val activity = open<TeachTaskListActivity> { putExtra("menuBean", menu("Teach_Inspect", "教学查房", 3)) }
         val list = activity.findViewById<RecyclerView>(R.id.recyclerViewBase)
