@@ -70,6 +70,17 @@ class CoursePreparationAndRecordsTest {
     }
 
     @Test
+    fun anUploadedPlanFileAnswersItsSizeAsThePickedFileShowsIt() {
+        server = CourseTests.start(OtherTests.TEACHER)
+        val picked = java.io.File.createTempFile("plan", ".docx").apply { writeBytes(ByteArray(4214)) }
+        val upload = com.ek.commenlib.viewmodel.SmartUploadVM(RuntimeEnvironment.getApplication())
+        upload.uploadFormatImg(listOf(com.luck.picture.lib.entity.LocalMedia().apply { path = picked.path }))
+        waitFor("the upload") { upload.mFormatImgMLD.value != null }
+        assertEquals("4.12KB", com.ek.commenlib.utils.FileUtils.getLocalFileSize(picked.path))
+        assertEquals("4.12KB", upload.mFormatImgMLD.value!!.single().fileSize)
+    }
+
+    @Test
     fun studentSubmitsAProbationRecordAndTheTeacherScoresIt() {
         server = CourseTests.start(OtherTests.STUDENT)
         CourseTests.moveCourse(server, 3, -120)

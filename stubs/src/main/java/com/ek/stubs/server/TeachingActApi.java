@@ -122,7 +122,7 @@ public final class TeachingActApi implements Router.Area {
             int dot = f.name.lastIndexOf('.');
             o.addProperty("fileName", dot < 0 ? f.name : f.name.substring(0, dot)); // the screens add the format
             o.addProperty("fileFormat", dot < 0 ? "" : f.name.substring(dot + 1).toLowerCase());
-            o.addProperty("fileSize", String.valueOf(f.data.length));
+            o.addProperty("fileSize", com.luck.picture.lib.utils.PictureFileUtils.formatFileSize(f.data.length)); // as a picked file shows it (FileUtils.getLocalFileSize)
             o.addProperty("userId", q.userId());
             o.add("userName", q.user().get("userName"));
             o.addProperty("createTime", now());
