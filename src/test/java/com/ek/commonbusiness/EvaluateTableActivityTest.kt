@@ -156,13 +156,26 @@ class EvaluateTableActivityTest {
         assertEquals("您还没有输入内容！", latestToastText())
         val boxes = comments.findViewById<View>(R.id.commentFt).findViewById<RecyclerView>(R.id.recyclerEvaluateComment)
         // each box shows its placeholder, so the second can be told from the first
-        assertEquals(listOf("请输入", "请输入"), (0..1).map { row(comments, boxes, it).findViewById<EditText>(com.ek.commenlib.R.id.inputEditRecordEt).hint?.toString() })
+        assertEquals(listOf("请输入", "请输入", "请输入"), (0..2).map { row(comments, boxes, it).findViewById<EditText>(com.ek.commenlib.R.id.inputEditRecordEt).hint?.toString() })
         row(comments, boxes, 0).findViewById<EditText>(com.ek.commenlib.R.id.inputEditRecordEt).setText("准备充分")
         row(comments, boxes, 1).findViewById<EditText>(com.ek.commenlib.R.id.inputEditRecordEt).setText("多举病例")
+        row(comments, boxes, 2).findViewById<EditText>(com.ek.commenlib.R.id.inputEditRecordEt).setText("讲解清楚")
         comments.findViewById<View>(R.id.submitOptionsEva).performClick()
         waitFor("the comments stored") { comments.isFinishing }
         assertEquals("准备充分", evaluation().getAsJsonObject("templateResult").get("advantageContent").asString)
         assertEquals("多举病例", evaluation().getAsJsonObject("templateResult").get("proposalContent").asString)
         table.finish()
+    }
+
+    @Test
+    fun fullyFilledTableIsHandedInWithoutTheUnfinishedQuestion() {
+        openTable()
+        // both scored items and all three comments written before
+        (0..1).forEach { item(it).addProperty("status", 1) }
+        listOf("advantageContent", "proposalContent", "commentContent").forEach { evaluation().getAsJsonObject("templateResult").addProperty(it, "好") }
+        val table = openTable().first
+        table.findViewById<View>(R.id.submitEvaluate).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("是否要提交评价结果？", confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 }
