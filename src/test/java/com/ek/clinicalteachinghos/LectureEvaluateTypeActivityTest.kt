@@ -14,6 +14,7 @@ import com.ek.clinicalteachinghos.model.ChaFangEvaluateViewModel
 import com.ek.clinicalteachinghos.model.TeachingTaskBean
 import com.ek.clinicalteachinghos.outDeptEvaluate.activity.EvaluateOptionsActivity
 import com.ek.clinicalteachinghos.outDeptEvaluate.activity.TeachTaskEvaluateListActivity
+import com.ek.clinicalteachinghos.outInDeptManger.activity.TeaEvaluateStuActivity
 import com.ek.clinicalteachinghos.teachActivity.activity.LectureEvaluateTypeActivity
 import com.ek.clinicalteachinghos.teachActivity.activity.TeachTaskListActivity
 import com.ek.commenlib.BaseApp
@@ -23,6 +24,7 @@ import com.ek.lcsxs.modellib.model.evaluate.ThreeNode
 import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
 import com.ek.testsupport.TestServer.waitFor
+import com.google.android.material.slider.Slider
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +41,8 @@ import org.robolectric.shadows.ShadowDialog
  * J42: a participant evaluates an ended department lecture with the indicator table: the form comes from the
  * server, one item is scored on the options page (a score picked below the indicator's most), and the total is
  * submitted; a ward round is evaluated the same way from its list. Rules: only participants, only after the end,
- * scores within the indicator, totals 0–100, nothing changes once submitted.
+ * scores within the indicator, totals 0–100, nothing changes once submitted. The host of an ended activity evaluates
+ * its participants one by one on the star form, and each then reads as evaluated.
  */
 @RunWith(RobolectricTestRunner::class)
 class LectureEvaluateTypeActivityTest {
@@ -135,6 +138,42 @@ class LectureEvaluateTypeActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor("the evaluation finished") { evaluation().get("complete").asInt == 1 }
         assertEquals(total.toDouble(), evaluation().get("totalScore").asDouble, 0.0)
+    }
+
+    @Test
+    fun hostEvaluatesTheStudentsByStars() {
+        val id = activity(server, "patrol", 3, "房颤教学查房", -3, -1).get("id").asInt
+        TeachTestSupport.login("13800000001", "Teach@2024") // the host
+        val rounds = open<TeachTaskListActivity> { putExtra("menuBean", TeachTestSupport.menu("Teach_Inspect", "教学查房", 3)) }
+        val list = rounds.findViewById<RecyclerView>(R.id.recyclerViewBase)
+        fun data() = (list.adapter as CaseTalkAdapter).data
+        waitFor("the ward round") { data().any { it.id == id } }
+        row(list, data().indexOfFirst { it.id == id }).findViewById<View>(R.id.evaluateCaseTalkBtn).performClick()
+        waitFor("the students to evaluate") { shadowOf(rounds).peekNextStartedActivity()?.component?.className == TeaEvaluateStuActivity::class.java.name }
+        val students = Robolectric.buildActivity(TeaEvaluateStuActivity::class.java, shadowOf(rounds).nextStartedActivity).setup().also { TeachScreens.opened.add(it) }.get()
+        val rows = students.findViewById<RecyclerView>(R.id.recyclerBaseTitleList)
+        fun shown(name: String) = (0 until rows.adapter!!.itemCount).map { texts(row(rows, it)) }.first { name in it }
+        waitFor("the participants") { rows.adapter!!.itemCount == 2 }
+        assertEquals(listOf("未评价", "未评价"), listOf("李娜", "王磊").map { shown(it).last() })
+
+        // each student is scored on the form's sliders (20 and 15 of 25 per item) and submitted
+        for ((name, score) in listOf("李娜" to 20f, "王磊" to 15f)) {
+            clickRow(rows, name)
+            val form = Robolectric.buildActivity(CourseEvaluateActivity::class.java, shadowOf(students).nextStartedActivity).setup().also { TeachScreens.opened.add(it) }.get()
+            val items = form.findViewById<EvaluateListView>(R.id.recyclerCourseEvaluate)
+            waitFor("the form") { items.data.size == 4 }
+            (0 until 4).forEach { row(items, it).findViewById<Slider>(R.id.sliderCourse).value = score }
+            form.findViewById<View>(R.id.submitBtnCourseEvaluateBtn).performClick()
+            waitFor("$name evaluated") { form.isFinishing }
+        }
+        waitFor("both read as evaluated") { rows.adapter!!.itemCount == 2 && shown("李娜").contains("80.0 分") && shown("王磊").contains("60.0 分") }
+
+        // 李娜's evaluation opens for review with the scores given
+        clickRow(rows, "李娜")
+        val review = Robolectric.buildActivity(CourseEvaluateActivity::class.java, shadowOf(students).nextStartedActivity).setup().also { TeachScreens.opened.add(it) }.get()
+        val shownItems = review.findViewById<EvaluateListView>(R.id.recyclerCourseEvaluate)
+        waitFor("the evaluation reviewed") { shownItems.data.size == 4 }
+        assertEquals(listOf(20f, 20f, 20f, 20f), shownItems.data.map { it.score })
     }
 
     @Test

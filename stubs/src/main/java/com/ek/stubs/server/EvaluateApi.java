@@ -2,7 +2,8 @@
 // of RotationApi: the teacher evaluates the students of their periods, the student the department and the teacher.
 // A period can be evaluated once the student left the department (discharged, or its last day passed) and for
 // EXPIRY_DAYS after that; done evaluations are rows of "outDeptEvaluations" (rotationId, kind, score, remark, content),
-// made on the form of "outDeptTemplates" for the menu's type (10 dept, 11 teacher, 12 student).
+// made on the form of "outDeptTemplates" for the menu's type (10 dept, 11 teacher, 12 student); a teaching activity's
+// host evaluates its participants on the form of that table for evaluateType 2 (TeachingActApi keeps those evaluations).
 package com.ek.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -78,9 +79,10 @@ public final class EvaluateApi implements Router.Area {
         return q.table("outDeptEvaluations").first(e -> Store.is(e, "rotationId", Store.str(r, "id")) && Store.is(e, "kind", kind));
     }
 
-    /** CourseStarEvaluateBean: the blank form of the menu's type (taskType), each item unscored. */
+    /** CourseStarEvaluateBean: the blank form of the menu's type (taskType), else of the evaluation kind (evaluateType), each item unscored. */
     private static Object form(Req q) {
-        JsonObject t = q.table("outDeptTemplates").first(x -> Store.is(x, "taskType", q.str("taskType")));
+        JsonObject t = q.table("outDeptTemplates").first(x -> Store.is(x, "taskType", q.str("taskType"))
+                || !x.has("taskType") && q.str("evaluateType") != null && Store.is(x, "evaluateType", q.str("evaluateType")));
         if (t == null) throw new Router.ApiError(1404, "暂无评价表");
         JsonObject b = new JsonObject();
         JsonArray items = t.getAsJsonArray("content").deepCopy();
@@ -138,9 +140,12 @@ public final class EvaluateApi implements Router.Area {
 
     /**
      * CourseStarEvaluateBean of a teaching activity's finished evaluation (evaluateId of "evaluations"): each indicator
-     * of the template with the score given, the comment as remark; for its evaluator and the activity's teacher.
+     * of the template with the score given, the comment as remark; for its evaluator and the activity's teacher. The
+     * host's evaluation of a participant ("stuEvaluations", kept in this shape) is read by the host and that participant.
      */
     private static Object activityReview(Req q) {
+        JsonObject host = q.table("stuEvaluations").get(q.str("evaluateId"));
+        if (host != null && (Store.is(host, "evaluatorId", q.userId()) || Store.is(host, "userId", q.userId()))) return host.deepCopy();
         JsonObject e = q.table("evaluations").get(q.str("evaluateId"));
         if (e == null || !Store.is(e, "evaluateUserId", q.userId()) && !Store.is(e, "teachId", q.userId())) throw new Router.ApiError(1404, "评价不存在");
         JsonArray items = new JsonArray();

@@ -194,7 +194,7 @@ public final class SignInApi implements Router.Area {
         return ok(q, now, Store.str(e, "name"), late > 0 ? (out ? "早退" : "迟到") + late + "分钟" : null);
     }
 
-    /** The activity's people as Person rows: sign 1 and signTime once signed in. */
+    /** The activity's people as Person rows: sign 1 and signTime once signed in; with the host's evaluation of them. */
     private static JsonArray signList(Req q, JsonObject e) {
         JsonArray out = new JsonArray();
         for (JsonElement id : e.getAsJsonArray("userIds")) {
@@ -202,7 +202,7 @@ public final class SignInApi implements Router.Area {
             JsonObject s = q.table("signs").first(x -> Store.is(x, "kind", "activities") && Store.is(x, "eventId", e.get("id")) && Store.is(x, "userId", id));
             p.addProperty("sign", s == null ? 0 : 1);
             if (s != null) p.add("signTime", s.get("signTime"));
-            out.add(p);
+            out.add(TeachingActApi.evaluated(q, e, p));
         }
         return out;
     }

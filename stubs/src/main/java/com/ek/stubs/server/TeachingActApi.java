@@ -143,6 +143,7 @@ public final class TeachingActApi implements Router.Area {
         r.post("temp/api/evaluateComplete", TeachingActApi::completeEvaluation);
         r.post("temp/api/getEvaluateInfo", q -> evaluation(q, evaluationRow(q, q.str("evaluateId"))));
         r.post("temp/api/evaluateList", TeachingActApi::evaluations);
+        r.post("temp/api/teach/evaluate", TeachingActApi::evaluateStudent);
         // review by kind (ReviewEvaluateActivity2); a course's hospital activity asks under probActivity/
         for (String p : new String[]{"temp", "probActivity"}) {
             r.post(p + "/api/teach/getEvaluatePermission", TeachingActApi::evaluateTabs);
@@ -249,7 +250,8 @@ public final class TeachingActApi implements Router.Area {
         boolean attends = people.contains(q.userId());
         boolean evaluated = q.table("evaluations").first(e -> Store.is(e, "taskId", t.get("id")) && Store.is(e, "evaluateUserId", q.userId())
                 && Store.is(e, "complete", 1)) != null;
-        o.addProperty("isEvaluate", evaluated ? 2 : attends && status >= TO_SUBMIT ? 1 : 0);
+        boolean host = Store.is(t, "teachId", q.userId()); // evaluates the participants
+        o.addProperty("isEvaluate", evaluated ? 2 : (attends || host) && status >= TO_SUBMIT ? 1 : 0);
         o.addProperty("isMe", attends ? 1 : 0);
         o.addProperty("isMeStr", attends ? "我参与的" : "");
         JsonObject sign = q.table("taskSigns").first(s -> Store.is(s, "taskId", t.get("id")) && Store.is(s, "userId", q.userId()));
@@ -755,24 +757,64 @@ public final class TeachingActApi implements Router.Area {
     }
 
     /**
-     * EvaluatePermissionBean of the caller on an activity (activityId): type 1, the indicator-table form this
-     * server keeps; evaluateType 1 a participant evaluates the teacher, 2 the host evaluates the students;
-     * isEvaluate 2 while the caller may still evaluate (a participant, the activity ended, not yet finished), else 1;
-     * status 1 once finished.
+     * EvaluatePermissionBean of the caller on an activity (activityId): type 1, the indicator-table form, for a
+     * participant, who evaluates the teacher (evaluateType 1); type 2, stars per participant, for the host, who
+     * evaluates the students (evaluateType 2); isEvaluate 2 while the caller may evaluate (the activity ended, a
+     * participant not yet finished, or the host), else 1; status 1 once finished (the host: every participant).
      */
     private static Object evaluatePermission(Req q) {
         JsonObject t = task(q, "activityId", null);
-        boolean participant = ids(t, "userIds").contains(q.userId());
+        boolean participant = ids(t, "userIds").contains(q.userId()), host = !participant && Store.is(t, "teachId", q.userId());
         JsonObject e = q.table("evaluations").first(x -> Store.is(x, "taskId", t.get("id")) && Store.is(x, "evaluateUserId", q.userId()));
-        boolean finished = e != null && Store.is(e, "complete", 1);
+        boolean finished = host ? ids(t, "userIds").stream().allMatch(u -> q.table("stuEvaluations").get(Store.str(t, "id") + "-" + u) != null)
+                : e != null && Store.is(e, "complete", 1);
         JsonObject o = new JsonObject();
-        o.addProperty("type", 1);
+        o.addProperty("type", host ? 2 : 1);
         o.addProperty("evaluateType", participant ? 1 : 2);
         o.addProperty("evaluateName", participant ? "评价带教老师" : "评价学员");
         o.addProperty("evaluateAttribute", participant ? "student" : "teacher");
-        o.addProperty("isEvaluate", participant && status(t) >= TO_SUBMIT && !finished ? 2 : 1);
+        o.addProperty("isEvaluate", (participant && !finished || host) && status(t) >= TO_SUBMIT ? 2 : 1);
         o.addProperty("status", finished ? 1 : 0);
         return o;
+    }
+
+    /**
+     * The host's evaluation of a participant (evaluateUserId) of its ended activity (taskId), as CourseEvaluateActivity
+     * sends it (remark, simpleContentList of content / score / totalScore): once per participant, kept in
+     * "stuEvaluations" under "taskId-userId" in the shape the review reads, totalScore the sum of the items' scores.
+     */
+    private static Object evaluateStudent(Req q) {
+        JsonObject t = task(q, "taskId", null);
+        if (!Store.is(t, "teachId", q.userId())) throw new Router.ApiError(1403, "只有带教老师能评价学员");
+        if (status(t) < TO_SUBMIT) throw new Router.ApiError(1409, "活动结束后才能评价");
+        Integer student = q.num("evaluateUserId");
+        if (student == null || !ids(t, "userIds").contains(student)) throw new Router.ApiError(1404, "该学员不是本次活动的参加人员");
+        String id = Store.str(t, "id") + "-" + student;
+        if (q.table("stuEvaluations").get(id) != null) throw new Router.ApiError(1409, "已评价，请勿重复提交");
+        JsonArray items = q.params.has("simpleContentList") && q.params.get("simpleContentList").isJsonArray()
+                ? q.params.getAsJsonArray("simpleContentList") : new JsonArray();
+        if (items.size() == 0) throw new Router.ApiError(1400, "评价内容不能为空");
+        double score = 0;
+        for (JsonElement i : items) {
+            double v = i.getAsJsonObject().has("score") ? i.getAsJsonObject().get("score").getAsDouble() : -1;
+            Integer most = Store.num(i.getAsJsonObject(), "totalScore");
+            if (v < 0 || most != null && v > most) throw new Router.ApiError(1400, "分数超出范围");
+            score += v;
+        }
+        JsonObject e = new JsonObject();
+        e.addProperty("id", id);
+        e.addProperty("evaluateId", id);
+        e.add("taskId", t.get("id"));
+        e.addProperty("userId", student);
+        e.addProperty("evaluatorId", q.userId());
+        e.addProperty("isEvaluate", 1);
+        e.addProperty("totalScore", Math.round(score * 10) / 10.0);
+        e.add("remark", q.params.get("remark"));
+        e.add("content", items);
+        e.addProperty("evaluateTime", now());
+        q.table("stuEvaluations").insert(e);
+        q.message = "评价成功";
+        return null;
     }
 
     private static JsonObject evaluationRow(Req q, String id) {
@@ -959,23 +1001,46 @@ public final class TeachingActApi implements Router.Area {
     }
 
     /**
-     * The evaluation kinds of an activity (taskId) as review tabs (EvaluatePermissionBean): this server keeps the
-     * participants' evaluations of the teacher (evaluateType 1), a tab once the activity has participants;
-     * isEvaluate 1 once one was finished, status 1 once the activity ended.
+     * The evaluation kinds of an activity (taskId) as review tabs (EvaluatePermissionBean), once the activity has
+     * participants: their evaluations of the teacher (evaluateType 1) and the host's of them (2); isEvaluate 1 once
+     * one was finished, status 1 once the activity ended.
      */
     private static Object evaluateTabs(Req q) {
         JsonObject t = task(q, "taskId", null);
         JsonArray a = new JsonArray();
         if (ids(t, "userIds").isEmpty()) return a;
-        JsonObject o = new JsonObject();
-        o.addProperty("type", 1);
-        o.addProperty("evaluateType", 1);
-        o.addProperty("evaluateName", "学员评价带教老师");
-        o.addProperty("evaluateAttribute", "student");
-        o.addProperty("isEvaluate", finished(q, t).isEmpty() ? 0 : 1);
-        o.addProperty("status", status(t) >= TO_SUBMIT ? 1 : 0);
-        a.add(o);
+        for (int kind = 1; kind <= 2; kind++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("type", kind);
+            o.addProperty("evaluateType", kind);
+            o.addProperty("evaluateName", kind == 1 ? "学员评价带教老师" : "带教老师评价学员");
+            o.addProperty("evaluateAttribute", kind == 1 ? "student" : "teacher");
+            o.addProperty("isEvaluate", (kind == 1 ? finished(q, t) : studentEvaluations(q, t)).isEmpty() ? 0 : 1);
+            o.addProperty("status", status(t) >= TO_SUBMIT ? 1 : 0);
+            a.add(o);
+        }
         return a;
+    }
+
+    /**
+     * A participant (Person p) as the host's evaluation lists show them: school and major, and isEvaluate 1 with the
+     * host's evaluation (evaluateId, totalSource, remark, evaluateTime) once given, else 2.
+     */
+    static JsonObject evaluated(Req q, JsonObject t, JsonObject p) {
+        JsonObject intern = q.table("interns").first(i -> Store.is(i, "userId", p.get("userId")));
+        if (intern != null) {
+            p.add("schoolName", intern.get("stuSchoolName"));
+            p.add("stuMajor", intern.get("stuMajor"));
+        }
+        JsonObject v = q.table("stuEvaluations").get(Store.str(t, "id") + "-" + Store.str(p, "userId"));
+        p.addProperty("isEvaluate", v == null ? 2 : 1);
+        if (v != null) for (String k : new String[]{"evaluateId", "remark", "evaluateTime"}) p.add(k, v.get(k));
+        if (v != null) p.add("totalSource", v.get("totalScore"));
+        return p;
+    }
+
+    private static List<JsonObject> studentEvaluations(Req q, JsonObject t) {
+        return q.table("stuEvaluations").find(x -> Store.is(x, "taskId", t.get("id")));
     }
 
     private static List<JsonObject> finished(Req q, JsonObject t) {
@@ -984,14 +1049,17 @@ public final class TeachingActApi implements Router.Area {
 
     /**
      * StuEvaluateResultBean of an activity (taskId) for one kind (evaluateType): for 1 the evaluated teacher with the
-     * average of the finished evaluations (sysUserResult) and each evaluator with their total (evaluateResult); the
-     * host's evaluations of students (2) are not kept here, so that kind is empty.
+     * average of the finished evaluations (sysUserResult) and each evaluator with their total (evaluateResult); for 2
+     * each participant the host evaluated, with the total and remark given.
      */
     private static Object taskEvaluations(Req q) {
         JsonObject t = task(q, "taskId", null), o = new JsonObject();
         JsonArray list = new JsonArray();
         o.add("evaluateResult", list);
-        if (Store.is(q.params, "evaluateType", 2)) return o;
+        if (Store.is(q.params, "evaluateType", 2)) {
+            for (JsonObject e : studentEvaluations(q, t)) list.add(evaluated(q, t, user(q, e.get("userId"))));
+            return o;
+        }
         double sum = 0;
         for (JsonObject e : finished(q, t)) {
             JsonObject u = q.table("users").get(e.get("evaluateUserId")), p = new JsonObject();
