@@ -57,6 +57,45 @@ class SkillExamOldFlowTest {
     }
 
     @Test
+    fun teachingOfficeExamListsTheOfficesPapers() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        // 二级学科: the 教研室 (内科教研室, 1) stands for the department, and its papers are taskType 1
+        val activity = TeachScreens.launch(SelectExamPaperActivity::class.java) {
+            putExtra("departmentId", 1); putExtra("departmentName", "内科教研室"); putExtra("taskType", 1)
+        }.get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerGraduation)
+        waitFor("the office's papers") { count(list) == 1 }
+        assertEquals("内科教研室理论考试", (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as ExamPaperBean).taskName }.single())
+    }
+
+    @Test
+    fun paperCategoryNarrowsThePapers() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        // 试卷分类 (pageType 5): the 教研室, under one its departments; a name search over both
+        val picker = TeachScreens.launch(com.ek.commenlib.selectperson.activity.SelectPersonDingActivity::class.java) { putExtra("pageType", 5) }.get()
+        val levels = picker.findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerDing)
+        fun names(l: RecyclerView) = (l.adapter as BaseQuickAdapter<*, *>).data.map { (it as DeptAndPersonBean).skillName }
+        waitFor("the offices") { names(levels) == listOf("内科教研室", "外科教研室") }
+        row(levels, 0).performClick()
+        waitFor("the office's departments") { names(levels) == listOf("心血管内科", "呼吸内科") }
+        picker.findViewById<EditText>(com.ek.commenlib.R.id.searchEtSelectStu).setText("外科")
+        val found = picker.findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerSearchDing)
+        waitFor("the search") { names(found) == listOf("外科教研室", "普通外科") }
+        picker.findViewById<EditText>(com.ek.commenlib.R.id.searchEtSelectStu).setText("")
+        row(levels, 0).findViewById<android.view.View>(com.ek.commenlib.R.id.checkSkillOptionTv).performClick()
+        picker.findViewById<android.view.View>(com.ek.commenlib.R.id.submitSelectPerson).performClick()
+        val picked = shadowOf(picker).resultIntent.getParcelableArrayListExtra<DeptAndPersonBean>("selectedOptions")!!.single()
+
+        // the drawer's 确定 reloads the papers of that department
+        val activity = TeachScreens.launch(SelectExamPaperActivity::class.java) { putExtra("taskType", 2) }.get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerGraduation)
+        waitFor("the papers") { count(list) == 2 }
+        activity.onClose(hashMapOf("departmentId" to picked.id, "departmentName" to picked.skillName), true)
+        waitFor("the department's papers") { count(list) == 1 }
+        assertEquals("内科出科理论考试", ((list.adapter as BaseQuickAdapter<*, *>).data.single() as ExamPaperBean).taskName)
+    }
+
+    @Test
     fun examinersWithinTheHospitalsLimitsGoOnToTheForm() {
         server = TeachScreens.start(TeachScreens.TEACHER)
         val teacher = DeptAndPersonBean().apply { userId = 1; userName = "张明"; isMakePaper = true; isExaminer = true; isMarkPaper = true }

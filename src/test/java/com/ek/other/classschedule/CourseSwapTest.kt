@@ -118,6 +118,24 @@ class CourseSwapTest {
     }
 
     @Test
+    fun aRejectedRequestsRecordOpensFromItsCourse() {
+        server = CourseTests.start(OtherTests.TEACHER)
+        val model = CourseViewModel(RuntimeEnvironment.getApplication())
+        model.submitTranslateCourse(6, null, null, "外出开会", null, null, null, "45", null, null, null, "", arrayListOf())
+        waitFor("the request") { OtherTests.rows(server, "courseSwaps").isNotEmpty() }
+        OtherTests.login(OtherTests.MANAGER)
+        model.approvalCourse(arrayListOf(OtherTests.rows(server, "courseSwaps").single().get("id").asInt), 2, "课时不能缩短")
+        waitFor("the rejection") { OtherTests.rows(server, "courseSwaps").single().get("result").asInt == 2 }
+        OtherTests.login(OtherTests.TEACHER)
+        val detail = build<com.ek.other.classschedule.activity.CourseDetailTeacherActivity> { putExtra("courseId", 6) }.get()
+        waitFor("the course") { detail.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabCourseDetail).tabCount > 0 }
+        val record = detail.findViewById<View>(R.id.progressCourseDetailBtn)
+        assertEquals(View.VISIBLE, record.visibility)
+        record.performClick()
+        assertEquals(ChangeCourseActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun teacherMovesACourseToAFreeRoomAndSwapsAnotherWithIt() {
         server = CourseTests.start(OtherTests.TEACHER)
         // 调换教室 / 时间 (2) moves 第5节 to a free room two days on; 调换课程 (3) swaps 第6节 with 第5节's time

@@ -156,10 +156,10 @@ public final class CourseApi implements Router.Area {
         b.add("classNameList", names);
         if (names.size() > 0) b.add("className", names.get(0));
         boolean swapping = q.table("courseSwaps").first(a -> Store.is(a, "courseId", c.get("id")) && Store.is(a, "result", 0)) != null;
-        boolean swapped = q.table("courseSwaps").first(a -> Store.is(a, "courseId", c.get("id")) && Store.is(a, "result", 1)) != null;
+        boolean handled = q.table("courseSwaps").first(a -> Store.is(a, "courseId", c.get("id")) && !Store.is(a, "result", 0)) != null;
         b.addProperty("swapStatus", swapping ? 1 : 0);
         b.addProperty("isExchange", state(c) == 1 && teaches(c, q.userId()) ? 1 : 2);
-        b.addProperty("isExchangeRecord", swapped ? 0 : 1);
+        b.addProperty("isExchangeRecord", handled ? 0 : 1); // its 调课记录 once a request was approved or rejected
         b.addProperty("shareUrl", q.server.baseUrl() + "course/" + Store.str(c, "id"));
         if (attends(c, q.userId())) {
             JsonObject s = sign(q, c, q.userId());

@@ -2,7 +2,8 @@
 // hospital's departments level by level with their people, and a people search by name; the same picker's subject
 // tree (requestProfession: the majors level by level) and its search of the managing departments by name; the
 // people of a teaching activity: the kinds a department's activity takes, its students rotating there, the
-// hospital's staff, and the roles recommended among the people chosen.
+// hospital's staff, and the roles recommended among the people chosen; the paper categories (试卷分类: the 教研室,
+// then their departments) level by level and by name.
 package com.ek.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -21,6 +22,9 @@ public final class PersonPickerApi implements Router.Area {
         r.post("auth/api/userInfoList", q -> people(q, u -> Store.str(u, "userName") != null
                 && (q.str("userName") == null || Store.str(u, "userName").contains(q.str("userName")))));
         r.post("base/api/subListFilter", PersonPickerApi::subjects);
+        // the paper categories (试卷分类): the 教研室, their departments, and both searched by name
+        r.post("auth/api/manage/getSkillAssessType", PersonPickerApi::categories);
+        r.post("auth/api/manage/managementDept", PersonPickerApi::searchCategories);
         r.post("auth/api/manage/selectManageList", q -> Crud.array(q.table("managements").find(m -> Store.is(m, "tenantId", q.tenantId())
                 && (q.str("manageName") == null || Store.str(m, "managementName").contains(q.str("manageName"))))));
         // the people of a teaching activity (SelectPersonActivity, SelectStudentActivity, the 教师组 tab)
@@ -172,6 +176,61 @@ public final class PersonPickerApi implements Router.Area {
         o.add("users", new JsonArray());
         o.add("pathNodes", path);
         return o;
+    }
+
+    /** The ids of the departments of the caller's hospital's 教研室 of that id (none for another id). */
+    static JsonArray depts(Req q, Integer managementId) {
+        JsonObject m = managementId == null ? null : q.table("managements").get(managementId);
+        return m != null && Store.is(m, "tenantId", q.tenantId()) && m.has("deptIds") ? m.getAsJsonArray("deptIds") : new JsonArray();
+    }
+
+    /** Paper category rows (id, name, hasChild) under parentId: under 0 the hospital's 教研室, under a 教研室 its departments. */
+    private static List<JsonObject> categoryRows(Req q, int parentId) {
+        List<JsonObject> out = new ArrayList<>();
+        if (parentId == 0) for (JsonObject m : q.table("managements").find(m -> Store.is(m, "tenantId", q.tenantId()))) {
+            JsonObject n = node(Store.num(m, "id"), Store.str(m, "managementName"));
+            n.addProperty("hasChild", depts(q, Store.num(m, "id")).size() > 0);
+            out.add(n);
+        } else for (JsonElement id : depts(q, parentId)) {
+            JsonObject d = q.table("depts").get(id), n = node(Store.num(d, "id"), Store.str(d, "deptName"));
+            n.addProperty("hasChild", false);
+            out.add(n);
+        }
+        return out;
+    }
+
+    /**
+     * DeptAndPersonBean of one level of the paper categories (试卷分类): ous the rows under parentId (none or 0: the
+     * 教研室; a department has none under it), pathNodes the levels down to it.
+     */
+    private static Object categories(Req q) {
+        int id = q.num("parentId") == null ? 0 : q.num("parentId");
+        JsonObject m = id == 0 ? null : q.table("managements").get(id), d = null;
+        if (id != 0 && (m == null || !Store.is(m, "tenantId", q.tenantId()))) {
+            m = q.table("managements").first(x -> depts(q, Store.num(x, "id")).contains(new JsonPrimitive(id)));
+            d = q.table("depts").get(id);
+            if (m == null || d == null) throw new Router.ApiError(1404, "数据不存在");
+        }
+        JsonArray path = new JsonArray();
+        path.add(node(0, "全部分类"));
+        if (m != null) path.add(node(Store.num(m, "id"), Store.str(m, "managementName")));
+        if (d != null) path.add(node(id, Store.str(d, "deptName")));
+        JsonObject o = new JsonObject();
+        o.add("ous", Crud.array(d == null ? categoryRows(q, id) : new ArrayList<>()));
+        o.add("users", new JsonArray());
+        o.add("pathNodes", path);
+        return o;
+    }
+
+    /** The paper categories (the 教研室 and their departments) whose name holds managementName, as one list. */
+    private static Object searchCategories(Req q) {
+        String key = q.str("managementName") == null ? "" : q.str("managementName");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : categoryRows(q, 0)) {
+            if (Store.str(m, "name").contains(key)) out.add(m);
+            for (JsonObject d : categoryRows(q, Store.num(m, "id"))) if (Store.str(d, "name").contains(key)) out.add(d);
+        }
+        return Crud.array(out);
     }
 
     private static JsonObject node(Integer id, String name) {

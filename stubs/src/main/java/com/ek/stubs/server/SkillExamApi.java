@@ -55,7 +55,9 @@ public final class SkillExamApi implements Router.Area {
         r.post("exam/examTask/listNoPaging", SkillExamApi::examTasks);
         r.post("exam/api/paper/paperList", q -> Crud.page(q, q.table("examPapers").find(p -> Store.is(p, "hosId", q.tenantId())
                 && (q.str("examName") == null || String.valueOf(Store.str(p, "taskName")).contains(q.str("examName")))
-                && (q.str("taskType") == null || Store.is(p, "taskType", q.str("taskType"))))));
+                && (q.str("taskType") == null || Store.is(p, "taskType", q.str("taskType")))
+                && (q.num("departmentId") == null || Store.is(p, "departmentId", q.num("departmentId")) // a 教研室 also holds its departments' papers
+                    || Store.is(p, "taskType", 2) && PersonPickerApi.depts(q, q.num("departmentId")).contains(p.get("departmentId"))))));
     }
 
     static String now() {
