@@ -100,6 +100,7 @@ class StatisticJobsTest {
 
         // leave requests of the hospital as stored (2 sick leaves, 1 personal leave; another hospital's is not counted)
         val leaves = server.store().table("leaves")
+        leaves.deleteWhere { true } // only these (not the further-study trainees' seeded ones)
         listOf("""{"tenantId":1,"leaveTypeDictName":"病假","days":"2"}""", """{"tenantId":1,"leaveTypeDictName":"病假","days":"1.5"}""",
             """{"tenantId":1,"leaveTypeDictName":"事假","days":"1"}""", """{"tenantId":2,"leaveTypeDictName":"事假","days":"3"}""")
             .forEach { leaves.insert(JsonParser.parseString(it).asJsonObject) }

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.ek.clinicalteachinghos.appraise.activity.AttendanceAppraiseActivity
 import com.ek.commenlib.BaseApp
 import com.ek.commenlib.utils.latestToastText
 import com.ek.commenlib.widget.DoubleBtnView
@@ -33,6 +34,7 @@ import com.ek.testsupport.TestServer
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -163,5 +165,22 @@ class GraduationAppraiseStudentTest {
         assertEquals(View.GONE, preview.findViewById<View>(R.id.doubleBtnPreviewGraduation).visibility)
         assertEquals("进修期间参与冠脉介入手术二十余台，掌握了心电图和心脏超声的判读。",
             preview.findViewById<TitleEditTextView>(R.id.summaryPreviewGraduationTETV).getContentText())
+    }
+
+    /** 考勤与奖惩 of the appraisal: the period with its weeks and days, the leaves taken in it by type, the lateness recorded. */
+    @Test
+    fun attendanceShowsThePeriodAndItsLeaves() {
+        val page = open<AttendanceAppraiseActivity> {
+            putExtra("taskId", 801); putExtra("educationSettingType", 3); putExtra("submitStatus", 1); putExtra("isApproval", 0); putExtra("userId", -1)
+        }
+        fun text(id: Int) = page.findViewById<TextView>(id).text.toString()
+        val leaves = page.findViewById<RecyclerView>(com.ek.clinicalteachinghos.R.id.recyclerLeaveAppraise)
+        waitFor("the period and its leaves") { leaves.adapter?.itemCount == 4 && text(com.ek.clinicalteachinghos.R.id.lateNumAppraiseTv) == "1次" }
+        assertEquals(listOf("轮转日期：2025-03-01 ~ 2025-08-31", "27周", "184天"), listOf(com.ek.clinicalteachinghos.R.id.rotationDateAppraiseTv,
+            com.ek.clinicalteachinghos.R.id.weekAppraiseTv, com.ek.clinicalteachinghos.R.id.daysAppraiseTv).map { text(it) })
+        assertEquals(listOf("事假", "病假"), listOf(0, 2).map { row(page, leaves, it).findViewById<TextView>(com.ek.clinicalteachinghos.R.id.typeLeaveTv).text.toString() })
+        assertEquals("2025-04-10 08:00至2025-04-10 17:30  1 天",
+            row(page, leaves, 1).findViewById<TextView>(com.ek.clinicalteachinghos.R.id.dateLeaveStr).text.toString())
+        assertNotEquals("鉴定项目不存在", latestToastText())
     }
 }

@@ -184,14 +184,27 @@ public final class AppraiseApi implements Router.Area {
         return o;
     }
 
-    /** LeaveAppraiseBean: the student's leaves in the period (table leaves), grouped by leave type. */
+    /** LeaveAppraiseBean: the student's leaves in the period, grouped by leave type. */
     private static Object attendance(Req q) {
         JsonObject t = task(q), p = period(q, Store.str(t, "rotationId"));
         String start = RotationApi.day(p, "startRotationTime"), end = RotationApi.day(p, "endRotationTime");
-        JsonArray groups = new JsonArray();
+        JsonArray groups = leaveGroups(q, Store.str(p, "userId"), start, end);
         double days = 0;
-        for (JsonObject l : q.table("leaves").find(l -> Store.is(l, "userId", Store.str(p, "userId")))) {
-            String from = RotationApi.day(l, "startTime");
+        for (JsonElement g : groups) days += g.getAsJsonObject().get("size").getAsDouble();
+        JsonObject o = new JsonObject();
+        o.add("leavestu", groups);
+        o.addProperty("count", String.valueOf(days));
+        o.addProperty("time", start + " ~ " + end);
+        o.addProperty("cycle", RotationApi.weeks(p));
+        return o;
+    }
+
+    /** LeaveAppraiseBean.leavestu: the leaves the user took (table leaves) beginning from start to end, by type with their days. */
+    static JsonArray leaveGroups(Req q, Object userId, String start, String end) {
+        JsonArray groups = new JsonArray();
+        for (JsonObject l : q.table("leaves").find(l -> Store.is(l, "sysUserId", userId)
+                && (Store.is(l, "result", LeaveApi.APPROVED) || Store.is(l, "result", LeaveApi.CLOSED) && Store.is(l, "leaveBackResult", LeaveApi.CANCELLED)))) {
+            String from = RotationApi.day(l, "startLeaveTime");
             if (from.compareTo(start) < 0 || from.compareTo(end) > 0) continue;
             String type = String.valueOf(Store.str(l, "leaveTypeDictName"));
             JsonObject g = null;
@@ -203,17 +216,10 @@ public final class AppraiseApi implements Router.Area {
                 g.add("result", new JsonArray());
                 groups.add(g);
             }
-            double d = l.has("days") ? l.get("days").getAsDouble() : 0;
-            g.addProperty("size", g.get("size").getAsDouble() + d);
+            g.addProperty("size", g.get("size").getAsDouble() + (l.has("days") ? l.get("days").getAsDouble() : 0));
             g.getAsJsonArray("result").add(l);
-            days += d;
         }
-        JsonObject o = new JsonObject();
-        o.add("leavestu", groups);
-        o.addProperty("count", String.valueOf(days));
-        o.addProperty("time", start + " ~ " + end);
-        o.addProperty("cycle", RotationApi.weeks(p));
-        return o;
+        return groups;
     }
 
     /**

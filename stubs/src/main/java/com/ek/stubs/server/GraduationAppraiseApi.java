@@ -19,6 +19,7 @@ public final class GraduationAppraiseApi implements Router.Area {
         String base = "education/api/graduationTask/";
         r.get(base + "getUserTask", GraduationAppraiseApi::userTask);
         r.get(base + "getTaskDetailInfo", GraduationAppraiseApi::detail);
+        r.get(base + "getApprovalInfo", GraduationAppraiseApi::leaves);
         r.post(base + "saveRecord", GraduationAppraiseApi::saveRecord);
         r.post(base + "saveGraduationSummary", GraduationAppraiseApi::saveSummary);
         r.post(base + "submitTask", GraduationAppraiseApi::submit);
@@ -92,7 +93,20 @@ public final class GraduationAppraiseApi implements Router.Area {
         return o;
     }
 
-    /** The records of one item: disease (1) or operation (2) records by ward/outpatient, or the summary (4). */
+    /** LeaveAppraiseBean: the trainee's period (time), its weeks (cycle) and days (count), and the leaves taken in it by type. */
+    private static Object leaves(Req q) {
+        JsonObject t = task(q), o = new JsonObject();
+        o.add("leavestu", AppraiseApi.leaveGroups(q, Store.str(t, "userId"), Store.str(t, "startTime"), Store.str(t, "endTime")));
+        o.addProperty("count", String.valueOf(days(t)));
+        o.addProperty("time", Store.str(t, "startTime") + " ~ " + Store.str(t, "endTime"));
+        o.addProperty("cycle", (days(t) + 6) / 7);
+        return o;
+    }
+
+    /**
+     * The records of one item: disease (1) or operation (2) records by ward/outpatient, the abnormal attendance
+     * recorded (3, none when nothing was), or the summary (4).
+     */
     private static Object detail(Req q) {
         JsonObject t = task(q);
         Integer type = q.num("educationSettingType");
@@ -103,6 +117,11 @@ public final class GraduationAppraiseApi implements Router.Area {
             o.add("approvalResult", t.get("approvalResult"));
             o.add("wardList", ward);
             o.add("outpatientList", out);
+        } else if (type != null && type == 3) {
+            if (!s.has("appraisalAbnormalAttendances")) return null;
+            o.add("taskId", t.get("taskId"));
+            o.add("userId", t.get("userId"));
+            o.add("appraisalAbnormalAttendances", s.get("appraisalAbnormalAttendances"));
         } else if (type != null && type == 4) {
             o.addProperty("isData", s.has("summary") ? 1 : 0);
             o.add("summary", s.get("summary"));
