@@ -1,6 +1,7 @@
 package com.ek.clinicalteachinghos.skillExam2
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -18,11 +19,14 @@ import com.ek.clinicalteachinghos.skillExam2.activity.SkillStuScoreActivity
 import com.ek.clinicalteachinghos.skillExam2.activity.SkillTableSuccessActivity
 import com.ek.clinicalteachinghos.skillExam2.fragment.SkillExamListFragment
 import com.ek.clinicalteachinghos.teachActivity.activity.TeachTaskListActivity
+import com.ek.commenlib.activity.SelectKeShiActivity
 import com.ek.commenlib.activity.SkillExaminerActivity
+import com.ek.commenlib.adapter.SelectKeShiAdapter
 import com.ek.commenlib.selectperson.activity.SelectPersonDingActivity
 import com.ek.commenlib.selectperson.model.DeptAndPersonBean
 import com.ek.commenlib.widget.InfoTextViewLayout
 import com.ek.commonbusiness.base.evaluate.fragment.EvaluateMultiTableFragment
+import com.ek.databaselib.model.KeShiBean
 import com.ek.lcsxs.modellib.model.skillExam.SkillExamTypeBean
 import com.ek.lcsxs.modellib.model.teachActivity.SkillExamPersonBean
 import com.ek.stubs.server.StubServer
@@ -204,5 +208,54 @@ class SkillExamScreensTest {
         val rows = server!!.store().table("skillExamTypes").find { it.get("skillId").asInt == id }
         assertEquals(listOf("李娜" to "张明", "周晓" to "张明"), rows.map { it.get("userName").asString to it.get("evaluateUserName").asString })
         assertNull(rows[0].get("totalScore"))
+    }
+
+    @Test
+    fun secondLevelExamIsHeldByATeachingOffice() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        val add = TeachScreens.launch(AddSkillExam2Activity::class.java) { putExtra("activityType", 1); putExtra("menuModel", skillMenu) }.get()
+        val dept = add.findViewById<InfoTextViewLayout>(R.id.deptView).textView
+        // 二级学科 comes with the hospital's first teaching office, not a department
+        waitFor("the teaching office") { dept.text.toString() == "内科教研室" }
+        dept.performClick()
+        val next = shadowOf(add).nextStartedActivity
+        val picker = TeachScreens.launch(SelectKeShiActivity::class.java) { putExtras(next) }.get()
+        val list = picker.findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerViewPersonList)
+        waitFor("the teaching offices") { (list.adapter as SelectKeShiAdapter).data.map { it.name } == listOf("内科教研室", "外科教研室") }
+        row(list, 1).performClick()
+        val office = shadowOf(picker).resultIntent.getParcelableExtra<KeShiBean>("selectedItem")!!
+        assertEquals(2 to "外科教研室", office.id to office.name)
+    }
+
+    @Test
+    fun secondLevelExamineesComeFromTheOfficesDepartmentsAndTheExamIsListed() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        val picker = TeachScreens.launch(SelectPersonDingActivity::class.java) { putExtra("pageType", 3); putExtra("teachingDept", 1) }.get()
+        val list = picker.findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerDing)
+        fun items() = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as DeptAndPersonBean }
+        // 内科教研室's departments that have had students
+        waitFor("the office's departments") { items().map { it.name } == listOf("心血管内科", "呼吸内科") }
+        row(list, 1).performClick()
+        waitFor("呼吸内科's students") { items().map { it.userName } == listOf(null, "李娜") }
+        row(list, 1).performClick()
+        picker.findViewById<EditText>(com.ek.commenlib.R.id.searchEtSelectStu).setText("周")
+        val found = picker.findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerSearchDing)
+        waitFor("the search") { count(found) == 1 }
+        row(found, 0).performClick()
+        picker.findViewById<View>(com.ek.commenlib.R.id.submitSelectPerson).performClick()
+        val picked = shadowOf(picker).resultIntent.getParcelableArrayListExtra<DeptAndPersonBean>("copyPerList")!!
+        assertEquals(listOf("李娜" to 12, "周晓" to 11), picked.map { it.userName to it.deptId })
+
+        val vm = SkillExamViewModel(RuntimeEnvironment.getApplication()).apply { skillExamListMLD; submitStatus }
+        vm.addSkillExam(SkillExamBean().apply {
+            teachHeadline = "内科教研室技能考核"; assessType = 1; type = 1; managementId = 1; managementName = "内科教研室"
+            startTime = "2030-11-02 08:00"; endTime = "2030-11-02 12:00"; address = "示教室"
+            teacherResults = arrayListOf(DeptAndPersonBean().apply { userId = 1; userName = "张明"; isInvigilator = 1 })
+            picked.forEach { p -> skillStudentsResults.add(DeptAndPersonBean().apply { userId = p.userId; deptId = p.deptId }) }
+        }, false, 8)
+        waitFor("the saved exam") { vm.submitStatus.value == true }
+        vm.requestSkillExamList(hashMapOf("index" to 1, "size" to 10), null, skillMenu)
+        waitFor("the listed exam") { vm.skillExamListMLD.value?.firstOrNull()?.teachHeadline == "内科教研室技能考核" }
+        assertEquals("2", vm.skillExamListMLD.value!![0].stuPeople.toString())
     }
 }

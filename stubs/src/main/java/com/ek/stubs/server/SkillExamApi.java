@@ -6,7 +6,7 @@
 // gives 0); the examinee's result is the average of the scored types. Also the papers to pick (exam/api/paper/paperList), and
 // the theory exams (temp/teach/exam, 理论考核: "theoryExams" with their examinees "theoryExamUsers", on an online exam
 // task of exam/examTask/listNoPaging; a reviewer enters an offline one's scores). Also the examiner limits by role
-// ("examinerLimits") and a department's rotation students to pick as examinees.
+// ("examinerLimits") and a department's or a teaching office's rotation students to pick as examinees.
 package com.ek.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -37,6 +37,12 @@ public final class SkillExamApi implements Router.Area {
         r.post("temp/api/personnel/getList", SkillExamApi::examinerLimits);
         r.post("temp/api/personnel/getPersonnelList", SkillExamApi::examinerLimits);
         r.post("rotation/api/enter/getAppDeptList", SkillExamApi::deptStudents);
+        r.post("rotation/api/enter/getAppManagementList", SkillExamApi::officeLevel);
+        r.post("rotation/api/enter/getAppManagementUserList", q -> {
+            JsonArray out = new JsonArray();
+            officeStudents(q, office(q, q.str("id")), 0).values().forEach(s -> { if (q.str("userName") == null || Store.str(s, "userName").contains(q.str("userName"))) out.add(s); });
+            return out;
+        });
         r.post("temp/api/skill/scoreEntry", SkillExamApi::scoreEntry);
         r.post("temp/api/skillUserEvaluate/getUserEvaluateList", SkillExamApi::examineeTypes);
         r.post("temp/api/skillUserEvaluate/saveEvaluateList", SkillExamApi::saveResult);
@@ -228,9 +234,17 @@ public final class SkillExamApi implements Router.Area {
         return page;
     }
 
-    /** The teaching offices (assessType 1, extraField 1) or departments of the hospital to hold an exam in. */
+    /** The teaching offices (extraField 3) or departments (4) of the hospital to hold an exam in. */
     private static Object managements(Req q) {
         JsonArray out = new JsonArray();
+        if ("3".equals(q.str("extraField"))) {
+            for (JsonObject m : q.table("managements").find(m -> Store.is(m, "tenantId", q.tenantId()))) {
+                JsonObject o = m.deepCopy();
+                o.add("managementId", m.get("id"));
+                out.add(o);
+            }
+            return out;
+        }
         for (JsonObject d : q.table("depts").find(d -> Store.is(d, "tenantId", q.tenantId()))) {
             JsonObject o = new JsonObject();
             o.add("managementId", d.get("id"));
@@ -637,6 +651,48 @@ public final class SkillExamApi implements Router.Area {
         }
         JsonObject o = new JsonObject();
         o.add("children", children);
+        return o;
+    }
+
+    private static JsonObject office(Req q, String id) {
+        JsonObject m = id == null ? null : q.table("managements").get(id);
+        if (m == null || !Store.is(m, "tenantId", q.tenantId())) throw new Router.ApiError(1404, "教研室不存在");
+        return m;
+    }
+
+    /** The students (picker rows, by userId) of a teaching office's departments received there in their rotation: of one department (deptId) or of all (0). */
+    private static Map<String, JsonObject> officeStudents(Req q, JsonObject m, int deptId) {
+        Map<String, JsonObject> out = new LinkedHashMap<>();
+        for (JsonObject r : RotationApi.rows(q, "rotation")) {
+            if (!m.getAsJsonArray("deptIds").contains(r.get("deptId")) || deptId != 0 && !Store.is(r, "deptId", deptId) || RotationApi.status(r) == 1) continue;
+            JsonObject s = new JsonObject();
+            for (String f : new String[]{"userId", "userName", "icon", "mobile", "deptId", "deptName", "stuMajor"}) s.add(f, r.get(f));
+            s.add("stuSchoolName", r.get("schoolName"));
+            out.put(Store.str(r, "userId"), s);
+        }
+        return out;
+    }
+
+    /**
+     * DeptAndPersonBean of one level of a teaching office's (teachingDept) students: id 0 the office, ous its departments
+     * that hold students; else one of its departments, users its students; pathNodes the levels down to it.
+     */
+    private static Object officeLevel(Req q) {
+        int id = q.num("id") == null ? 0 : q.num("id");
+        JsonObject m = office(q, q.str("teachingDept")), o = new JsonObject();
+        JsonArray path = new JsonArray(), ous = new JsonArray(), users = new JsonArray();
+        path.add(treeNode(0, Store.str(m, "managementName")));
+        for (JsonElement d : m.getAsJsonArray("deptIds")) {
+            JsonObject n = treeNode(d.getAsInt(), Store.str(q.table("depts").get(d), "deptName"));
+            n.add("name", n.get("depName"));
+            if (id == 0 && !officeStudents(q, m, d.getAsInt()).isEmpty()) ous.add(n);
+            if (id == d.getAsInt()) path.add(n);
+        }
+        if (id != 0 && path.size() == 1) throw new Router.ApiError(1404, "科室不在该教研室");
+        if (id != 0) officeStudents(q, m, id).values().forEach(users::add);
+        o.add("ous", ous);
+        o.add("users", users);
+        o.add("pathNodes", path);
         return o;
     }
 
