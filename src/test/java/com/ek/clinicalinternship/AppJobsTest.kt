@@ -252,6 +252,33 @@ class AppJobsTest {
             listOf("userName", "leaveType", "leaveTimeStr", "dayStr", "completedName").map { Store.str(notice, it) })
     }
 
+    // J41: teaching records waiting in 活动审批 are found in the to-do inbox under their kind and decided there
+    @Test
+    fun teachingRecordsAreDecidedFromTheToDoInbox() {
+        fun record(headline: String, hour: Int) = table("activities").insert(json("""{"kind": "patrol", "tenantId": 1, "activityType": 3,
+            "patrolType": 1, "teachHeadline": "$headline", "teachId": 1, "teachName": "张明", "examineUser": 1, "submitStatus": 1,
+            "activityIsApproval": 1, "isApproval": 0, "recordTime": "2024-05-08 $hour:00:00"}""")).also {
+            table("activityApprovals").insert(json("""{"taskId": ${it.get("id")}, "approvalUserName": "张明", "approvalResult": 0,
+                "approvalResultStr": "提交教学记录", "approvalTime": "2024-05-08 $hour:00:00"}"""))
+        }
+        val refused = record("慢阻肺教学查房", 11)
+        val passed = record("心衰教学查房", 10)
+        login("13800000004", "Admin@2024").tap("消息").tap("待办事项")
+        app.scroll("教学查房").tap("教学查房").tap("慢阻肺教学查房")
+        assertTrue(app.current is com.ek.clinicalteachinghos.teachActivity.activity.TeachApproveRecordActivity)
+        assertTrue(shows("提交教学记录"))
+        app.tap("不通过").tap("教学记录").type("teachNoPassReasonEt", "记录过于简略").tap("#reasonSaveBtn")
+        assertEquals(2, Store.num(refused, "isApproval"))
+        assertEquals("[3]", refused.get("refuseItems").toString())
+        assertTrue(app.current is ToDoneActivity)
+        assertFalse(shows("慢阻肺教学查房"))
+        app.tap("心衰教学查房").tap("通过")
+        assertEquals(1, Store.num(passed, "isApproval"))
+        assertEquals("通过", Store.str(table("activityApprovals").all().last(), "approvalResultStr"))
+        assertTrue(app.current is ToDoneActivity)
+        assertFalse(shows("心衰教学查房"))
+    }
+
     // J11
     @Test
     fun leaveNotificationIsShown() {

@@ -737,7 +737,7 @@ public final class TeachingActApi implements Router.Area {
      * Approves (approvalResult 1) or refuses (2) a record that waits for approval; a refusal names the failed points
      * (item) or a reason, and sends the record back to its recorder.
      */
-    private static Object approve(Req q) {
+    static Object approve(Req q) {
         JsonObject t = task(q, "taskId", null);
         if (!teacher(q)) throw new Router.ApiError(1403, "没有审批权限");
         if (!Store.is(t, "isApproval", 0) || !Store.is(t, "submitStatus", 1)) throw new Router.ApiError(1409, "该记录不在待审批状态");

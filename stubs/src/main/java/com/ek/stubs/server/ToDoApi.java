@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the to-do inbox (ToDoneApi mac/*): what waits for the caller's decision, by kind
-// (leave, 销假, clock-in correction, online check, dorm requests, teaching performance), its detail, and the decision,
-// which changes the stored status of the record it points to through the owning area's own approval.
+// (leave, 销假, clock-in correction, online check, dorm requests, teaching performance, teaching records), its detail,
+// and the decision, which changes the stored status of the record it points to through the owning area's own approval.
 package com.ek.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -78,7 +78,33 @@ public final class ToDoApi implements Router.Area {
                         JsonObject p = report(q, r);
                         p.addProperty("userStatus", result == 1 ? 3 : 4);
                         p.addProperty("approvalOpinion", opinion);
-                    }));
+                    }),
+            teaching("Teach_Inspect", "教学查房", "查"),
+            teaching("Teach_Department_Lecture", "科室小讲课", "讲"),
+            teaching("Teach_Medical_Record", "教学病历", "病"),
+            teaching("Teach_Entrance_Education", "入科教育", "入"));
+
+    /**
+     * Teaching records of one kind (TeachingActApi.component) that 活动审批 holds for the caller: submitted, waiting,
+     * recorded by someone else. The decision is 活动审批's; a refusal names the points ticked in refuseItemRequest.
+     */
+    private static Kind teaching(String code, String name, String shortName) {
+        return new Kind(code, name, shortName, APPROVAL, 700_000, "activities", "examineUser", "recordTime",
+                q -> staff(q) ? q.table("activities").find(t -> mine(q, t) && Store.is(t, "submitStatus", 1) && Store.is(t, "activityIsApproval", 1)
+                        && Store.is(t, "isApproval", 0) && !Store.is(t, "examineUser", q.userId()) && code.equals(TeachingActApi.component(t))) : List.of(),
+                new String[][]{{"活动主题", "teachHeadline"}, {"主讲老师", "teachName"}, {"活动地点", "address"}, {"提交时间", "recordTime"}},
+                (q, r, result, opinion) -> {
+                    JsonArray items = new JsonArray();
+                    JsonElement sent = q.params.get("refuseItemRequest");
+                    if (result == 2 && sent != null && sent.isJsonObject() && sent.getAsJsonObject().has("refuseItemList"))
+                        for (JsonElement i : sent.getAsJsonObject().getAsJsonArray("refuseItemList"))
+                            if (Store.is(i.getAsJsonObject(), "isSelect", 1) || Store.is(i.getAsJsonObject(), "isSelected", true)) items.add(i.getAsJsonObject().get("id"));
+                    q.params.add("taskId", r.get("id"));
+                    q.params.add("item", items);
+                    q.params.addProperty("reason", opinion);
+                    TeachingActApi.approve(q);
+                });
+    }
 
     private static Kind dorm(String code, String name, String shortName, int transferType) {
         return new Kind(code, name, shortName, APPROVAL, 0, "dormAdjustments", "userId", "adjustTime",
@@ -99,6 +125,7 @@ public final class ToDoApi implements Router.Area {
         r.post("mac/macApprovalWaitProcess/menuDetailTask", ToDoApi::list);
         r.post("mac/macApprovalWaitProcess/todoDetail", ToDoApi::detail);
         r.post("mac/macApprovalWait/approvalAdjust", ToDoApi::decide);
+        r.post("mac/macApprovalWait/getRefuseItem", ToDoApi::refuseItems);
     }
 
     private static boolean mine(Req q, JsonObject r) {
@@ -175,6 +202,7 @@ public final class ToDoApi implements Router.Area {
         o.addProperty("typeName", k.name);
         o.addProperty("flowType", k.flow);
         o.add("leaveTypeDictName", r.get("leaveTypeDictName"));
+        o.add("activityType", r.get("activityType"));
         o.addProperty("approvalTime", Store.str(r, k.time));
         o.addProperty("approvalResult", 0);
         JsonArray labels = new JsonArray();
@@ -206,7 +234,8 @@ public final class ToDoApi implements Router.Area {
         if (r.has("days")) d.addProperty("leaveDays", Store.str(r, "days") + "天");
         o.add("todoDetail", d);
         JsonArray steps = new JsonArray();
-        steps.add(step("申请人", u.get("userName"), "发起申请", 1, Store.str(r, k.time)));
+        if (k.table.equals("activities")) q.table("activityApprovals").find(p -> Store.is(p, "taskId", r.get("id"))).forEach(steps::add);
+        else steps.add(step("申请人", u.get("userName"), "发起申请", 1, Store.str(r, k.time)));
         JsonObject role = q.role();
         if (pending) steps.add(step(role == null ? "" : Store.str(role, "roleName"), q.user().get("userName"), TRANSACTOR.equals(k.flow) ? "待处理" : "待审批", 0, null));
         else if (r.has("firstCheckUserName")) steps.add(step("审批人", r.get("firstCheckUserName"), Store.is(r, "leaveBackResult", LeaveApi.REJECTED)
@@ -225,6 +254,26 @@ public final class ToDoApi implements Router.Area {
         return s;
     }
 
+    /** The kind of the record that approvalId names, waiting for the caller. */
+    private static Kind waiting(Req q, Integer approvalId) {
+        for (Kind c : KINDS) {
+            if (approvalId == null || approvalId < c.base || approvalId >= c.base + 100_000) continue;
+            JsonObject found = q.table(c.table).get(approvalId - c.base);
+            if (found != null && c.pending.apply(q).contains(found)) return c;
+        }
+        throw new Router.ApiError(1404, "待办不存在或已处理");
+    }
+
+    /** TeachApproveItemBean of a teaching record waiting for the caller (approvalProcessId): the points a refusal can name. */
+    private static Object refuseItems(Req q) {
+        if (!waiting(q, q.num("approvalProcessId")).table.equals("activities")) throw new Router.ApiError(1404, "待办不存在或已处理");
+        JsonObject o = new JsonObject();
+        o.addProperty("isLoginUserApproval", 1);
+        o.addProperty("required", 1);
+        o.add("refuseItemList", Crud.array(q.table("approvalItems").all()));
+        return o;
+    }
+
     /**
      * approvalResult 1 agrees, 2 rejects (with an opinion); each approvalId must be waiting for the caller. The decision
      * goes to the record's own area, which stores the new status.
@@ -239,20 +288,9 @@ public final class ToDoApi implements Router.Area {
         List<Kind> kinds = new ArrayList<>();
         List<JsonObject> records = new ArrayList<>();
         for (JsonElement id : ids.getAsJsonArray()) {
-            int approvalId = id.getAsInt();
-            Kind k = null;
-            JsonObject r = null;
-            for (Kind c : KINDS) {
-                if (approvalId < c.base || approvalId >= c.base + 100_000) continue;
-                JsonObject found = q.table(c.table).get(approvalId - c.base);
-                if (found != null && c.pending.apply(q).contains(found)) {
-                    k = c;
-                    r = found;
-                }
-            }
-            if (r == null) throw new Router.ApiError(1404, "待办不存在或已处理");
+            Kind k = waiting(q, id.getAsInt());
             kinds.add(k);
-            records.add(r);
+            records.add(q.table(k.table).get(id.getAsInt() - k.base));
         }
         for (int i = 0; i < records.size(); i++) {
             kinds.get(i).decision.decide(q, records.get(i), result, opinion);
