@@ -1,6 +1,7 @@
 package com.ek.clinicalteachinghos.skillExam
 
 import android.app.Activity
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import com.ek.clinicalteachinghos.skillExam.activity.SkillExamDetailActivity
 import com.ek.clinicalteachinghos.skillExam.activity.SkillExamScoreActivity
 import com.ek.clinicalteachinghos.skillExam.fragment.SelectPersonByThreeDeptFragment
 import com.ek.clinicalteachinghos.skillExam.fragment.SkillExamUploadScoreFragment
+import com.ek.clinicalteachinghos.skillExam.fragment.SkillTableScoreFragment
 import com.ek.commenlib.activity.EditExaminerActivity
 import com.ek.commenlib.model.ExamPaperBean
 import com.ek.commenlib.model.StudentIdentifyBean
@@ -30,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J45 pick the paper, examiners and examinees of an exam, J48 enter an examinee's score directly (old flow). */
+/** J45 pick the paper, examiners and examinees of an exam, J48 enter an examinee's score directly (old flow) or item by item. */
 @RunWith(RobolectricTestRunner::class)
 class SkillExamOldFlowTest {
     private var server: StubServer? = null
@@ -124,5 +126,28 @@ class SkillExamOldFlowTest {
         page.findViewById<TextView>(R.id.submitSkillScoreTv).performClick()
         waitFor("the score") { TeachScreens.row(server!!, "skillExamUsers", 5102).get("isScore").asInt == 1 }
         assertEquals(88.5, TeachScreens.row(server!!, "skillExamUsers", 5102).get("scoreAverageSkill").asDouble, 0.0)
+    }
+
+    @Test
+    fun reviewerScoresAnItemisedExamineeItemByItem() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        val stu = SkillExamPersonBean().apply { id = 7201; userId = 3; userName = "李娜"; teachSkillId = 702; isItemize = 1; isScore = 0 }
+        val activity = TeachScreens.launch(SkillExamScoreActivity::class.java) {
+            putExtra("type", 2); putExtra("stuInfo", stu); putExtra("taskId", 702); putExtra("menuModel", TeachScreens.menu("Teach_Go_Examination"))
+        }.get()
+        TeachScreens.idle()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<SkillTableScoreFragment>().first()
+            .requireView().findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerBase)
+        waitFor("the skill options") { count(list) == 2 }
+        row(list, 0).findViewById<View>(R.id.simpleSkillTableRBtn).performClick()
+        TeachScreens.idle()
+        row(list, 0).findViewById<EditText>(R.id.scoreSkillTableEt).setText("88")
+        row(list, 0).findViewById<View>(R.id.submitSkillTableBtn).performClick()
+        waitFor("the item's score") { TeachScreens.row(server!!, "theoryExamUsers", 7201).get("isScore").asInt == 2 }
+        assertEquals(88.0, TeachScreens.row(server!!, "theoryExamUsers", 7201).get("scoreSkill").asDouble, 0.0)
+        waitFor("its evaluator") { TeachScreens.text(row(list, 0), R.id.evaluatorSkillTableTv).startsWith("评分人：张明") }
+        row(list, 0).findViewById<View>(R.id.clearSkillTableBtn).performClick()
+        TeachScreens.clickPositive()
+        waitFor("the score cleared") { TeachScreens.row(server!!, "theoryExamUsers", 7201).get("isScore").asInt == 0 }
     }
 }

@@ -5,7 +5,8 @@
 // evaluation table (its item scores summed, or a deduction table's taken from its full mark; a checked key indicator
 // gives 0); the examinee's result is the average of the scored types. Also the papers to pick (exam/api/paper/paperList), and
 // the theory exams (temp/teach/exam, 理论考核: "theoryExams" with their examinees "theoryExamUsers", on an online exam
-// task of exam/examTask/listNoPaging; a reviewer enters an offline one's scores). Also the examiner limits by role
+// task of exam/examTask/listNoPaging; a reviewer enters an offline one's scores, in total or, for an examinee with
+// isItemize, per skill option (分项评分: their "skillExamTypes" rows with examTaskId)). Also the examiner limits by role
 // ("examinerLimits") and a department's rotation students to pick as examinees.
 package com.ek.stubs.server;
 
@@ -52,6 +53,10 @@ public final class SkillExamApi implements Router.Area {
         r.post("temp/teach/exam/getSkillUser", SkillExamApi::theoryExaminees);
         r.post("temp/teach/exam/scoreEntry", SkillExamApi::theoryScoreEntry);
         r.post("temp/teach/exam/UserEvaluateEmpty", SkillExamApi::theoryScoreEmpty);
+        r.post("temp/api/skillUserEvaluate/UserEvaluateList", q -> Crud.page(q, items(q, theoryExam(q, q.str("taskId")), q.str("userId"))));
+        r.post("temp/api/skillUserEvaluate/UserEvaluateTemplateList", q -> TeachingActApi.evaluation(q, itemTable(q, item(q))));
+        r.post("temp/api/skillUserEvaluate/evaluateComplete", SkillExamApi::scoreItem);
+        r.post("temp/api/skillUserEvaluate/UserEvaluateEmpty", SkillExamApi::clearItem);
         r.post("exam/examTask/listNoPaging", SkillExamApi::examTasks);
         r.post("exam/api/paper/paperList", q -> Crud.page(q, q.table("examPapers").find(p -> Store.is(p, "hosId", q.tenantId())
                 && (q.str("examName") == null || String.valueOf(Store.str(p, "taskName")).contains(q.str("examName")))
@@ -435,6 +440,12 @@ public final class SkillExamApi implements Router.Area {
         return e;
     }
 
+    /** A theory examinee has a score: in total (isScore 1) or by items (2). */
+    private static boolean scored(JsonObject u) {
+        Integer s = Store.num(u, "isScore");
+        return s != null && s > 0;
+    }
+
     private static List<JsonObject> theoryUsers(Req q, JsonObject e) {
         return q.table("theoryExamUsers").find(u -> Store.is(u, "examTaskId", Store.str(e, "id")));
     }
@@ -443,7 +454,7 @@ public final class SkillExamApi implements Router.Area {
     private static JsonObject theoryDetail(Req q, JsonObject e) {
         JsonObject o = e.deepCopy();
         List<JsonObject> us = theoryUsers(q, e);
-        long scored = us.stream().filter(u -> Store.is(u, "isScore", 1)).count();
+        long scored = us.stream().filter(SkillExamApi::scored).count();
         o.add("examTaskId", e.get("id"));
         if (Store.str(e, "paperId") != null) o.add("examPaper", q.table("examPapers").get(Store.str(e, "paperId")));
         o.addProperty("stuPeople", us.size());
@@ -496,7 +507,7 @@ public final class SkillExamApi implements Router.Area {
         for (JsonElement s : in.has("examStudents") && in.get("examStudents").isJsonArray() ? in.getAsJsonArray("examStudents") : new JsonArray())
             if (!s.isJsonNull()) ids.add(s.getAsString());
         if (ids.isEmpty()) throw new Router.ApiError(1400, "请选择参考人员！");
-        if (old != null && theoryUsers(q, old).stream().anyMatch(u -> Store.is(u, "isScore", 1))) throw new Router.ApiError(1409, "已有考生成绩，不能修改");
+        if (old != null && theoryUsers(q, old).stream().anyMatch(SkillExamApi::scored)) throw new Router.ApiError(1409, "已有考生成绩，不能修改");
         JsonObject row = in.deepCopy();
         row.remove("skillStudentsResults");
         row.remove("examStudents");
@@ -532,7 +543,7 @@ public final class SkillExamApi implements Router.Area {
     private static Object deleteTheory(Req q) {
         JsonObject e = theoryExam(q, q.str("examTaskId"));
         if (!Store.is(e, "createUserId", q.userId())) throw new Router.ApiError(1403, "只能删除自己创建的考核");
-        if (theoryUsers(q, e).stream().anyMatch(u -> Store.is(u, "isScore", 1))) throw new Router.ApiError(1409, "已有考生成绩，不能删除");
+        if (theoryUsers(q, e).stream().anyMatch(SkillExamApi::scored)) throw new Router.ApiError(1409, "已有考生成绩，不能删除");
         q.table("theoryExams").delete(Store.str(e, "id"));
         q.table("theoryExamUsers").deleteWhere(u -> Store.is(u, "examTaskId", Store.str(e, "id")));
         q.message = "删除成功";
@@ -551,7 +562,7 @@ public final class SkillExamApi implements Router.Area {
             out.add(o);
         }
         JsonObject page = Crud.page(q, out);
-        page.addProperty("already", theoryUsers(q, e).stream().filter(u -> Store.is(u, "isScore", 1)).count());
+        page.addProperty("already", theoryUsers(q, e).stream().filter(SkillExamApi::scored).count());
         return page;
     }
 
@@ -596,6 +607,100 @@ public final class SkillExamApi implements Router.Area {
         u.addProperty("isScore", 0);
         q.message = "清空成功";
         return null;
+    }
+
+    /** SkillOption rows of an itemised examinee of an offline theory exam: one per skill option ("skillExamTypes" with examTaskId), for its reviewers and the examinee. */
+    private static List<JsonObject> items(Req q, JsonObject e, String userId) {
+        if (!theoryReviewer(q, e) && !String.valueOf(q.userId()).equals(userId)) throw new Router.ApiError(1403, "无权查看该考生成绩");
+        return q.table("skillExamTypes").find(t -> Store.is(t, "examTaskId", Store.str(e, "id")) && Store.is(t, "userId", userId));
+    }
+
+    private static JsonObject item(Req q) {
+        JsonObject t = q.str("id") == null ? null : q.table("skillExamTypes").get(q.str("id"));
+        if (t == null || Store.str(t, "examTaskId") == null) throw new Router.ApiError(1404, "评分项不存在");
+        if (!theoryReviewer(q, theoryExam(q, Store.str(t, "examTaskId")))) throw new Router.ApiError(1403, "只有阅卷人可以评分");
+        return t;
+    }
+
+    /**
+     * The caller's evaluation ("evaluations", scored through temp/api/submitEvaluateContent) of an item by its table,
+     * opened on first use: the item's evaluation table as one first level, its parts as the second, their points as the third.
+     */
+    private static JsonObject itemTable(Req q, JsonObject t) {
+        JsonObject e = q.table("evaluations").first(x -> Store.is(x, "itemId", t.get("id")) && Store.is(x, "evaluateUserId", q.userId()));
+        if (e != null) return e;
+        JsonObject tpl = q.table("evaluationTemplates").get(Store.str(t, "templateId"));
+        if (tpl == null) throw new Router.ApiError(1404, "评分表不存在");
+        JsonObject first = new JsonObject();
+        first.add("excelId", tpl.get("templateId"));
+        first.add("excelName", tpl.get("templateName"));
+        first.add("children", tpl.get("treeSelectList").deepCopy());
+        e = new JsonObject();
+        e.add("itemId", t.get("id"));
+        e.addProperty("evaluateUserId", q.userId());
+        e.addProperty("complete", 0);
+        e.add("scores", new JsonObject());
+        e.add("template", new JsonArray());
+        e.getAsJsonArray("template").add(first);
+        return q.table("evaluations").insert(e);
+    }
+
+    /** A reviewer scores one item (evaluateType 1: a score and photos, 2: the sum of its table, whose evaluation is then complete; 0 to 100). */
+    private static Object scoreItem(Req q) {
+        JsonObject t = item(q);
+        Double score;
+        try {
+            score = Double.valueOf(q.str("totalScore"));
+        } catch (RuntimeException x) {
+            score = null;
+        }
+        if (score == null || score < 0 || score > 100) throw new Router.ApiError(1400, "分数应在0到100之间");
+        t.addProperty("totalScore", score % 1 == 0 ? (Number) score.intValue() : score);
+        t.add("scoreUrl", q.params.get("scoreUrl"));
+        t.add("evaluateType", q.params.get("evaluateType"));
+        t.addProperty("isEvaluate", 1);
+        t.addProperty("evaluateStatus", 1);
+        t.addProperty("evaluateUserName", Store.str(q.user(), "userName"));
+        t.addProperty("evaluateTime", now());
+        JsonObject o = itemised(q, t), e = q.table("evaluations").first(x -> Store.is(x, "itemId", t.get("id")) && Store.is(x, "evaluateUserId", q.userId()));
+        if (e != null && Store.is(t, "evaluateType", 2)) {
+            e.addProperty("complete", 1);
+            t.add("evaluateId", e.get("id"));
+            o.add("evaluateId", e.get("id"));
+        }
+        o.add("evaluateUserName", t.get("evaluateUserName"));
+        o.add("evaluateTime", t.get("evaluateTime"));
+        q.message = "提交成功";
+        return o;
+    }
+
+    /** A reviewer clears one item's score. */
+    private static Object clearItem(Req q) {
+        JsonObject t = item(q);
+        for (String f : new String[]{"totalScore", "scoreUrl", "evaluateType", "evaluateUserName", "evaluateTime", "evaluateId"}) t.remove(f);
+        q.table("evaluations").deleteWhere(x -> Store.is(x, "itemId", t.get("id")));
+        t.addProperty("isEvaluate", 0);
+        t.addProperty("evaluateStatus", 2);
+        q.message = "清空成功";
+        return itemised(q, t);
+    }
+
+    /** The item's examinee is scored by items (isScore 2) with their average while any is scored, else has no score (0). */
+    private static JsonObject itemised(Req q, JsonObject t) {
+        JsonObject u = q.table("theoryExamUsers").first(x -> Store.is(x, "examTaskId", Store.str(t, "examTaskId")) && Store.is(x, "userId", Store.str(t, "userId")));
+        if (u == null) throw new Router.ApiError(1404, "考生不存在");
+        double[] scores = q.table("skillExamTypes").find(x -> Store.is(x, "examTaskId", Store.str(t, "examTaskId")) && Store.is(x, "userId", Store.str(t, "userId"))
+                && Store.is(x, "isEvaluate", 1)).stream().mapToDouble(x -> x.get("totalScore").getAsDouble()).toArray();
+        JsonObject o = new JsonObject();
+        if (scores.length == 0) {
+            u.addProperty("isScore", 0);
+            u.remove("scoreSkill");
+        } else {
+            u.addProperty("isScore", 2);
+            u.addProperty("scoreSkill", Math.round(java.util.Arrays.stream(scores).average().getAsDouble() * 100) / 100.0);
+        }
+        o.addProperty("averageTotalScore", u.has("scoreSkill") ? u.get("scoreSkill").getAsString() : "");
+        return o;
     }
 
     /** ExaminerNumBean: the hospital's limits of examiners by role for an activity ("examinerLimits"). */

@@ -812,7 +812,7 @@ public final class TeachingActApi implements Router.Area {
      * level (indicator) has contentScore = its most and score = what the evaluator gave (0 when not given), each
      * second level status 1 once all its indicators were scored.
      */
-    private static JsonObject evaluation(Req q, JsonObject e) {
+    static JsonObject evaluation(Req q, JsonObject e) {
         JsonObject o = new JsonObject(), result = new JsonObject();
         o.addProperty("id", Store.str(e, "id"));
         o.addProperty("evaluateId", Store.str(e, "id"));
@@ -827,7 +827,7 @@ public final class TeachingActApi implements Router.Area {
         JsonObject contents = e.has("contents") ? e.getAsJsonObject("contents") : new JsonObject();
         JsonArray tree = new JsonArray();
         int most = 0;
-        for (JsonObject f : q.table("evaluateTemplate").find(x -> x.has("children"))) {
+        for (JsonObject f : firstLevels(q, e)) {
             JsonObject first = f.deepCopy();
             first.addProperty("evaluateId", Store.str(e, "id"));
             for (JsonElement s : first.getAsJsonArray("children")) {
@@ -860,6 +860,14 @@ public final class TeachingActApi implements Router.Area {
         return o;
     }
 
+    /** The first levels an evaluation is scored on: its own ("template": an exam item's table) or the activities' template. */
+    static List<JsonObject> firstLevels(Req q, JsonObject e) {
+        if (!e.has("template")) return q.table("evaluateTemplate").find(x -> x.has("children"));
+        List<JsonObject> own = new ArrayList<>();
+        e.getAsJsonArray("template").forEach(f -> own.add(f.getAsJsonObject()));
+        return own;
+    }
+
     private static JsonObject openEvaluation(Req q, String id) {
         JsonObject e = evaluationRow(q, id);
         if (!Store.is(e, "evaluateUserId", q.userId())) throw new Router.ApiError(1403, "不能修改他人的评价");
@@ -877,11 +885,10 @@ public final class TeachingActApi implements Router.Area {
                 ? q.params.getAsJsonArray("teachEvaluateTempRequestList") : new JsonArray();
         if (list.size() == 0) throw new Router.ApiError(1400, "请选择评分项");
         java.util.Map<String, Integer> most = new java.util.HashMap<>();
-        for (JsonObject f : q.table("evaluateTemplate").all())
-            if (f.has("children"))
-                for (JsonElement s : f.getAsJsonArray("children"))
-                    for (JsonElement th : s.getAsJsonObject().getAsJsonArray("children"))
-                        most.put(Store.str(th.getAsJsonObject(), "excelId"), Store.num(th.getAsJsonObject(), "contentScore"));
+        for (JsonObject f : firstLevels(q, e))
+            for (JsonElement s : f.getAsJsonArray("children"))
+                for (JsonElement th : s.getAsJsonObject().getAsJsonArray("children"))
+                    most.put(Store.str(th.getAsJsonObject(), "excelId"), Store.num(th.getAsJsonObject(), "contentScore"));
         for (JsonElement el : list) {
             JsonObject n = el.getAsJsonObject();
             String excel = Store.str(n, "excelId");
