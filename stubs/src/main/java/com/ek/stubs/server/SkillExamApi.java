@@ -6,7 +6,7 @@
 // gives 0); the examinee's result is the average of the scored types. Also the papers to pick (exam/api/paper/paperList), and
 // the theory exams (temp/teach/exam, 理论考核: "theoryExams" with their examinees "theoryExamUsers", on an online exam
 // task of exam/examTask/listNoPaging; a reviewer enters an offline one's scores, in total or, for an examinee with
-// isItemize, per skill option (分项评分: their "skillExamTypes" rows with examTaskId)). Also the examiner limits by role
+// isItemize, per skill option (分项评分: their "theoryExamItems")). Also the examiner limits by role
 // ("examinerLimits") and a department's rotation students to pick as examinees.
 package com.ek.stubs.server;
 
@@ -609,14 +609,14 @@ public final class SkillExamApi implements Router.Area {
         return null;
     }
 
-    /** SkillOption rows of an itemised examinee of an offline theory exam: one per skill option ("skillExamTypes" with examTaskId), for its reviewers and the examinee. */
+    /** SkillOption rows of an itemised examinee of an offline theory exam: one per skill option ("theoryExamItems"), for its reviewers and the examinee. */
     private static List<JsonObject> items(Req q, JsonObject e, String userId) {
         if (!theoryReviewer(q, e) && !String.valueOf(q.userId()).equals(userId)) throw new Router.ApiError(1403, "无权查看该考生成绩");
-        return q.table("skillExamTypes").find(t -> Store.is(t, "examTaskId", Store.str(e, "id")) && Store.is(t, "userId", userId));
+        return q.table("theoryExamItems").find(t -> Store.is(t, "examTaskId", Store.str(e, "id")) && Store.is(t, "userId", userId));
     }
 
     private static JsonObject item(Req q) {
-        JsonObject t = q.str("id") == null ? null : q.table("skillExamTypes").get(q.str("id"));
+        JsonObject t = q.str("id") == null ? null : q.table("theoryExamItems").get(q.str("id"));
         if (t == null || Store.str(t, "examTaskId") == null) throw new Router.ApiError(1404, "评分项不存在");
         if (!theoryReviewer(q, theoryExam(q, Store.str(t, "examTaskId")))) throw new Router.ApiError(1403, "只有阅卷人可以评分");
         return t;
@@ -689,7 +689,7 @@ public final class SkillExamApi implements Router.Area {
     private static JsonObject itemised(Req q, JsonObject t) {
         JsonObject u = q.table("theoryExamUsers").first(x -> Store.is(x, "examTaskId", Store.str(t, "examTaskId")) && Store.is(x, "userId", Store.str(t, "userId")));
         if (u == null) throw new Router.ApiError(1404, "考生不存在");
-        double[] scores = q.table("skillExamTypes").find(x -> Store.is(x, "examTaskId", Store.str(t, "examTaskId")) && Store.is(x, "userId", Store.str(t, "userId"))
+        double[] scores = q.table("theoryExamItems").find(x -> Store.is(x, "examTaskId", Store.str(t, "examTaskId")) && Store.is(x, "userId", Store.str(t, "userId"))
                 && Store.is(x, "isEvaluate", 1)).stream().mapToDouble(x -> x.get("totalScore").getAsDouble()).toArray();
         JsonObject o = new JsonObject();
         if (scores.length == 0) {
