@@ -7,8 +7,13 @@ import com.ek.clinicalteachinghos.TeachTestSupport.activity
 import com.ek.clinicalteachinghos.TeachTestSupport.menu
 import com.ek.clinicalteachinghos.TeachTestSupport.open
 import com.ek.clinicalteachinghos.TeachTestSupport.row
+import com.ek.clinicalteachinghos.adapter.SkillExamineAdapter
+import com.ek.clinicalteachinghos.adapter.SkillExamStudentAdapter
 import com.ek.clinicalteachinghos.adapter.UnExamHosAdapter
 import com.ek.clinicalteachinghos.model.TeachTaskViewModel
+import com.ek.clinicalteachinghos.skillExam.activity.HosSkillExamDetailActivity
+import com.ek.clinicalteachinghos.skillExam.activity.SkillExamScoreActivity
+import com.ek.clinicalteachinghos.skillExam.fragment.SkillExamUploadScoreFragment
 import com.ek.clinicalteachinghos.teachActivity.activity.CaseTalkDetailActivity
 import com.ek.clinicalteachinghos.teachActivity.activity.TeachTaskListActivity
 import com.ek.stubs.server.StubServer
@@ -20,6 +25,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -97,5 +103,58 @@ class UnExamHosFragmentTest {
         vm.deleteHosActivity(hospital, begun.toString())
         waitFor("a begun activity kept") { TeachTestSupport.toastShown("活动已开始，不能删除") }
         assertNotNull(server.store().table("activities").get(begun))
+    }
+
+    /** J43/J48: the seeded 院级 exam (activityWay 3): its host opens it, scores an examinee and clears the score. */
+    @Test
+    fun hostScoresAndClearsAnExamineeOfAHospitalExam() {
+        val exams = menu("Hospital_Activity", "院级考核", 17).apply { hospitalActivityId = 2; activityWay = 3; isHospitalActivity = 1 }
+        TeachTestSupport.login("13800000001", "Teach@2024")
+        val page = open<TeachTaskListActivity> { putExtra("menuBean", exams) }
+        val list = page.findViewById<RecyclerView>(R.id.recyclerViewBase)
+        waitFor("the exam") { (list.adapter as SkillExamineAdapter).data.map { it.teachHeadline to it.stuPeople } == listOf("全院临床技能考核" to 2) }
+        row(list, 0).performClick()
+        fun <A : android.app.Activity> follow(from: android.app.Activity, cls: Class<A>): A {
+            val next = shadowOf(from).nextStartedActivity
+            assertEquals(cls.name, next.component!!.className)
+            return Robolectric.buildActivity(cls, next).setup().also { TeachScreens.opened.add(it) }.get()
+        }
+        val detail = follow(page, HosSkillExamDetailActivity::class.java)
+        val people = detail.findViewById<RecyclerView>(R.id.recyclerSkillExam)
+        val examinees = people.adapter as SkillExamStudentAdapter
+        // 王磊's row below the exam's header, laid out after the screen's own layout passes (the list is short)
+        fun wang(): View {
+            TeachScreens.idle()
+            people.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            people.layout(0, 0, 1080, 4000)
+            return people.findViewHolderForAdapterPosition(examinees.headerLayoutCount + 1)!!.itemView
+        }
+        fun score() = wang().findViewById<android.widget.TextView>(R.id.scoreSkillExamPersonTv).text.toString()
+        waitFor("the examinees") { examinees.data.map { it.userName } == listOf("李娜", "王磊") && detail.findViewById<android.widget.TextView>(R.id.titleSkillExamDetailTv).text.isNotEmpty() }
+        assertEquals("暂无评分", score())
+
+        // 王磊 scored 90 on the total-score page
+        wang().performClick()
+        var scoring = follow(detail, SkillExamScoreActivity::class.java)
+        TeachScreens.idle()
+        var sheet = scoring.supportFragmentManager.fragments.filterIsInstance<SkillExamUploadScoreFragment>().first().requireView()
+        sheet.findViewById<android.widget.EditText>(R.id.scoreSampleUploadEt).setText("90")
+        sheet.findViewById<View>(R.id.submitSkillScoreTv).performClick()
+        waitFor("the score in the detail") { examinees.data.getOrNull(1)?.scoreSkill == 90.0 }
+        assertEquals("成绩：90.0", score())
+        assertEquals(1, server.store().table("hosExamUsers").get(1302).get("isScore").asInt)
+
+        // reopened, the score is cleared
+        wang().performClick()
+        scoring = follow(detail, SkillExamScoreActivity::class.java)
+        TeachScreens.idle()
+        sheet = scoring.supportFragmentManager.fragments.filterIsInstance<SkillExamUploadScoreFragment>().first().requireView()
+        assertEquals("90.0", sheet.findViewById<android.widget.EditText>(R.id.scoreSampleUploadEt).text.toString())
+        sheet.findViewById<View>(R.id.clearSkillScoreTv).performClick()
+        waitFor("the confirmation") { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("no score in the detail") { examinees.data.getOrNull(1)?.isScore == 0 }
+        assertEquals("暂无评分", score())
+        assertEquals(0, server.store().table("hosExamUsers").get(1302).get("isScore").asInt)
     }
 }

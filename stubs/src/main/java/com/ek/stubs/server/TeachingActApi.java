@@ -61,6 +61,10 @@ public final class TeachingActApi implements Router.Area {
         r.post("temp/api/forum/deleteForumInfo", q -> delete(q, task(q, "forumId", "forum")));
         r.post("temp/teachEntranceEducation/delectEntrance", q -> delete(q, task(q, "entranceId", "entrance")));
         r.post("temp/teachHosActivity/deleteHosActivity", q -> delete(q, task(q, "id", "hos")));
+        // a hospital-level exam (院级活动 of activityWay 3, J43/J48): its examinees, whom its host scores
+        r.post("temp/teachHosActivity/getExamTaskDetails", TeachingActApi::examinees);
+        r.post("temp/teachHosActivity/scoreEntry", TeachingActApi::scoreEntry);
+        r.post("temp/teachHosActivity/userEvaluateEmpty", TeachingActApi::scoreEmpty);
         // the screens' switches
         r.post("temp/api/permission/checkPermissions", TeachingActApi::permissions);
         r.post("temp/api/permission/checkHosActivityPermissions", TeachingActApi::permissions);
@@ -293,7 +297,61 @@ public final class TeachingActApi implements Router.Area {
         if (!o.has("examineUser")) o.add("examineUser", t.get("teachId"));
         if (!o.has("activityUserTaskTypes") && t.has("activityUserByTaskTypes")) o.add("activityUserTaskTypes", t.get("activityUserByTaskTypes"));
         o.add("activityFileList", Crud.array(files(q, t, null)));
+        if (Store.is(t, "activityWay", 3)) { // an exam (SkillExamBean): its examinees, how many are scored, the caller's own score
+            List<JsonObject> us = q.table("hosExamUsers").find(u -> Store.is(u, "taskId", t.get("id")));
+            o.addProperty("stuPeople", us.size());
+            o.addProperty("already", us.stream().filter(u -> Store.is(u, "isScore", 1)).count());
+            o.addProperty("timeMontage", Store.str(t, "startTime") + " ~ " + Store.str(t, "endTime"));
+            for (JsonObject u : us) if (Store.is(u, "userId", q.userId())) for (String k : new String[]{"isScore", "scoreSkill", "scoreUrl"}) o.add(k, u.get(k));
+        }
         return o;
+    }
+
+    /** SkillExamPersonBean page (inside the result's rows) of a hospital-level exam's examinees (id; userName searches). */
+    private static Object examinees(Req q) {
+        JsonObject t = task(q, "id", "hos"), o = new JsonObject();
+        List<JsonObject> us = q.table("hosExamUsers").find(u -> Store.is(u, "taskId", t.get("id"))
+                && (q.str("userName") == null || String.valueOf(Store.str(u, "userName")).contains(q.str("userName"))));
+        o.add("rows", Crud.page(q, us));
+        o.addProperty("already", us.stream().filter(u -> Store.is(u, "isScore", 1)).count());
+        return o;
+    }
+
+    /** An examinee row (id) of a hospital-level exam of the caller's hospital; only the exam's host (阅卷人) scores it. */
+    private static JsonObject examinee(Req q) {
+        JsonObject u = q.str("id") == null ? null : q.table("hosExamUsers").get(q.str("id"));
+        JsonObject t = u == null ? null : q.table("activities").get(u.get("taskId"));
+        if (t == null || !Store.is(t, "tenantId", q.tenantId())) throw new Router.ApiError(1404, "考生不存在");
+        if (!Store.is(t, "teachId", q.userId())) throw new Router.ApiError(1403, "只有阅卷人可以评分");
+        return u;
+    }
+
+    /** The host enters an examinee's score (scoreSkill 0-100) with its sheet photos (scoreUrl). */
+    private static Object scoreEntry(Req q) {
+        JsonObject u = examinee(q);
+        Double score;
+        try {
+            score = Double.valueOf(q.str("scoreSkill"));
+        } catch (RuntimeException e) {
+            score = null;
+        }
+        if (score == null || score < 0 || score > 100) throw new Router.ApiError(1400, "分数应在0到100之间");
+        u.addProperty("isScore", 1);
+        u.addProperty("scoreSkill", score);
+        u.add("scoreUrl", q.params.get("scoreUrl"));
+        u.add("evaluateUserName", q.user().get("userName"));
+        u.addProperty("evaluateTime", now());
+        q.message = "提交成功";
+        return null;
+    }
+
+    /** The host clears an examinee's score: the examinee has none again. */
+    private static Object scoreEmpty(Req q) {
+        JsonObject u = examinee(q);
+        for (String k : new String[]{"scoreSkill", "scoreUrl", "evaluateUserName", "evaluateTime"}) u.remove(k);
+        u.addProperty("isScore", 0);
+        q.message = "清空成功";
+        return null;
     }
 
     /** Page of the kind's activities: the hospital's for teachers, the caller's own for students; newest first. */
@@ -415,7 +473,7 @@ public final class TeachingActApi implements Router.Area {
         if (Store.is(t, "submitStatus", 1)) throw new Router.ApiError(1409, "教学记录已提交，不能删除");
         if ("hos".equals(Store.str(t, "kind")) && status(t) != NOT_STARTED) throw new Router.ApiError(1409, "活动已开始，不能删除");
         q.table("activities").delete(t.get("id"));
-        for (String table : new String[]{"activityFiles", "taskSigns", "activityApprovals", "evaluations"})
+        for (String table : new String[]{"activityFiles", "taskSigns", "activityApprovals", "evaluations", "hosExamUsers"})
             q.table(table).deleteWhere(x -> Store.is(x, "taskId", t.get("id")));
         q.message = "删除成功";
         return null;
