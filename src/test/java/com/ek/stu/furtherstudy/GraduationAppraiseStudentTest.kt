@@ -2,11 +2,13 @@ package com.ek.stu.furtherstudy
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -40,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** J136: a trainee (何平) fills in the graduation appraisal: operation records, the summary, hands it in, previews it. */
@@ -182,5 +185,16 @@ class GraduationAppraiseStudentTest {
         assertEquals("2025-04-10 08:00至2025-04-10 17:30  1 天",
             row(page, leaves, 1).findViewById<TextView>(com.ek.clinicalteachinghos.R.id.dateLeaveStr).text.toString())
         assertNotEquals("鉴定项目不存在", latestToastText())
+    }
+
+    /** 考勤与奖惩 scrolls under its title bar down to 情况说明 and the 保存 / 提交 buttons. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    fun attendanceScrollsDownToItsButtons() {
+        val page = open<AttendanceAppraiseActivity> { putExtra("taskId", 801); putExtra("educationSettingType", 3); putExtra("userId", -1) }
+        val submit = page.findViewById<View>(com.ek.clinicalteachinghos.R.id.submitAppraisePager)
+        waitFor("the note") { page.findViewById<EditText>(com.ek.clinicalteachinghos.R.id.descAttendanceAppraiseEt).text.toString() == "交通拥堵，晨会迟到" }
+        generateSequence(submit.parent) { it.parent }.filterIsInstance<NestedScrollView>().first().fullScroll(View.FOCUS_DOWN)
+        waitFor("the buttons in view") { submit.getGlobalVisibleRect(Rect()) }
     }
 }
