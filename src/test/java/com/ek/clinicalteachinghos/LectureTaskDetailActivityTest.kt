@@ -76,6 +76,17 @@ class LectureTaskDetailActivityTest {
     }
 
     @Test
+    fun approvalButtonShowsWhenOpenedForApproval() {
+        TeachTestSupport.login("13800000004", "Admin@2024")
+        val detail = open<LectureTaskDetailActivity> {
+            putExtra("taskId", 102); putExtra("menuModel", menu("Teach_Department_Lecture", "活动审批", 1)); putExtra("approvalStatus", 1)
+        }
+        val button = detail.findViewById<TextView>(R.id.approveRightBtn)
+        assertEquals("活动审批", button.text.toString())
+        assertTrue(button.isShown)
+    }
+
+    @Test
     fun wardRoundHeaderShowsEachFieldInItsOwnRow() {
         TeachTestSupport.login("13800000001", "Teach@2024")
         val detail = open<CaseTalkDetailActivity> { putExtra("taskId", 101); putExtra("menuModel", menu("Teach_Inspect", "教学查房", 3)) }
