@@ -66,6 +66,14 @@ class TeachActApproveActivityTest {
 
     /** From the approval list's pending tab to the record's approval page, as the approver goes. */
     private fun openPending(headline: String): TeachApproveRecordActivity {
+        val detail = openDetail(headline)
+        clickRow(detail.findViewById<View>(R.id.bottomBtnTeachActivity).findViewById(R.id.rootRecycler), "活动审批")
+        val toApprove = shadowOf(detail).nextStartedActivity
+        assertEquals(TeachApproveRecordActivity::class.java.name, toApprove.component!!.className)
+        return Robolectric.buildActivity(TeachApproveRecordActivity::class.java, toApprove).setup().get()
+    }
+
+    private fun openDetail(headline: String): CaseTalkDetailActivity {
         val list = open<TeachActApproveActivity> { putExtra("menuBean", menu("Teach_Activity_Approval", "活动审批", 0)) }
         waitFor("the pending tab") {
             list.supportFragmentManager.fragments.any { it is TeachTaskApproveFragment && it.view != null }
@@ -79,10 +87,7 @@ class TeachActApproveActivityTest {
         assertEquals(1, toDetail.getIntExtra("approvalStatus", -1))
         val detail = Robolectric.buildActivity(CaseTalkDetailActivity::class.java, toDetail).setup().get()
         waitFor("the detail") { detail.bean != null }
-        clickRow(detail.findViewById<View>(R.id.bottomBtnTeachActivity).findViewById(R.id.rootRecycler), "活动审批")
-        val toApprove = shadowOf(detail).nextStartedActivity
-        assertEquals(TeachApproveRecordActivity::class.java.name, toApprove.component!!.className)
-        return Robolectric.buildActivity(TeachApproveRecordActivity::class.java, toApprove).setup().get()
+        return detail
     }
 
     @Test
@@ -117,6 +122,15 @@ class TeachActApproveActivityTest {
         val rows = server.store().table("activityApprovals").find { it.get("taskId").asInt == id }
         assertEquals(listOf("提交教学记录", "不通过", "提交教学记录", "通过"), rows.map { it.get("approvalResultStr").asString })
         assertEquals(7, com.ek.stubs.server.TeachingActApi.status(server.store().table("activities").get(id)))
+    }
+
+    @Test
+    fun detailOpenedFromTheListIsTitledByItsMenu() {
+        val id = activity(server, "patrol", 3, "肺炎患者教学查房", -3, -1).get("id").asInt
+        submitRecord(id, "讲解肺炎分型")
+        TeachTestSupport.login("13800000004", "Admin@2024")
+        val detail = openDetail("肺炎患者教学查房")
+        assertEquals("活动审批详情", detail.findViewById<TextView>(R.id.titleBaseTitleBar).text.toString())
     }
 
     @Test

@@ -161,6 +161,7 @@ class TeachTaskApproveFragment : BaseFragment<TeachActApproveActivity>() {
         val entity = WorkbenchEntity()
         entity.type = item.taskType
         entity.component = item.component
+        entity.name = mTitle
         intent.putExtra("menuModel", entity)
         intent.putExtra("title", mTitle)
         intent.putExtra("taskId", item.taskId)
