@@ -84,12 +84,14 @@ class SkillTableScoreAdapter(private val fragment: SkillTableScoreFragment? = nu
         binding.tableScoreSkillTableTv.text = if (tableScore.isNullOrEmpty()) "评分表：去评分" else "评分表：$tableScore 分"
         binding.tableScoreSkillTableTv.setOnClickListener { listener?.onClickEvaluateTable(holder.layoutPosition) }
 
-        binding.evaluatorSkillTableTv.visibility = if (item.isEvaluate == 1) View.VISIBLE else View.GONE
+        binding.evaluatorSkillTableTv.visibility = if (item.isEvaluate == 1 && !item.evaluateUserName.isNullOrEmpty()) View.VISIBLE else View.GONE
         binding.evaluatorSkillTableTv.text = String.format("评分人：%s  %s", item.evaluateUserName ?: "", item.evaluateTime ?: "")
 
         binding.btnSkillTableLL.visibility = if (fragment != null) View.VISIBLE else View.GONE
         binding.submitSkillTableBtn.visibility = if (editable) View.VISIBLE else View.GONE
         binding.clearSkillTableBtn.setOnClickListener { listener?.onClearOption(item, holder.layoutPosition) }
         binding.submitSkillTableBtn.setOnClickListener { listener?.onSubmitClick(holder.layoutPosition, item) }
+        // 行绑定后重算标题分数（重新打开时已评分项的平均分）
+        listener?.onScoreChange()
     }
 }

@@ -189,4 +189,37 @@ class SkillExamOldFlowTest {
         TeachScreens.clickPositive()
         waitFor("the score cleared") { TeachScreens.row(server!!, "theoryExamUsers", 7201).get("isScore").asInt == 0 }
     }
+
+    /** 李娜's 心肺复苏 scored 88 by 张明, her 静脉穿刺 not scored. */
+    private fun scoreFirstItem() {
+        TeachScreens.row(server!!, "theoryExamItems", 5211).apply {
+            addProperty("isEvaluate", 1); addProperty("evaluateType", 1); addProperty("totalScore", 88); addProperty("evaluateUserName", "张明"); addProperty("evaluateTime", "2024-10-10 09:00:00")
+        }
+        TeachScreens.row(server!!, "theoryExamUsers", 7201).apply { addProperty("isScore", 2); addProperty("scoreSkill", 88) }
+    }
+
+    @Test
+    fun reopenedItemisedExamineeShowsTheAverageInTheHeader() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        scoreFirstItem()
+        val stu = SkillExamPersonBean().apply { id = 7201; userId = 3; userName = "李娜"; teachSkillId = 702; isItemize = 1; isScore = 2 }
+        val activity = TeachScreens.launch(SkillExamScoreActivity::class.java) {
+            putExtra("type", 2); putExtra("stuInfo", stu); putExtra("taskId", 702); putExtra("menuModel", TeachScreens.menu("Teach_Go_Examination"))
+        }.get()
+        TeachScreens.idle()
+        waitFor("the average in the header") { activity.findViewById<TextView>(R.id.sumScoreSkillUploadScoreTv).text.toString() == "88.0 分" }
+    }
+
+    @Test
+    fun examineeSeesNoEvaluatorUnderAnUnscoredItem() {
+        server = TeachScreens.start(TeachScreens.STUDENT)
+        scoreFirstItem()
+        val activity = TeachScreens.launch(SkillExamDetailActivity::class.java) {
+            putExtra("taskId", 702); putExtra("menuModel", TeachScreens.menu("Teach_Go_Examination").apply { name = "出科考试" })
+        }.get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerSkillExam)
+        waitFor("the items") { count(list) == 2 }
+        assertEquals("评分人：张明  2024-10-10 09:00:00", TeachScreens.text(row(list, 0), R.id.evaluatorSkillTableTv))
+        assertEquals(View.GONE, row(list, 1).findViewById<View>(R.id.evaluatorSkillTableTv).visibility)
+    }
 }
