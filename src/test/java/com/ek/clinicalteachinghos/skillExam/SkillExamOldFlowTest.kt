@@ -11,6 +11,7 @@ import com.ek.clinicalteachinghos.TeachScreens
 import com.ek.clinicalteachinghos.TeachScreens.count
 import com.ek.clinicalteachinghos.TeachScreens.row
 import com.ek.clinicalteachinghos.TeachScreens.waitFor
+import com.ek.clinicalteachinghos.skillExam.activity.HosSkillExamDetailActivity
 import com.ek.clinicalteachinghos.skillExam.activity.SelectExamPaperActivity
 import com.ek.clinicalteachinghos.skillExam.activity.SelectPersonThreeDeptActivity
 import com.ek.clinicalteachinghos.skillExam.activity.SkillExamDetailActivity
@@ -147,6 +148,16 @@ class SkillExamOldFlowTest {
         }.get()
         waitFor("the paper") { activity.findViewById<TextView>(R.id.topicNumTheoryExamInfoTv).text.toString() == "题量：40题" }
         assertEquals("外科出科理论考试", activity.findViewById<TextView>(R.id.titleTheoryExamInfoTv).text.toString())
+    }
+
+    /** J48 / J43: the examiner's 出科考试 and 院级考核 details show no empty 成绩单 / 图片 card (it is the student's). */
+    @Test
+    fun examinerSeesNoStudentsScoreSheetCard() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        val go = TeachScreens.launch(SkillExamDetailActivity::class.java) { putExtra("taskId", 702); putExtra("menuModel", TeachScreens.menu("Teach_Go_Examination")) }.get()
+        val hos = TeachScreens.launch(HosSkillExamDetailActivity::class.java) { putExtra("taskId", 130); putExtra("menuModel", TeachScreens.menu("Hospital_Activity", 17)) }.get()
+        waitFor("the details") { listOf(go, hos).all { it.findViewById<TextView>(R.id.titleSkillExamDetailTv).text.isNotEmpty() } }
+        assertEquals(listOf(View.GONE, View.GONE), listOf(go, hos).map { it.findViewById<View>(R.id.stuSelfSkillExamCard).visibility })
     }
 
     @Test
