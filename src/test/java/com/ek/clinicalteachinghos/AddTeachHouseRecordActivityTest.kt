@@ -2,6 +2,8 @@ package com.ek.clinicalteachinghos
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,7 @@ import com.ek.clinicalteachinghos.model.TeachTaskViewModel
 import com.ek.clinicalteachinghos.teachActivity.activity.AddTeachHouseRecordActivity
 import com.ek.clinicalteachinghos.teachActivity.activity.CaseTalkDetailActivity
 import com.ek.clinicalteachinghos.teachActivity.activity.EditTeachRecordActivity
+import com.ek.clinicalteachinghos.teachActivity.activity.LectureTaskDetailActivity
 import com.ek.lcsxs.modellib.model.teachActivity.TeachRecordTemplateBean
 import com.ek.lcsxs.modellib.model.teachActivity.TeachTemplateItem
 import com.ek.stubs.server.StubServer
@@ -106,6 +109,41 @@ class AddTeachHouseRecordActivityTest {
         val shown = again.findViewById<RecyclerView>(R.id.teachRemarkRecycler)
         assertEquals(true, TeachTestSupport.texts(row(shown, 0)).contains("讲解心衰分级与利尿剂使用"))
         assertFalse(again.findViewById<TextView>(R.id.submitTeachRecordBtn).isShown)
+    }
+
+    @Test
+    fun recordPageShowsItsOwnHeaderFoldedAcrossTheScreenEachValueLabelled() {
+        val page = openRecord(activity(server, "patrol", 3, "肺炎患者教学查房", -3, -1).get("id").asInt)
+        waitFor("the record's text items") { page.findViewById<RecyclerView>(R.id.teachRemarkRecycler)?.adapter?.itemCount == 2 }
+        fun shown(a: Activity, vararg ids: Int) = ids.map { a.findViewById<View>(it).visibility == View.VISIBLE }
+        assertEquals(listOf(false, false, false), shown(page, R.id.emptyDataLayout, R.id.lectureTitle, R.id.teachTaskInfoHeader))
+        page.findViewById<View>(R.id.teachTaskInfoTitleTv).performClick() // unfolded: the ward round's own header
+        assertEquals(listOf(false, true), shown(page, R.id.lectureTitle, R.id.teachTaskInfoHeader))
+        com.ek.commonbusiness.ScreenKit.layout(page)
+        val container = page.findViewById<ViewGroup>(R.id.teachFragmentContainer)
+        assertEquals(container.width, container.getChildAt(0).width)
+
+        // a lecture's record: its own header, each value beside its label
+        val lectureId = activity(server, "lecture", 1, "心律失常小讲课", -3, -1) { addProperty("address", "心内科示教室") }.get("id").asInt
+        val detail = open<LectureTaskDetailActivity> { putExtra("taskId", lectureId); putExtra("menuModel", menu("Teach_Department_Lecture", "科室小讲课", 1)) }
+        waitFor("the detail") { detail.findViewById<TextView>(R.id.addressLectureTitleTv).text.isNotEmpty() }
+        while (shadowOf(detail).nextStartedActivity != null) Unit
+        detail.findViewById<View>(R.id.recordLectureDetailBtn).performClick()
+        waitFor("the record page started") { shadowOf(detail).peekNextStartedActivity() != null }
+        val lecture = Robolectric.buildActivity(AddTeachHouseRecordActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        waitFor("the lecture's record") { lecture.findViewById<RecyclerView>(R.id.teachRemarkRecycler)?.adapter?.itemCount ?: 0 > 0 }
+        assertEquals(listOf(false, false, false), shown(lecture, R.id.emptyDataLayout, R.id.lectureTitle, R.id.teachTaskInfoHeader))
+        lecture.findViewById<View>(R.id.teachTaskInfoTitleTv).performClick()
+        assertEquals(listOf(true, false), shown(lecture, R.id.lectureTitle, R.id.teachTaskInfoHeader))
+        com.ek.commonbusiness.ScreenKit.layout(lecture)
+        val header = lecture.findViewById<ViewGroup>(R.id.lectureTitle)
+        fun label(text: String) = (0 until header.childCount).map { header.getChildAt(it) }.first { (it as? TextView)?.text == text }
+        mapOf("主讲教师：" to R.id.nameLectureTitleTv, "地点：" to R.id.addressLectureTitleTv, "开始时间：" to R.id.startTimeLectureTitleTv,
+            "结束时间：" to R.id.endTimeLectureTitleTv, "学时：" to R.id.duringLectureTitleTv).forEach { (text, id) ->
+            val value = header.findViewById<View>(id)
+            assertEquals(text, value.top, label(text).top)
+            org.junit.Assert.assertTrue(text, label(text).right <= value.left + value.paddingLeft)
+        }
     }
 
     private fun record(text: String, submit: Int) = arrayListOf(TeachRecordTemplateBean().apply {
