@@ -160,6 +160,16 @@ class SkillExamOldFlowTest {
         assertEquals(listOf(View.GONE, View.GONE), listOf(go, hos).map { it.findViewById<View>(R.id.stuSelfSkillExamCard).visibility })
     }
 
+    /** J48: a student scored by total with a score sheet sees its card on the 出科考试 detail. */
+    @Test
+    fun examineeScoredByTotalSeesTheScoreSheet() {
+        server = TeachScreens.start(TeachScreens.STUDENT)
+        TeachScreens.row(server!!, "theoryExamUsers", 7101).apply { addProperty("isScore", 1); addProperty("scoreSkill", 82); addProperty("scoreUrl", "sheet.png") }
+        val activity = TeachScreens.launch(SkillExamDetailActivity::class.java) { putExtra("taskId", 701); putExtra("menuModel", TeachScreens.menu("Teach_Go_Examination")) }.get()
+        waitFor("the score") { activity.findViewById<TextView>(R.id.scoreSkillDetailTv).text.toString() == "82.0 分" }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.stuSelfSkillExamCard).visibility)
+    }
+
     @Test
     fun examinerEntersScoreWithinRange() {
         server = TeachScreens.start(TeachScreens.TEACHER)

@@ -487,6 +487,7 @@ public final class SkillExamApi implements Router.Area {
             if (Store.is(u, "userId", q.userId())) {
                 o.add("isScore", u.get("isScore"));
                 o.add("scoreSkill", u.get("scoreSkill"));
+                o.add("scoreUrl", u.get("scoreUrl"));
             }
         }
         o.add("skillStudentsResults", students);
