@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J136: a trainee (何平) fills in the graduation appraisal: operation records, the summary, hands it in, previews it. */
+/** J136: a trainee (何平) fills in the graduation appraisal: operation records, the summary, 考勤与奖惩, hands it in, previews it. */
 @RunWith(RobolectricTestRunner::class)
 class GraduationAppraiseStudentTest {
     private lateinit var server: StubServer
@@ -95,7 +95,7 @@ class GraduationAppraiseStudentTest {
         finishRow.performClick()
         val appraisal = open(shadowOf(menu).nextStartedActivity, GraduationAppraiseOptionActivity::class.java)
         waitFor("the appraisal items") { (options(appraisal).adapter as GraduationAppraiseOptionAdapter).data.size == 4 }
-        assertEquals(listOf("已提交", "待提交", "已提交", "待提交"), statuses(appraisal))
+        assertEquals(listOf("已提交", "待提交", "待提交", "待提交"), statuses(appraisal))
         // handing in now only tells what is missing
         val buttons = appraisal.findViewById<DoubleBtnView>(R.id.doubleBtnGraduation)
         assertEquals("确认提交", buttons.mRightBtn.text.toString())
@@ -145,6 +145,22 @@ class GraduationAppraiseStudentTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor("the summary handed in") { summary.isFinishing }
         assertEquals("进修期间参与冠脉介入手术二十余台，掌握了心电图和心脏超声的判读。", item(4).get("summary").asString)
+
+        // 考勤与奖惩: the note changed and saved, then handed in
+        val attendance = open<AttendanceAppraiseActivity> {
+            putExtra("taskId", 801); putExtra("educationSettingType", 3); putExtra("submitStatus", 0); putExtra("isApproval", 0); putExtra("userId", -1)
+        }
+        val note = attendance.findViewById<EditText>(com.ek.clinicalteachinghos.R.id.descAttendanceAppraiseEt)
+        waitFor("the note") { note.text.toString() == "交通拥堵，晨会迟到" }
+        note.setText("交通拥堵，晨会迟到十分钟")
+        attendance.findViewById<View>(com.ek.clinicalteachinghos.R.id.saveAppraisePager).performClick()
+        fun saved() = item(3).getAsJsonArray("appraisalAbnormalAttendances")[0].asJsonObject
+        waitFor("the note saved") { saved().get("notes").asString == "交通拥堵，晨会迟到十分钟" }
+        assertEquals(0, item(3).get("submitStatus").asInt)
+        attendance.findViewById<View>(com.ek.clinicalteachinghos.R.id.submitAppraisePager).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the attendance handed in") { attendance.isFinishing }
+        assertEquals("2025-05-12", saved().getAsJsonArray("belateStartTime")[0].asString)
 
         // hand the appraisal in: it waits for the teacher and can no longer be handed in
         waitFor("every item handed in") { statuses(appraisal) == listOf("已提交", "已提交", "已提交", "已提交") }

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the further-study graduation appraisal (GraduationAppraiseApi, education/api/
-// graduationTask): the trainee's appraisal items (disease and operation records, summary), handing the appraisal in,
+// graduationTask): the trainee's appraisal items (disease and operation records, attendance, summary), handing the appraisal in,
 // and its approval or return with the items to redo by the teacher.
 package com.ek.stubs.server;
 
@@ -22,6 +22,7 @@ public final class GraduationAppraiseApi implements Router.Area {
         r.get(base + "getApprovalInfo", GraduationAppraiseApi::leaves);
         r.post(base + "saveRecord", GraduationAppraiseApi::saveRecord);
         r.post(base + "saveGraduationSummary", GraduationAppraiseApi::saveSummary);
+        r.post(base + "saveAttendanceRecord", GraduationAppraiseApi::saveAttendance);
         r.post(base + "submitTask", GraduationAppraiseApi::submit);
         r.get(base + "getTaskOverview", GraduationAppraiseApi::overview);
         r.get(base + "getApprovalItem", q -> Crud.array(items(q, task(q)).stream().filter(i -> Store.is(i, "isApproval", 1)).toList()));
@@ -160,6 +161,15 @@ public final class GraduationAppraiseApi implements Router.Area {
         JsonObject s = ownItem(q, 4);
         if (q.str("summary") == null) throw new Router.ApiError(1, "请填写结业小结内容");
         s.addProperty("summary", q.str("summary"));
+        s.addProperty("submitStatus", Store.is(q.params, "submitStatus", 1) ? 1 : 0);
+        q.message = "保存成功";
+        return null;
+    }
+
+    /** The abnormal attendance (absent and late dates, the note) as sent; submitStatus 1 hands the item in. */
+    private static Object saveAttendance(Req q) {
+        JsonObject s = ownItem(q, 3);
+        s.add("appraisalAbnormalAttendances", array(q.params, "appraisalAbnormalAttendances"));
         s.addProperty("submitStatus", Store.is(q.params, "submitStatus", 1) ? 1 : 0);
         q.message = "保存成功";
         return null;
