@@ -141,6 +141,21 @@ class LectureEvaluateTypeActivityTest {
     }
 
     @Test
+    fun lectureHeaderShowsItsHostAndHours() {
+        TeachTestSupport.login("13800000002", "Stu@2024") // 李娜 evaluates the ended 心电图判读 (14:00–15:30) from its list
+        val lectures = open<TeachTaskListActivity> { putExtra("menuBean", TeachTestSupport.menu("Teach_Department_Lecture", "科室小讲课", 1)) }
+        val list = lectures.findViewById<RecyclerView>(R.id.recyclerViewBase)
+        fun data() = (list.adapter as CaseTalkAdapter).data
+        waitFor("the lecture") { data().any { it.teachHeadline == "心电图判读" } }
+        row(list, data().indexOfFirst { it.teachHeadline == "心电图判读" }).findViewById<View>(R.id.evaluateCaseTalkBtn).performClick()
+        waitFor("the evaluation form") { shadowOf(lectures).peekNextStartedActivity()?.component?.className == LectureEvaluateTypeActivity::class.java.name }
+        val form = Robolectric.buildActivity(LectureEvaluateTypeActivity::class.java, shadowOf(lectures).nextStartedActivity).setup().also { TeachScreens.opened.add(it) }.get()
+        shadowOf(android.os.Looper.getMainLooper()).idle() // the header's pending bindings
+        assertEquals(listOf("张明 ( 主治医师 心血管内科 )", "1.5 h"),
+            listOf(R.id.nameLectureTitleTv, R.id.duringLectureTitleTv).map { form.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
     fun hostEvaluatesTheStudentsByStars() {
         val id = activity(server, "patrol", 3, "房颤教学查房", -3, -1).get("id").asInt
         TeachTestSupport.login("13800000001", "Teach@2024") // the host
