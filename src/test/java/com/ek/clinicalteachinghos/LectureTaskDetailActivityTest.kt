@@ -87,6 +87,20 @@ class LectureTaskDetailActivityTest {
     }
 
     @Test
+    fun lectureHeaderKeepsTheHoursAndTeacherItsCodeWrites() {
+        TeachTestSupport.login("13800000004", "Admin@2024")
+        val detail = open<LectureTaskDetailActivity> {
+            putExtra("taskId", 102); putExtra("menuModel", menu("Teach_Department_Lecture", "活动审批", 1)); putExtra("approvalStatus", 1)
+        }
+        fun text(id: Int) = detail.findViewById<TextView>(id).text.toString()
+        waitFor("the detail") { text(R.id.addressLectureTitleTv) == "心内科示教室" }
+        com.ek.commonbusiness.ScreenKit.layout(detail) // a frame: the pending bindings run after the code
+        assertEquals("1.5 h", text(R.id.duringLectureTitleTv))
+        assertEquals("张明 ( 主治医师 心血管内科 )", text(R.id.nameLectureTitleTv))
+        assertEquals("记录人：", text(R.id.reportPreLectureTv))
+    }
+
+    @Test
     fun wardRoundHeaderShowsEachFieldInItsOwnRow() {
         TeachTestSupport.login("13800000001", "Teach@2024")
         val detail = open<CaseTalkDetailActivity> { putExtra("taskId", 101); putExtra("menuModel", menu("Teach_Inspect", "教学查房", 3)) }
