@@ -69,6 +69,18 @@ class AddTeachHouseRecordActivityTest {
         return Robolectric.buildActivity(AddTeachHouseRecordActivity::class.java, intent).setup().get()
     }
 
+    /** Opens a lecture's record page from its detail (记录), as its teacher does. */
+    private fun openLectureRecord(id: Int): AddTeachHouseRecordActivity {
+        val detail = open<LectureTaskDetailActivity> { putExtra("taskId", id); putExtra("menuModel", menu("Teach_Department_Lecture", "科室小讲课", 1)) }
+        waitFor("the detail") { detail.findViewById<TextView>(R.id.addressLectureTitleTv).text.isNotEmpty() }
+        while (shadowOf(detail).nextStartedActivity != null) Unit
+        detail.findViewById<View>(R.id.recordLectureDetailBtn).performClick()
+        waitFor("the record page started") { shadowOf(detail).peekNextStartedActivity() != null }
+        val lecture = Robolectric.buildActivity(AddTeachHouseRecordActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        waitFor("the lecture's record") { lecture.findViewById<RecyclerView>(R.id.teachRemarkRecycler)?.adapter?.itemCount ?: 0 > 0 }
+        return lecture
+    }
+
     /** Taps text item [position] and answers the editor with [text]. */
     private fun write(page: AddTeachHouseRecordActivity, items: RecyclerView, position: Int, text: String) {
         row(items, position).performClick()
@@ -124,14 +136,7 @@ class AddTeachHouseRecordActivityTest {
         assertEquals(container.width, container.getChildAt(0).width)
 
         // a lecture's record: its own header, each value beside its label
-        val lectureId = activity(server, "lecture", 1, "心律失常小讲课", -3, -1) { addProperty("address", "心内科示教室") }.get("id").asInt
-        val detail = open<LectureTaskDetailActivity> { putExtra("taskId", lectureId); putExtra("menuModel", menu("Teach_Department_Lecture", "科室小讲课", 1)) }
-        waitFor("the detail") { detail.findViewById<TextView>(R.id.addressLectureTitleTv).text.isNotEmpty() }
-        while (shadowOf(detail).nextStartedActivity != null) Unit
-        detail.findViewById<View>(R.id.recordLectureDetailBtn).performClick()
-        waitFor("the record page started") { shadowOf(detail).peekNextStartedActivity() != null }
-        val lecture = Robolectric.buildActivity(AddTeachHouseRecordActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
-        waitFor("the lecture's record") { lecture.findViewById<RecyclerView>(R.id.teachRemarkRecycler)?.adapter?.itemCount ?: 0 > 0 }
+        val lecture = openLectureRecord(activity(server, "lecture", 1, "心律失常小讲课", -3, -1) { addProperty("address", "心内科示教室") }.get("id").asInt)
         assertEquals(listOf(false, false, false), shown(lecture, R.id.emptyDataLayout, R.id.lectureTitle, R.id.teachTaskInfoHeader))
         lecture.findViewById<View>(R.id.teachTaskInfoTitleTv).performClick()
         assertEquals(listOf(true, false), shown(lecture, R.id.lectureTitle, R.id.teachTaskInfoHeader))
@@ -144,6 +149,16 @@ class AddTeachHouseRecordActivityTest {
             assertEquals(text, value.top, label(text).top)
             org.junit.Assert.assertTrue(text, label(text).right <= value.left + value.paddingLeft)
         }
+    }
+
+    @Test
+    fun lectureRecordHeaderKeepsTheHoursTeacherAndRecorderLabelItsCodeWrites() {
+        val page = openLectureRecord(102) // 心电图判读, 14:00-15:30
+        page.findViewById<View>(R.id.teachTaskInfoTitleTv).performClick()
+        com.ek.commonbusiness.ScreenKit.layout(page) // a frame: the header's pending bindings run after the code
+        val header = page.findViewById<View>(R.id.lectureTitle)
+        assertEquals(listOf("1.5 h", "张明 ( 主治医师 心血管内科 )", "记录人："),
+            listOf(R.id.duringLectureTitleTv, R.id.nameLectureTitleTv, R.id.reportPreLectureTv).map { header.findViewById<TextView>(it).text.toString() })
     }
 
     private fun record(text: String, submit: Int) = arrayListOf(TeachRecordTemplateBean().apply {
