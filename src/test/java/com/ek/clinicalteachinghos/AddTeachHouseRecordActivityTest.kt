@@ -152,13 +152,15 @@ class AddTeachHouseRecordActivityTest {
     }
 
     @Test
-    fun lectureRecordHeaderKeepsTheHoursTeacherAndRecorderLabelItsCodeWrites() {
+    fun lectureRecordHeaderKeepsTheHoursTeacherAndRecorderItsCodeWrites() {
         val page = openLectureRecord(102) // 心电图判读, 14:00-15:30
         page.findViewById<View>(R.id.teachTaskInfoTitleTv).performClick()
         com.ek.commonbusiness.ScreenKit.layout(page) // a frame: the header's pending bindings run after the code
         val header = page.findViewById<View>(R.id.lectureTitle)
         assertEquals(listOf("1.5 h", "张明 ( 主治医师 心血管内科 )", "记录人："),
             listOf(R.id.duringLectureTitleTv, R.id.nameLectureTitleTv, R.id.reportPreLectureTv).map { header.findViewById<TextView>(it).text.toString() })
+        val recorder = header.findViewById<TextView>(R.id.completePerMedicalHisDetailTv) // beside its label
+        assertEquals(View.VISIBLE to "张明 13800000001", recorder.visibility to recorder.text.toString())
     }
 
     private fun record(text: String, submit: Int) = arrayListOf(TeachRecordTemplateBean().apply {

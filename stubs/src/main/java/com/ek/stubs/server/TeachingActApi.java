@@ -293,6 +293,8 @@ public final class TeachingActApi implements Router.Area {
         if (recorder != null) {
             rec.add("recordUserName", recorder.get("userName"));
             rec.add("recordMobile", recorder.get("mobile"));
+            o.add("completedUserName", recorder.get("userName")); // the 记录人 row of the lecture header
+            o.add("completedUserPhone", recorder.get("mobile"));
         }
         recorders.add(rec);
         o.add("recorderList", recorders);
