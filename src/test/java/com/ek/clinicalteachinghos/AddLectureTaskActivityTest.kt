@@ -14,6 +14,7 @@ import com.ek.clinicalteachinghos.adapter.CaseTalkAdapter
 import com.ek.clinicalteachinghos.model.LectureViewModel
 import com.ek.clinicalteachinghos.model.TeachingTaskBean
 import com.ek.clinicalteachinghos.teachActivity.activity.AddLectureTaskActivity
+import com.ek.clinicalteachinghos.teachActivity.activity.LectureTaskDetailActivity
 import com.ek.clinicalteachinghos.teachActivity.activity.SelectStuAndTeacherActivity
 import com.ek.clinicalteachinghos.teachActivity.activity.TeachTaskListActivity
 import com.ek.clinicalteachinghos.teachActivity.frament.SelectStuFragment
@@ -78,6 +79,34 @@ class AddLectureTaskActivityTest {
         val saved = server.store().table("activities").first { it.has("kind") && it.get("teachHeadline").asString == "心律失常的识别" }!!
         assertEquals(listOf("lecture", "1", "1", "[1,3,4]", "1"), listOf(saved.get("kind").asString, saved.get("activityType").asString,
             saved.get("patrolType").asString, saved.get("userIds").toString(), saved.get("signIn").asString))
+    }
+
+    /** Creates an activity of the menu from 08:00 to 10:30 of 10 May next year and answers the 学时 its detail shows. */
+    private fun classHoursOfNew(menu: com.ek.commenlib.model.WorkbenchEntity, title: String): String {
+        val activity = open<AddLectureTaskActivity> { putExtra("menu", menu) }
+        val shadow = shadowOf(activity)
+        activity.findViewById<EditText>(R.id.titleAddLectureTask).setText(title)
+        activity.findViewById<TextView>(R.id.selectSpeechAddLectureTv).performClick()
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("selectedItem", person(1, "张明", 3)))
+        activity.findViewById<TextView>(R.id.startTimeAddLectureTaskTv).performClick()
+        pickDate(1, 5, 10, 8, 0)
+        activity.findViewById<TextView>(R.id.endTimeAddLectureTaskTv).performClick()
+        pickDate(1, 5, 10, 10, 30)
+        row(activity.findViewById(R.id.recyclerAttendLecture), 1).performClick()
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("selectedPersons", arrayListOf(person(1, "张明", 3) { isQrCode = 1; isCompleted = 1 }, person(3, "李娜", 4))))
+        activity.findViewById<TextView>(R.id.completedBtn).performClick()
+        waitFor("the activity saved") { activity.isFinishing }
+        val id = server.store().table("activities").first { it.get("teachHeadline")?.asString == title }!!.get("id").asInt
+        val detail = open<LectureTaskDetailActivity> { putExtra("taskId", id); putExtra("menuModel", menu) }
+        waitFor("the detail") { detail.findViewById<TextView>(R.id.titleLectureTv).text.toString() == title }
+        com.ek.commonbusiness.ScreenKit.layout(detail) // the header's pending bindings run
+        return detail.findViewById<TextView>(R.id.duringLectureTitleTv).text.toString()
+    }
+
+    @Test
+    fun createdLectureShowsItsLengthAsClassHoursInItsDetail() {
+        assertEquals("2.5 h", classHoursOfNew(menu("Teach_Department_Lecture", "科室小讲课", 1), "房颤的抗凝"))
     }
 
     @Test

@@ -83,8 +83,8 @@ object TeachTestSupport {
         find(root)!!.performClick()
     }
 
-    /** Confirms the date-time picker dialog, first moving its year wheel by years. */
-    fun pickDate(years: Int = 0) {
+    /** Confirms the date-time picker dialog, first moving its year wheel by years (and setting month, day, hour, minute when given). */
+    fun pickDate(years: Int = 0, vararg monthDayHourMinute: Int) {
         val root = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
         fun wheels(v: View): List<android.widget.NumberPicker> = when (v) {
             is android.widget.NumberPicker -> listOf(v)
@@ -93,6 +93,7 @@ object TeachTestSupport {
         }
         val year = wheels(root).first()
         year.value = year.value + years
+        monthDayHourMinute.forEachIndexed { i, v -> wheels(root)[i + 1].value = v }
         clickText(root, "确定")
     }
 
