@@ -107,6 +107,7 @@ class AddLectureTaskActivityTest {
     @Test
     fun createdLectureShowsItsLengthAsClassHoursInItsDetail() {
         assertEquals("2.5 h", classHoursOfNew(menu("Teach_Department_Lecture", "科室小讲课", 1), "房颤的抗凝"))
+        assertEquals("2.5 h", classHoursOfNew(menu("Teach_Entrance_Education", "入科教育", 6), "入科安全教育"))
     }
 
     @Test

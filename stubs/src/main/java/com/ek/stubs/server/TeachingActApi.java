@@ -419,8 +419,8 @@ public final class TeachingActApi implements Router.Area {
         body.addProperty("startTime", start.format(TIME));
         if (end == null && "patrol".equals(kind)) end = start.toLocalDate().atTime(23, 59, 59);
         if (end != null) body.addProperty("endTime", end.format(TIME));
-        // a lecture's class hours: its length in hours, to a tenth
-        if (end != null && "lecture".equals(kind)) t.addProperty("stuClassHour", Math.round(java.time.Duration.between(start, end).toMinutes() / 6.0) / 10.0);
+        // a lecture's (or an entrance education's) class hours: its length in hours, to a tenth
+        if (end != null && ("lecture".equals(kind) || "entrance".equals(kind))) t.addProperty("stuClassHour", Math.round(java.time.Duration.between(start, end).toMinutes() / 6.0) / 10.0);
         if (t.has("stuClassHour")) t.add("activityTime", t.get("stuClassHour")); // the hours its header prints
         for (String k : new String[]{"teachHeadline", "teachId", "teachName", "teachPositionId", "teachPositionName", "deptId", "deptName",
                 "startTime", "endTime", "address", "remarks", "reportAdd", "isSynchronize", "isEnable", "signIn", "signNum",
