@@ -237,6 +237,7 @@ class AttendanceMethodActivity : BaseActivity() {
                 // Location check-in is saved without the QR-code or holder checks.
                 mBinding.attendanceLocationTabTv.isSelected -> {
                     mAttendanceMethodBean?.attendanceType = 1
+                    mAttendanceMethodBean?.deptId = mDeptId
                     mViewModel.requestSaveAttendanceMethod(mAttendanceMethodBean!!)
                 }
 
