@@ -116,6 +116,8 @@ class AttendanceReissueActivity : BaseActivity() {
             onYearMonthDayTime(calendar) {
                 mRecordDate = it
                 mBinding.reissueTimeTv.text = it
+                mRecordId = null
+                setEditStatus(false)
                 //根据补卡时间，判断可否补卡
                 requestDateRecord()
             }
