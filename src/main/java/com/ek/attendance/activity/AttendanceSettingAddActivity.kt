@@ -401,6 +401,7 @@ class AttendanceSettingAddActivity : BaseActivity() {
                     tipDialogBinding.explain1BtnTv.setOnClickListener {
                     }
                     tipDialogBinding.explain2BtnTv.setOnClickListener {
+                        tipDialog.dismiss()
                         submitAttendance(attendanceName, summerSeasonTime, winterSeasonTime)
                     }
                     tipDialogBinding.explain3BtnTv.setOnClickListener {
