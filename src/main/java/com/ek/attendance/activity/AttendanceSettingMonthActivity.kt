@@ -188,8 +188,9 @@ class AttendanceSettingMonthActivity : BaseActivity(),
             }
 
 
-            mBinding.calendarView.showYearSelectLayout(2024)
-            mBinding.yearMonthTitleTv.text = mYear.toString()
+            val year = mYear ?: mBinding.calendarView.curYear
+            mBinding.calendarView.showYearSelectLayout(year)
+            mBinding.yearMonthTitleTv.text = year.toString()
 
 
         }
@@ -283,6 +284,7 @@ class AttendanceSettingMonthActivity : BaseActivity(),
     }
 
     override fun onMonthChange(year: Int, month: Int) {
+        mYear = year
         mBinding.yearMonthTitleTv.text= String.format("%s年%s月", year, month)
         // The day is fixed to 01, so the request for a newly shown month always uses its first
         // day, whatever day was selected before.
