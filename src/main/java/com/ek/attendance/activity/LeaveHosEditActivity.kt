@@ -182,6 +182,7 @@ class LeaveHosEditActivity: BaseActivity() {
                 return@observe
             }
             //未添加交通工具
+            mTrafficToolList.clear()
             mTrafficToolList.add(TrafficToolBean().apply {
                 transportation = "请选择"
             })
@@ -230,8 +231,9 @@ class LeaveHosEditActivity: BaseActivity() {
     //获取省市区数据
     private fun selectAddress() {
         mCommenViewModel.cityDataMLD.observe(this){
-            // Each emission is appended. Address clicks are ignored until at least one has
+            // Each emission replaces the list. Address clicks are ignored until one has
             // arrived.
+            cityList.clear()
             cityList.addAll(it)
         }
         mCommenViewModel.requestCityData()
@@ -283,10 +285,10 @@ class LeaveHosEditActivity: BaseActivity() {
                     city: CustomCityData?,
                     district: CustomCityData?
                 ) {
-                    // The label is set for any pick, but the stored triple is only replaced when
+                    // The label and the stored triple are only replaced when
                     // all three levels are present.
-                    mBinding.leaveAddressTv.text = "${province?.name}${city?.name}${district?.name}"
                     if (province != null && city != null && district != null) {
+                        mBinding.leaveAddressTv.text = "${province.name}${city.name}${district.name}"
                         mCityTriple = Triple(province,city,district)
                     }
                 }
@@ -328,7 +330,7 @@ class LeaveHosEditActivity: BaseActivity() {
         binding.closeLeaveIv.setOnClickListener {
             ad?.dismiss()
         }
-        binding.leaveTimeTitleTv.text = title?:"未到允许离院时间！"
+        binding.leaveTimeTitleTv.text = title.ifEmpty { "未到允许离院时间！" }
         binding.leaveTimeTv.text = String.format("最早离院时间：%s",content)
 
         ad = AlertDialog.Builder(this)
