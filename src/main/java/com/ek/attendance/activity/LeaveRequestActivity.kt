@@ -167,7 +167,7 @@ class LeaveRequestActivity : BaseActivity() {
             ToastUtils.showToast(this, "请输入外出地点")
             return
         }
-        bean.place = provinceCity + detailAddress
+        bean.place = if (isPlace) provinceCity + detailAddress else ""
 
         val reason = mBinding.reasonLeaveRequestEt.text.toString().trim()
         if (TextUtils.isEmpty(reason)) {
@@ -268,10 +268,8 @@ class LeaveRequestActivity : BaseActivity() {
                     if (mLeaveTypeEntity.isFile() == 1) View.VISIBLE else View.GONE
                 mBinding.leaveImg.visibility =
                     if (mLeaveTypeEntity.isFile() == 1) View.VISIBLE else View.GONE
-                //需要证明文件时，清空之前选择的图片
-                if (mLeaveTypeEntity.isFile() == 1) {
-                    mImgFragment.clearImgList()
-                }
+                //切换请假类型时，清空之前选择的图片
+                mImgFragment.clearImgList()
                 mBinding.typeDescLeaveRequestTv.text = mLeaveTypeEntity.remark
                 bean.remark = mLeaveTypeEntity.remark
             }
@@ -298,6 +296,7 @@ class LeaveRequestActivity : BaseActivity() {
 
     private fun selectAddress() {
         mCommenViewModel.getCityDataMLD().observe(this) {
+            cityList.clear()
             cityList.addAll(it)
         }
         mCommenViewModel.requestCityData()
