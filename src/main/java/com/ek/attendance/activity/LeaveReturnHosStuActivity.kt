@@ -63,12 +63,15 @@ class LeaveReturnHosStuActivity : BaseActivity() {
                 0 -> {
                     mBinding.leaveLayout.leaveReturnTimeTipTv.text = String.format("距离允许离院时间：%s", it.leaveTime)
                     mBinding.leaveLayout.leaveReturnTimeTipTv.visibility = View.VISIBLE
+                    mBinding.returnLayout.leaveReturnTimeTipTv.visibility = View.GONE
                 }
                 1 -> {
+                    mBinding.leaveLayout.leaveReturnTimeTipTv.visibility = View.GONE
                     mBinding.returnLayout.leaveReturnTimeTipTv.text = String.format("距离应返院时间：%s", it.returnTime)
                     mBinding.returnLayout.leaveReturnTimeTipTv.visibility = View.VISIBLE
                 }
                 2 -> {
+                    mBinding.leaveLayout.leaveReturnTimeTipTv.visibility = View.GONE
                     mBinding.returnLayout.leaveReturnTimeTipTv.text = String.format("返院时间已超时：%s", it.returnTime)
                     mBinding.returnLayout.leaveReturnTimeTipTv.visibility = View.VISIBLE
                 }
