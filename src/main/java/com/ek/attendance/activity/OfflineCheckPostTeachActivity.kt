@@ -76,6 +76,8 @@ class OfflineCheckPostTeachActivity : BaseActivity(){
      * 请求删选条件
      */
     private fun requestUserTypeList(){
+        // The retained ViewModel re-delivers types it already holds, so they are not requested again.
+        if (mViewModel.mOfflineCheckStuTypeMLD.value != null) return
         mViewModel.requestOfflineUserType()
     }
 
@@ -96,8 +98,9 @@ class OfflineCheckPostTeachActivity : BaseActivity(){
 
     override fun onResponseResult() {
         // The first page is requested only after the user types arrive, so the first query already
-        // carries the default type. Each emission appends to mStuTypeList.
+        // carries the default type. Each emission replaces the contents of mStuTypeList.
         mViewModel.mOfflineCheckStuTypeMLD.observe(getBaseActivity()){ checkList ->
+            mStuTypeList.clear()
             checkList.map {
                 // A null userType is stored as 0 in the menu.
                 mStuTypeList.add(MenuData(it.userType ?: 0, it.userTypeName))
