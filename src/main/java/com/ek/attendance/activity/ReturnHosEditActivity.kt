@@ -146,7 +146,7 @@ class ReturnHosEditActivity : BaseActivity() {
         mImageAdapter.setList(oldImageList)
         // 超时原因
         mBinding.overTimeLL.visibility =
-            if (TextUtils.isEmpty(data.remarks)) View.GONE else View.VISIBLE
+            if (TextUtils.isEmpty(data.remarks) && !isOverTime(data.allowReturnTime, data.returnTime)) View.GONE else View.VISIBLE
         mBinding.overTimeReasonEt.setText(data.remarks)
     }
 
