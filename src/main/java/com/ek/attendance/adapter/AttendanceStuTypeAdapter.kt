@@ -14,7 +14,7 @@ class AttendanceStuTypeAdapter : BaseQuickAdapter<Int, BaseDataBindingHolder<Onl
 
 
     override fun convert(holder: BaseDataBindingHolder<OnlyTextviewContentItemBinding>, item: Int) {
-        val drawable = ContextCompat.getDrawable(context, R.drawable.rectangle_blue_line_horizontal_shape)
+        val drawable = ContextCompat.getDrawable(context, R.drawable.rectangle_blue_line_horizontal_shape)?.mutate()
         // setCompoundDrawables needs these bounds for the 14dp by 4dp bar.
         drawable?.setBounds(0, 0, CommUtil.dp2px(14, context), CommUtil.dp2px(4, context))
         // Item is a user type: 2 tints the bar green, 4 tints it orange, and any other value keeps
