@@ -44,8 +44,10 @@ class CompletedLeaveAdapter : BaseQuickAdapter<LeaveEntity, BaseDataBindingHolde
 
 
         // Only result 1, 2 and 3 are handled. Other values, and leaveBackResult values not listed
-        // under 3, set neither the status icon nor approveGroup, so those rows keep what the
-        // recycled holder last showed.
+        // under 3, set neither the status icon nor approveGroup, so those rows show no status icon
+        // and a hidden approveGroup.
+        holder.dataBinding?.statusLeaveIv?.setImageDrawable(null)
+        showApproveContainer(holder, false)
         when (item.result) {
             1 -> { // 待审批
                 holder.dataBinding?.statusLeaveIv?.setImageResource(R.drawable.approving_vector)
