@@ -45,9 +45,8 @@ class OfflineCheckPostAdapter : BaseQuickAdapter<CheckPostBean, BaseDataBindingH
             val chip = ChipStyle3Binding.inflate(LayoutInflater.from(context))
             chip.chipItem.text = item.statusNoLeaveList[index].name
             holder.dataBinding?.statusChipGroup?.addView(chip.chipItem)
-            // A chip is checked when its 1-based position equals status. For example, status 3
-            // checks the third chip.
-            chip.chipItem.isChecked = (index + 1) == item.status
+            // A chip is checked when its entry's status value equals the item's status.
+            chip.chipItem.isChecked = (item.statusNoLeaveList[index].status ?: 1) == item.status
             chip.chipItem.setOnClickListener {
                 // Uncheck every chip before checking the tapped one, so only one stays checked.
                 // Every child of the group must be a Chip or the cast throws.
