@@ -22,6 +22,9 @@ class TrafficToolsAdapter : BaseQuickAdapter<TrafficToolBean, BaseDataBindingHol
     ) {
         holder.dataBinding?.trafficToolTv?.text = item.transportation
 
+        (holder.dataBinding?.trafficTrainNumEt?.tag as? TextWatcher)?.let {
+            holder.dataBinding?.trafficTrainNumEt?.removeTextChangedListener(it)
+        }
         holder.dataBinding?.trafficTrainNumEt?.setText(
             item.trainNumber ?: ""
         )
@@ -42,7 +45,7 @@ class TrafficToolsAdapter : BaseQuickAdapter<TrafficToolBean, BaseDataBindingHol
                 val trafficToolBean: TrafficToolBean = data[holder.layoutPosition]
                  trafficToolBean.trainNumber=s?.toString()?.trim()
             }
-        })
+        }.also { holder.dataBinding?.trafficTrainNumEt?.tag = it })
 
         holder.dataBinding?.trafficToolTv?.setOnClickListener {
             // The position is read at click time, so it stays correct after earlier rows are
