@@ -32,6 +32,10 @@ class ClockingInBean() : Parcelable {
         id = parcel.readValue(Int::class.java.classLoader) as? Int
         isTeachAttendance = parcel.readValue(Int::class.java.classLoader) as? Int
         teachAttendanceStatus = parcel.readValue(Int::class.java.classLoader) as? Int
+        clockDate = parcel.readString()
+        msg = parcel.readString()
+        status = parcel.readValue(Int::class.java.classLoader) as? Int
+        name = parcel.readString()
     }
 
     /**
@@ -45,6 +49,10 @@ class ClockingInBean() : Parcelable {
         parcel.writeValue(id)
         parcel.writeValue(isTeachAttendance)
         parcel.writeValue(teachAttendanceStatus)
+        parcel.writeString(clockDate)
+        parcel.writeString(msg)
+        parcel.writeValue(status)
+        parcel.writeString(name)
     }
 
     override fun describeContents(): Int {
