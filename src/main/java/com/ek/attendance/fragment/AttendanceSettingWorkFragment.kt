@@ -44,7 +44,7 @@ class AttendanceSettingWorkFragment : BaseListFragment<BaseActivity>() {
         mCommenViewModel = ViewModelProvider(mActivity)[CommenViewModel::class.java]
         // Paired with the unregister in onDestroy; until then refreshData receives every String
         // posted on the default bus.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         arguments?.let {
             mDeptName = it.getString("deptName","")
             // Becomes -1 when the key is absent; it stays null only when there are no arguments at
