@@ -67,8 +67,10 @@ class LeaveManagerFragment : BaseFragment<LeaveManagerActivity>() {
     }
 
     private fun onCustomer() {
-        // Registered once per view creation; onDestroy unregisters it.
-        EventBus.getDefault().register(this)
+        // Registered once for the fragment's life; onDestroy unregisters it.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         mConditionVM.shareData.observe(this) {
             if (it?.name == null){
                 // A null name becomes "", so mSearchKey is never null when sent with the request.
@@ -77,7 +79,9 @@ class LeaveManagerFragment : BaseFragment<LeaveManagerActivity>() {
             mSearchKey = it?.name!!
             requestFirstPage()
         }
-        requestFirstPage()
+        if (mConditionVM.shareData.value == null) {
+            requestFirstPage()
+        }
     }
 
     private fun leaveList() {
