@@ -71,7 +71,9 @@ class OnlineCheckPostFragment : BaseFragment<LeaveManagerActivity>() {
     }
 
     private fun onCustomer() {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         mConditionVM.shareData.observe(this) {
             // A null name becomes "" so the search key is never null.
@@ -83,7 +85,9 @@ class OnlineCheckPostFragment : BaseFragment<LeaveManagerActivity>() {
             requestFirstPage()
         }
 
-        requestFirstPage()
+        if (mConditionVM.shareData.value == null) {
+            requestFirstPage()
+        }
     }
 
     private fun listContainer() {
