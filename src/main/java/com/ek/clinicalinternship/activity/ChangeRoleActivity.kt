@@ -44,7 +44,7 @@ class ChangeRoleActivity : BaseActivity() {
             // written by then.
             BaseApp.MDB.userDao().updateRoleId(CommUtil.getString("phoneNum"), filter[0].roleId!!)
             val intent = Intent(this, MainActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)
             finish()
         }
