@@ -85,6 +85,8 @@ class DormInfoActivity : BaseActivity() {
                     intent.putExtra("title", pageTitle)
                 }
 
+                else -> return@setOnItemClickListener
+
             }
 
             startActivity(intent)
