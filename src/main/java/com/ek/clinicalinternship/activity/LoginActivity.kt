@@ -110,7 +110,7 @@ class LoginActivity : BaseActivity() {
         if (TextUtils.isEmpty(baseUrlType)) {
             CommUtil.putString("baseUrlType", "develop")
         }
-        when (baseUrlType) {
+        when (CommUtil.getString("baseUrlType")) {
             "product" -> {
                 /**
                     生产环境
@@ -257,7 +257,7 @@ class LoginActivity : BaseActivity() {
             if (isChecked) {
                 //显示密码
                 mBinding.passwordLogin.inputType =
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
             } else {
                 //隐藏密码
                 mBinding.passwordLogin.inputType =
