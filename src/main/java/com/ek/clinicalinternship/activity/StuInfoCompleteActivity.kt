@@ -24,6 +24,11 @@ class StuInfoCompleteActivity : BaseActivity() {
     }
 
     private fun setInfoFragment() {
+        val restored = supportFragmentManager.findFragmentById(R.id.mainContainer) as? StuInfoFragment
+        if (restored != null) {
+            fragment = restored
+            return
+        }
         fragment = StuInfoFragment.getInstance(mIcon)
         supportFragmentManager.beginTransaction().add(
             R.id.mainContainer,
