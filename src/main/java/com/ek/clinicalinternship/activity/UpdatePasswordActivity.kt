@@ -40,7 +40,7 @@ class UpdatePasswordActivity : BaseActivity() {
             // Any status other than -1 sends the user back to the login screen
             if (it != -1) {
                 val intent = Intent(this, LoginActivity::class.java)
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 startActivity(intent)
                 finish()
             }
