@@ -48,7 +48,7 @@ class DormInfoAdapter : BaseMultiItemQuickAdapter<MultiInfoBean, BaseViewHolder>
                 holder.setText(R.id.reasonTitleDormTv, "转宿院区")
                 holder.setText(R.id.reasonDormTv, content?.hosDisName)
             }
-            else -> {
+            10 -> {
                 val imageView: ImageView = holder.getView(R.id.taskTypeImage)
                 Glide.with(context).load(content?.imageUrl).centerCrop().into(imageView)
                 holder.setText(R.id.dateTimeTeachInfoTv, item.info?.time)
