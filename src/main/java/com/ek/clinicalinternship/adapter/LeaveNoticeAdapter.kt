@@ -23,7 +23,7 @@ class LeaveNoticeAdapter : BaseQuickAdapter<MultiInfoBean, BaseDataBindingHolder
         holder.dataBinding?.actiTimePreTeachInfoTv?.text = "请假时间"
         holder.dataBinding?.reportPerPreTeachInfoTv?.text = "请假时长"
         holder.dataBinding?.dateTimeTeachInfoTv?.text = item.info?.time
-        holder.dataBinding?.titleTeachInfoTv?.text = item.info?.content?.userName.toString() //请假人
+        holder.dataBinding?.titleTeachInfoTv?.text = item.info?.content?.userName?.toString() //请假人
         holder.dataBinding?.teacherTeachInfoTv?.text = item.info?.content?.leaveType //请假类型
         holder.dataBinding?.actiTimeTeachInfoTv?.text = item.info?.content?.leaveTimeStr //请假时间
         holder.dataBinding?.reportPerTeachInfoTv?.text = item.info?.content?.dayStr //请假时长
