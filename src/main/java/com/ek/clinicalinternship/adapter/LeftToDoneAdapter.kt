@@ -1,6 +1,7 @@
 package com.ek.clinicalinternship.adapter
 
 import android.graphics.Color
+import android.view.View
 import android.view.ViewTreeObserver
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -9,12 +10,15 @@ import com.ek.commenlib.databinding.ItemLeftToDoneBinding
 import com.ek.commenlib.model.ToDoneLeftMenu
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
+import java.util.WeakHashMap
 
 class LeftToDoneAdapter :
     BaseQuickAdapter<ToDoneLeftMenu, BaseDataBindingHolder<ItemLeftToDoneBinding>>(
         R.layout.item_left_to_done,
         null
     ) {
+    private val badges = WeakHashMap<View, BadgeDrawable>()
+
     override fun convert(holder: BaseDataBindingHolder<ItemLeftToDoneBinding>, item: ToDoneLeftMenu) {
         // Marks the currently chosen menu entry as selected.
         holder.dataBinding?.root?.isSelected = item.isCheck
@@ -38,10 +42,13 @@ class LeftToDoneAdapter :
                         badgeDrawable.verticalOffset = 20
                         // A zero count shows no badge.
                         badgeDrawable.isVisible = sum != 0
+                        val anchor = holder.dataBinding?.bgLeftToDoneLL!!
+                        badges.remove(anchor)?.let { BadgeUtils.detachBadgeDrawable(it, anchor) }
                         BadgeUtils.attachBadgeDrawable(
                             badgeDrawable,
-                            holder.dataBinding?.bgLeftToDoneLL!!
+                            anchor
                         )
+                        badges[anchor] = badgeDrawable
                         // Removed after the first pass so later layouts don't attach another
                         // badge.
                         holder.dataBinding?.let { binding ->
