@@ -66,7 +66,9 @@ class MenuListAdapter(val mContext: Context) :
         holder.dataBinding?.typeItemMenuTv?.text = item.name
         holder.dataBinding?.workbenchRecycler?.layoutManager = GridLayoutManager(mContext, 4)
         val mAdapter = HomeChannelAdapter()
-        holder.dataBinding?.workbenchRecycler?.addItemDecoration(GridUtils().gridItemDecoration())
+        holder.dataBinding?.workbenchRecycler?.let {
+            if (it.itemDecorationCount == 0) it.addItemDecoration(GridUtils().gridItemDecoration())
+        }
         holder.dataBinding?.workbenchRecycler?.adapter = mAdapter
         if (item.component == "activity") {
             // For example, 20 children while collapsed give 15 children plus "more". Exactly 16
