@@ -85,6 +85,7 @@ class TeachActiInfoDetailAdapter(val type: String) :
                     hiddenTeacherContainer(holder, TextUtils.isEmpty(item.content?.teachName))
                 } else {
                     holder.dataBinding?.typeInfoDetailTv?.text = "出科考试"
+                    hiddenTeacherContainer(holder, false)
                 }
                 holder.dataBinding?.guanMoPerTeachInfoTv?.text = item.content?.address
             }
