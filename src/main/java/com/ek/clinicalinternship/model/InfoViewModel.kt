@@ -85,8 +85,8 @@ class InfoViewModel(val app: Application) :
                 body: BaseResult<ArrayList<InfoTypeEntity>>, obj: JSONObject?
             ) {
                 // Nothing is delivered unless infoTypeListMLD has been read first. A null result
-                // throws here.
-                mInfoTypeList?.value = body.result!!
+                // is delivered as an empty list.
+                mInfoTypeList?.value = body.result ?: ArrayList()
             }
         })
     }
@@ -183,8 +183,8 @@ class InfoViewModel(val app: Application) :
                 body: BaseResult<InfoStatisticalEntity>, obj: JSONObject?
             ) {
                 // Nothing is delivered unless getInfoStatisticalMLD was called first. A null
-                // result throws here.
-                infoStatistical?.value = body.result!!
+                // result is not delivered.
+                body.result?.let { infoStatistical?.value = it }
             }
         })
     }
