@@ -3,6 +3,7 @@ package com.ek.clinicalinternship.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 
 import com.ek.clinicalinternship.service.MyAlarmService
 
@@ -18,7 +19,11 @@ class MyAlarmReceive : BroadcastReceiver() {
 
         val serviceIntent = Intent(context,MyAlarmService::class.java)
 
-        context?.startService(serviceIntent)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context?.startForegroundService(serviceIntent)
+        } else {
+            context?.startService(serviceIntent)
+        }
 
     }
 }
