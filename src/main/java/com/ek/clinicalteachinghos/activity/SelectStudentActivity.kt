@@ -279,6 +279,7 @@ class SelectStudentActivity : BaseActivity() {
                 // to put index, sex, menuType, userType and deptId back in.
                 mParamsMap = map
                 initParams()
+                if (searchKey.isNotEmpty()) mParamsMap["name"] = searchKey
                 requestPersonList()
             }
         })
@@ -383,7 +384,7 @@ class SelectStudentActivity : BaseActivity() {
 
     private fun multiSelect(item: Person, position: Int) {
         if (null != maxNum && maxNum != -1) {
-            if (mSelectedStuList.size >= maxNum!!) {
+            if (!item.isChecked && mSelectedStuList.size >= maxNum!!) {
                 ToastUtils.showToast(this, "人数已经达到上限！")
                 return
             }
