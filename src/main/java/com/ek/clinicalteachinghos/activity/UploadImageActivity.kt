@@ -81,10 +81,12 @@ class UploadImageActivity : BaseActivity() {
         changeLayout(itemBean, personBean)
         //显示图片预览容器
         if (BaseApp.userBean?.userType == 4) {
-            // Only userType 4 loads preview images through the view model (submitImagePath). Every
-            // other user type reads them from personBean.teachUrl, and a null personBean gives a
-            // null path.
-            requestOffLineSubmitContent(itemBean.id)
+            // Only userType 4 loads preview images through the view model (submitImagePath), and
+            // only once uploading is no longer allowed. Every other user type reads them from
+            // personBean.teachUrl, and a null personBean gives a null path.
+            if (itemBean.isSubmitTeachContent != 1) {
+                requestOffLineSubmitContent(itemBean.id)
+            }
         } else {
             reviewImage(personBean)
         }
