@@ -19,6 +19,8 @@ class AttendPersonAdapter(var isHiddenType: Boolean = false) :
         // The label's text is still set below even when hidden, so it is current if shown again.
         if (isHiddenType) {
             holder.dataBinding?.typeAttend?.visibility = View.GONE
+        } else {
+            holder.dataBinding?.typeAttend?.visibility = View.VISIBLE
         }
         //type 0 汇 其他 观
         holder.dataBinding?.typeAttend?.text =
