@@ -95,7 +95,7 @@ class CaseTalkAdapter(var activity: BaseActivity, val menuModel: WorkbenchEntity
         holder.dataBinding?.recordCaseTalkTv?.setOnClickListener { listener?.onRecordClick(item) }
 
         // 隐藏我要讲解 没有这些状态隐藏
-        if (item.reportUser?.contains(BaseApp.userBean?.userId) == false && BaseApp.userBean?.userId != item.qrCodeUser && !isShow) {
+        if (item.reportUser?.contains(BaseApp.userBean?.userId) != true && BaseApp.userBean?.userId != item.qrCodeUser && !isShow) {
             holder.dataBinding?.myTaskCaseTalkTv?.visibility = View.GONE
             holder.dataBinding?.colonCaseTalkTv?.visibility = View.GONE
         } else {
