@@ -17,10 +17,12 @@ class EvaluatePersonListAdapter :
         item: EvaluatePersonBean.EvaluatePerson
     ) {
         holder.dataBinding?.item = item
-        // Only a non-empty teachTitle writes the position text. Otherwise this view is not touched
+        // Only a non-empty teachTitle writes the position text. Otherwise the text is cleared
         // here.
         if (!TextUtils.isEmpty(item.teachTitle)) {
             holder.dataBinding?.positionEvaluatePerTv?.text = String.format("职务：%s", item.teachTitle)
+        } else {
+            holder.dataBinding?.positionEvaluatePerTv?.text = ""
         }
         // deptName that is null or empty hides the department line. The text is written only when
         // the line is shown.
