@@ -84,6 +84,7 @@ class EvaluateStuOutDeptAdapter :
                             null
                         )
                     )
+                    holder.dataBinding?.evaluateStuBtn?.isEnabled = true
                     holder.dataBinding?.evaluateStuBtn?.text = "评价"
                 }
             }
