@@ -15,22 +15,16 @@ class RotationDeptAdapter : BaseQuickAdapter<RotationBean, BaseDataBindingHolder
         topCenterLine(holder)
         leftRightGroup(holder)
         bottomCenterLine(holder)
-        // Only the text before the first space of startTime and endTime is kept, so each needs a
-        // space; if not, indexOf gives -1 and subSequence throws, and a null value fails at !!.
+        // Only the text before the first space of startTime and endTime is kept, or the whole
+        // value when it has no space, and a null value fails at !!.
         holder.dataBinding?.dateLeftRotationTv?.text =
-            "${item.startTime?.subSequence(0, (item.startTime?.indexOf(" "))!!)}" + " ~ " + "${
-                item.endTime?.subSequence(
-                    0,
-                    (item.endTime?.indexOf(" "))!!
-                )
+            "${item.startTime!!.substringBefore(" ")}" + " ~ " + "${
+                item.endTime!!.substringBefore(" ")
             }"
 
         holder.dataBinding?.dateRightRotationTv?.text =
-            "${item.startTime?.subSequence(0, (item.startTime?.indexOf(" "))!!)}" + " ~ " + "${
-                item.endTime?.subSequence(
-                    0,
-                    (item.endTime?.indexOf(" "))!!
-                )
+            "${item.startTime!!.substringBefore(" ")}" + " ~ " + "${
+                item.endTime!!.substringBefore(" ")
             }"
 
         // Both sides and both states are set in every branch because holders are recycled, and any
