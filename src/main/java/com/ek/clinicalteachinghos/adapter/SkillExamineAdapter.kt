@@ -95,7 +95,7 @@ class SkillExamineAdapter :
                         text = String.format("成绩：%s 分", item.scoreSkill)
                     }
                 }
-                numScoreSkillExamTv.isSelected = item.isScore() != 0
+                numScoreSkillExamTv.isSelected = item.isScore() == 0 || null == item.isScore()
             }else{
                 numScoreSkillExamTv.apply {
                     text = String.format("成绩录入：(%s/%s)", item.already, item.stuPeople)
