@@ -35,7 +35,7 @@ class StudentIdentityProvider(val mFragment: SelectPersonByThreeDeptFragment) :
         helper.setText(R.id.typeStuIdentityTv, data.name)
         helper.setImageResource(R.id.arrStuIdentity, R.drawable.arrow_d)
         // 初始化 是否 箭头方向
-        setArrowSpin(helper, item, true)
+        setArrowSpin(helper, item, false)
 
         val checkBox = helper.getView<CheckBox>(R.id.checkStuIdentity)
         checkBox.isChecked = data.isChecked
