@@ -14,8 +14,8 @@ class TaskTypeRecordAdapter :
         item: TaskTypeBean
     ) {
 
-        // Type 1 is green, 2 the main color and 3 orange. Any other value leaves the image
-        // untouched, so a reused holder keeps the previous row's dot.
+        // Type 1 is green, 2 the main color and 3 orange. Any other value clears the image,
+        // so a reused holder does not keep the previous row's dot.
         when (item.type) {
             1 -> {
                 holder.dataBinding?.run {
@@ -30,6 +30,11 @@ class TaskTypeRecordAdapter :
             3 -> {
                 holder.dataBinding?.run {
                     pointTaskTypeItemIv.setImageResource(R.drawable.orange_point_shape)
+                }
+            }
+            else -> {
+                holder.dataBinding?.run {
+                    pointTaskTypeItemIv.setImageDrawable(null)
                 }
             }
         }
