@@ -26,7 +26,7 @@ class TeachPlanAdapter : BaseQuickAdapter<TeachPlanBean, BaseDataBindingHolder<I
     override fun convert(holder: BaseDataBindingHolder<ItemTeachPlanBinding>, item: TeachPlanBean) {
         val bgPurple =
             ResourcesCompat.getDrawable(context.resources, R.drawable.bottom_corner_8_shape, null)
-                    as GradientDrawable
+                    ?.mutate() as GradientDrawable
 
         // Types 1, 2 and 15 get their own colours; any other value, including unknown ones, falls
         // back to orange.
