@@ -2,6 +2,7 @@ package com.ek.clinicalteachinghos.adapter
 
 import android.graphics.Color
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
@@ -37,8 +38,11 @@ class TheoryResultListAdapter(val activity: TheoryTestResultActivity, val onLine
         } else {
             holder.dataBinding?.imageGroup?.visibility = View.VISIBLE
         }
+        (holder.dataBinding?.scoreTheoryResultEt?.tag as? TextWatcher)?.let { holder.dataBinding?.scoreTheoryResultEt?.removeTextChangedListener(it) }
         if(item.score != null) {
             holder.dataBinding?.scoreTheoryResultEt?.setText("${item.score}")
+        } else {
+            holder.dataBinding?.scoreTheoryResultEt?.setText("")
         }
         holder.dataBinding?.nameTheoryResultTv?.text = item.userName
         holder.dataBinding?.schoolTheoryResultTv?.text = "院校：${item.stuSchoolName}"
@@ -50,12 +54,14 @@ class TheoryResultListAdapter(val activity: TheoryTestResultActivity, val onLine
      * 录入成绩
      */
     private fun inputScore(holder: BaseDataBindingHolder<ItemTheoryResultBinding>,item: Person){
-        holder.dataBinding?.scoreTheoryResultEt?.addTextChangedListener(object : EditTextChangeListener() {
+        val watcher = object : EditTextChangeListener() {
             override fun afterText(content: String?) {
-                if(TextUtils.isEmpty(content)) item.score = 0.0 else item.score = content!!.toDouble()
+                if(TextUtils.isEmpty(content)) item.score = 0.0 else item.score = content!!.toDoubleOrNull() ?: 0.0
             }
 
-        })
+        }
+        holder.dataBinding?.scoreTheoryResultEt?.addTextChangedListener(watcher)
+        holder.dataBinding?.scoreTheoryResultEt?.tag = watcher
     }
 
     /**
