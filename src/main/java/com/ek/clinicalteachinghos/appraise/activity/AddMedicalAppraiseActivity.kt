@@ -224,5 +224,10 @@ class AddMedicalAppraiseActivity : BaseActivity() {
         })
     }
 
+    override fun onDestroy() {
+        DateUtils.setOnDateSelectListener(null)
+        super.onDestroy()
+    }
+
     override fun getBaseActivity(): AppCompatActivity = this
 }
