@@ -240,7 +240,7 @@ class AppraisePagerActivity: BaseAppraiseActivity() {
         fragment2DiseaseList?.let { appraisalDetails.addAll(it) }
 
         if (appraisalDetails.isEmpty()){
-            ToastUtils.showLongToast(this, "请添加${title}！")
+            ToastUtils.showLongToast(this, "请添加${mTaskItem?.taskName ?: "出科鉴定"}！")
             return Pair(false,appraisalDetails)
         }
         return Pair(true,appraisalDetails)
