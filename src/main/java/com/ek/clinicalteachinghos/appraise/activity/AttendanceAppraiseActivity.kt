@@ -372,7 +372,7 @@ class AttendanceAppraiseActivity : BaseAppraiseActivity(),DateUtils.OnDateSelect
                     return@setOnClickListener
                 }
 
-                mViewModel.approveAppraise(mTaskItem?.taskId,3)
+                mViewModel.approveAppraise(if (mEducationSettingType != -1) mTaskId else mTaskItem?.taskId,3)
             }
         }
     }
