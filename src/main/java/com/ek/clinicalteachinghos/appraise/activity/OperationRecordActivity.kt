@@ -110,7 +110,7 @@ class OperationRecordActivity : BaseAppraiseActivity(), DeleteListener {
         // header into a footer.
         mAdapter.data.add(AppraiseBean())
         addFooter()
-        mAdapter.notifyItemInserted(mAdapter.data.size - 1)
+        mAdapter.notifyDataSetChanged()
     }
 
     private fun submitSkillRecord() {
