@@ -49,6 +49,12 @@ class OutDeptAssessActivity : BaseActivity() {
         }.attach()
         (mBinding.pagerOutOrIn.getChildAt(0) as? RecyclerView)?.overScrollMode =
             View.OVER_SCROLL_NEVER
+        //恢复已存在的页面
+        for (i in tabList.indices) {
+            (supportFragmentManager.findFragmentByTag("f$i") as? OutDeptAssessFragment)?.let {
+                map[i] = it
+            }
+        }
         search()
     }
 
