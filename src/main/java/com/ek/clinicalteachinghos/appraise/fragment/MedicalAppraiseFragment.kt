@@ -113,7 +113,7 @@ class MedicalAppraiseFragment :
             setEmptyView(EmptyDataLayoutBinding.inflate(layoutInflater).root)
             listener = this@MedicalAppraiseFragment
             headerWithEmptyEnable = true
-            mTaskItem = mTaskItem
+            mTaskItem = this@MedicalAppraiseFragment.mTaskItem
             setOnItemClickListener { _, _, position ->
                 val bean = data[position]
                 val intent = Intent(mActivity, AddMedicalAppraiseActivity::class.java)
