@@ -169,5 +169,10 @@ class MedicalWriteByStuUploadActivity : BaseActivity(), MoreListener {
         return footerBinding.root
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun getBaseActivity(): AppCompatActivity = this
 }
