@@ -498,12 +498,12 @@ class ChaFangEvaluateViewModel(var app: Application) : AndroidViewModel(app) {
     //遍历的时候2级层状态
     val sumScore: Int get() {
         // Returns -10001 when getSpecialIndicators() is non-zero. Otherwise it returns -10000 when
-        // no second-level row has status 1, and the summed third-level score when at least one
-        // does. Callers must check for these two values before treating the result as a score.
+        // no second-level row besides the hidden key-indicator one has status 1, and the summed
+        // third-level score when at least one does. Callers must check for these two values before treating the result as a score.
         var isBreak = false
         //如果其中一个项目选择为常规项目有分数就可以提交
         for (seconds in BaseApp.MDB.secondDao().selectAllSecond()) {
-            if (seconds.status == 1) {
+            if (seconds.status == 1 && seconds.excelId != -1) {
                 isBreak = true
                 break
             }
@@ -696,7 +696,7 @@ class ChaFangEvaluateViewModel(var app: Application) : AndroidViewModel(app) {
             }
 
             override fun onCustomerFailure(t: Throwable) {
-                mSubmitSuccess?.value = true
+                mSubmitSuccess?.value = false
             }
         })
     }
