@@ -291,10 +291,11 @@ class LectureViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun submitDepartLecture(bean: TeachingTaskBean, activityType: String?) {
         val requestBody = ParamsUtils().getRequestBody(bean)
-        if (activityType == "Teach_Forum") {
-            TeachingActService.getApi().addForumTask(requestBody)
-        } else {
+        run {
             when (activityType) {
+                "Teach_Forum" -> {
+                    TeachingActService.getApi().addForumTask(requestBody)
+                }
                 "Teach_Entrance_Education" -> {
                     TeachingActService.getApi().addEnterDeptTask(requestBody)
                 }
@@ -327,10 +328,11 @@ class LectureViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun updateDepartLecture(bean: TeachingTaskBean, activityType: String?) {
         val requestBody = ParamsUtils().getRequestBody(bean)
-        if (activityType == "Teach_Forum") {
-            TeachingActService.getApi().updateForumTask(requestBody)
-        } else {
+        run {
             when (activityType) {
+                "Teach_Forum" -> {
+                    TeachingActService.getApi().updateForumTask(requestBody)
+                }
                 "Teach_Entrance_Education" -> {
                     TeachingActService.getApi().updateEnterDeptTask(requestBody)
                 }
@@ -496,10 +498,11 @@ class LectureViewModel(app: Application) : AndroidViewModel(app) {
             .addParams("teachInfluence", imageUrl)
             .addParams("teachUrl", contentImgUrl)
         val requestBody = paramsUtils.getRequestBody()
-        if (activityType == "Teach_Forum") {
-            TeachingActService.getApi().uploadForumContentAndImage(requestBody)
-        } else {
+        run {
             val call = when (activityType) {
+                "Teach_Forum" -> {
+                    TeachingActService.getApi().uploadForumContentAndImage(requestBody)
+                }
                 "Teach_Entrance_Education" -> {
                     TeachingActService.getApi().uploadTeachRecordByEnterDept(requestBody)
                 }
