@@ -207,8 +207,8 @@ class PatientViewModel : AndroidViewModel {
                 generalOptionData.add(data)
             }
         }
-        // problem and its treeSelect must be non-null, or !! throws.
-        val isProblemNotBlank = !(problem?.treeSelect?.isEmpty()!!)
+        // A missing problem or treeSelect inserts nothing.
+        val isProblemNotBlank = !problem?.treeSelect.isNullOrEmpty()
         if (isProblemNotBlank) {
             // Reversing before repeated insertion at index 1 keeps the original order after the
             // head. For example, base [A,B] with problem [p1,p2] becomes [A,p1,p2,B].
@@ -219,8 +219,8 @@ class PatientViewModel : AndroidViewModel {
             }
         }
         // an option without sub-items is added as an entry itself
-        val isHeightBlank = sixth?.treeSelect?.isEmpty()!!
-        // sixth and its treeSelect must be non-null, or !! throws. When sixth has children, it is
+        val isHeightBlank = sixth != null && sixth.treeSelect.isNullOrEmpty()
+        // A missing sixth is skipped. When sixth has children, it is
         // not added at all.
         if (isHeightBlank) {
             val data = NationData(sixth!!.id, sixth.name)
