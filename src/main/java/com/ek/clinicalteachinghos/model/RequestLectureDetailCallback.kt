@@ -17,7 +17,7 @@ class RequestLectureDetailCallback(private val viewModel: TeachTaskViewModel,app
         if (body.result != null) {
             // Flattens copyUsers to names; every copy user must carry a non-null userName, or this
             // throws.
-            body.result!!.copyUserNameList = body.result?.copyUsers?.map { it.userName!! } as ArrayList<String>
+            body.result!!.copyUserNameList = body.result?.copyUsers?.mapTo(ArrayList<String>()) { it.userName!! } ?: ArrayList<String>()
         }
         viewModel.mTeachTaskBeanMLD?.value = body.result
     }
