@@ -19,14 +19,14 @@ class RequestTeachTaskDetailCallback(
         // Every copy user must carry a userName and every report person a userId. Any null throws
         // before anything is posted.
         body.result?.copyUserNameList =
-            body.result?.copyUsers?.map { it.userName!! } as ArrayList<String>
+            (body.result?.copyUsers?.map { it.userName!! } ?: ArrayList<String>()) as ArrayList<String>
         // Copies teachesName only when present, so an absent field keeps the existing teachName.
         if (body.result?.teachesName != null) {
             body.result?.teachName = body.result?.teachesName
         }
-        body.result?.reportUser = body.result?.reportPersonList?.map {
+        body.result?.reportUser = (body.result?.reportPersonList?.map {
             it.userId!!
-        } as ArrayList<Int>
+        } ?: ArrayList<Int>()) as ArrayList<Int>
         viewModel.mTeachTaskBeanMLD?.value = body.result
     }
 
