@@ -30,10 +30,10 @@ class RequestTeachTaskListCallback(
         body.result?.
         rows?.forEach {
             it.copyUserNameList =
-                it.copyUsers?.map { it1 -> it1.userName!! } as ArrayList<String>
-            it.reportUser = it.reportPersonList?.map { it2 ->
+                (it.copyUsers?.map { it1 -> it1.userName!! } ?: arrayListOf<String>()) as ArrayList<String>
+            it.reportUser = (it.reportPersonList?.map { it2 ->
                 it2.userId!!
-            } as ArrayList<Int>
+            } ?: arrayListOf<Int>()) as ArrayList<Int>
         }
 
         viewModel.mTeachTaskList.value = body.result?.rows
