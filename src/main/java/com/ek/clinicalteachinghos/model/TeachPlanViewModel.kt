@@ -73,6 +73,7 @@ class TeachPlanViewModel(app: Application) : BaseViewModel(app) {
                 .addParams("year", yearMonth)
                 .addParams("deptId", deptId)
                 .addParams("activityType", activityType)
+                .addParams("status", status)
         val call = TeachingActService.getTeachPlanApi().requestTeachPlanTask(params.anyRequestBody)
         call.enqueue(object : CustomerCallback<BaseResult<ArrayList<TeachPlanBean>>>(getApp()) {
             override fun onCustomerResponse(t: BaseResult<ArrayList<TeachPlanBean>>, response: JSONObject?) {
