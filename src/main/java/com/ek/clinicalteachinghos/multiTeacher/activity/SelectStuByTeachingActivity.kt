@@ -31,6 +31,7 @@ class SelectStuByTeachingActivity : BaseListActivity() {
     private var mDeptId: Int? = null
     private var mTeachId: Int? = null
     private var mSelectStuIds = ArrayList<Int?>()
+    private val mSelectStuDeptIds = HashMap<Int?, Int?>()
     override fun onCreateCustom(viewGroup: LinearLayout) {
         mViewModel = ViewModelProvider(this)[OutInDeptVM::class.java]
         mBinding.topBlank.visibility = View.GONE
@@ -70,25 +71,20 @@ class SelectStuByTeachingActivity : BaseListActivity() {
 
     private fun submitData() {
         mBinding.bottomBtn.confirmCheckBtn.setOnClickListener {
-            // The count and the submitted list come from the rows now in the adapter, not from
-            // mSelectStuIds. A selected student hidden by the current search is neither counted
-            // nor submitted.
+            // The count and the submitted list come from mSelectStuIds, not from the rows now in
+            // the adapter. A selected student hidden by the current search is still counted and
+            // submitted.
             if (selectedCount() == 0) {
                 ToastUtils.showToast(this, "请选择学生！")
                 return@setOnClickListener
             }
             val list = ArrayList<HashMap<String, Int>>()
-            mAdapter.data.forEach {
-                if (it.data is OutInDeptPerson) {
-                    val data = it.data as OutInDeptPerson
-                    if (data.isChecked) {
-                        val hashMap =
-                            HashMap<String, Int>()
-                        hashMap["hotUserDeptId"] = data.id!!
-                        hashMap["userId"] = data.userId!!
-                        list.add(hashMap)
-                    }
-                }
+            mSelectStuIds.forEach { userId ->
+                val hashMap =
+                    HashMap<String, Int>()
+                hashMap["hotUserDeptId"] = mSelectStuDeptIds[userId]!!
+                hashMap["userId"] = userId!!
+                list.add(hashMap)
             }
             // The fast-click check runs after the list is built but before the loading dialog, so
             // a quick second tap sends no duplicate request.
@@ -150,23 +146,19 @@ class SelectStuByTeachingActivity : BaseListActivity() {
             mSelectStuIds.add(
                 data.userId
             )
+            mSelectStuDeptIds[data.userId] = data.id
         } else if (!data.isChecked && mSelectStuIds.contains(data.userId)) {
             // Kotlin's remove(element) removes the userId by value, not by index. Index removal
             // would be removeAt.
             mSelectStuIds.remove(data.userId)
+            mSelectStuDeptIds.remove(data.userId)
         }
         // Called only to refresh the "已选" label; the returned count is unused here.
         selectedCount()
     }
 
     private fun selectedCount(): Int {
-        var selectCount = 0
-        mAdapter.data.forEach {
-            if (it.data is OutInDeptPerson) {
-                val data = it.data as OutInDeptPerson
-                if (data.isChecked) selectCount++
-            }
-        }
+        val selectCount = mSelectStuIds.size
         mBinding.bottomBtn.allCheckBtnTV.text = "已选：$selectCount 人"
         return selectCount
     }
