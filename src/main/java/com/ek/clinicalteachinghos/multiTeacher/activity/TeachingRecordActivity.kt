@@ -95,6 +95,8 @@ class TeachingRecordActivity : BaseListActivity() {
                 mSelectDeptId = first.id ?: -1
                 mDeptBinding.deptTeachingRecordTV.text = first.name
                 requestFirstData()
+            } else {
+                mBinding.swipeLayout.isRefreshing = false
             }
         }
     }
