@@ -58,7 +58,7 @@ class SelectTeachingTeacherFragment : BaseListFragment<SelectTeachingTeacherActi
 
     override fun requestFirstData(isFirst: Boolean) {
         if (isFirst) mCurrentPage = 1
-        // The page size 20 must match the size passed to loadMoreData below.
+        // The page size 20 must match the full-page size checked in onResponseResult below.
         mViewModel.requestDeptTeacherList(
             mCurrentPage,
             mBinding.swipeGraduation,
@@ -84,7 +84,8 @@ class SelectTeachingTeacherFragment : BaseListFragment<SelectTeachingTeacherActi
             } else {
                 it.filter { lis -> !lis.isChecked }
             }
-            mCurrentPage = PageUtils.loadMoreData(mAdapter, dataValue, mCurrentPage, 20)
+            val pageSize = if (it.size < 20) 20 else dataValue.size
+            mCurrentPage = PageUtils.loadMoreData(mAdapter, dataValue, mCurrentPage, pageSize)
             showSelectNum()
         }
     }
