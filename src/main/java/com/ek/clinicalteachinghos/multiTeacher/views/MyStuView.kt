@@ -53,6 +53,7 @@ class MyStuView : LinearLayout {
         if (TextUtils.isEmpty(stu.teachTime)){
             teachedMyStuTV.visibility = View.GONE
         }else{
+            teachedMyStuTV.visibility = View.VISIBLE
             teachedMyStuTV.setTextEK("：","带教周期",stu.teachTime)
         }
 
