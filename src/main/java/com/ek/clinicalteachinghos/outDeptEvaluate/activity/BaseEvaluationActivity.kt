@@ -53,7 +53,7 @@ abstract class BaseEvaluationActivity : BaseActivity() {
     private fun setEvaluationPerson() {
         val currentUser =
             BaseApp.MDB.userDao().getUserByPhoneNum(CommUtil.getString("phoneNum"))
-        mBinding.evaluatePer = currentUser?.userName.toString()
+        mBinding.evaluatePer = currentUser?.userName?.toString() ?: ""
     }
 
     //子类提交成绩
