@@ -67,6 +67,7 @@ class EvaluateOptionsActivity : BaseActivity() {
         excelId = intent.getIntExtra("excelId", -1)
         mSourceType = intent.getIntExtra("sourceType", 0)
         optionListContainer() //初始化列表容器
+        sortExcelIdList() //sort的顺序
         getOptionListData(excelId!!)
         // If there are no options there is nothing to save, so the submit button is hidden.
         if (optionList.isEmpty()) mBinding.submitOptionsEva.visibility = View.GONE
@@ -82,7 +83,6 @@ class EvaluateOptionsActivity : BaseActivity() {
         }
         submitResponseResult()
         submitAndNext() //下一项
-        sortExcelIdList() //sort的顺序
     }
 
     private fun submitAndNext(){
@@ -184,8 +184,8 @@ class EvaluateOptionsActivity : BaseActivity() {
     }
 
     /**
-     * This runs after the first getOptionListData call, so mPosition is still 0 during the first
-     * button check. Here it is set to the current id's index in the reordered list.
+     * This runs before the first getOptionListData call, so the first button check uses the
+     * current position. Here it is set to the current id's index in the reordered list.
      */
     private fun sortExcelIdList() { //将指标项和评价文本项移到末尾，并定位当前项
         if (mParentExcelIdList.contains(-1)) {
