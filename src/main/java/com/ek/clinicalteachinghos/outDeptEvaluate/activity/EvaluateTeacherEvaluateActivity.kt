@@ -68,8 +68,11 @@ class EvaluateTeacherEvaluateActivity : BaseEvaluationActivity() {
         }
         // LiveData hands its latest value to a new observer, so a success posted before this line
         // still closes the page.
+        mEvaluateVM.submitSuccess.removeObservers(this)
         mEvaluateVM.submitSuccess.observe(this, Observer {
-            finish()
+            if (it == true) {
+                finish()
+            }
         })
     }
 
