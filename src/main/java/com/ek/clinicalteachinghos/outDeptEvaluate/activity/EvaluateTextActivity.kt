@@ -123,13 +123,14 @@ class EvaluateTextActivity : BaseActivity() {
 
         // The second argument is always null from this screen.
         mViewModel.submitKeyIndicatorComments(id, null, good, advice, comments, mSourceType)
+        mViewModel.submitSuccess.removeObservers(this@EvaluateTextActivity)
         mViewModel.submitSuccess.observe(this@EvaluateTextActivity){
             if (!it) return@observe
             // Runs only after the server reports success. Each section's text goes back with its
             // own flag before the screen closes.
-            mViewModel.updateThreeEntity(-21, item?.advantageContent.toString(), item?.advantage!!)
-            mViewModel.updateThreeEntity(-22, item?.proposalContent.toString(), item?.proposal!!)
-            mViewModel.updateThreeEntity(-23, item?.commentContent.toString(), item?.comment!!)
+            mViewModel.updateThreeEntity(-21, item?.advantageContent.orEmpty(), item?.advantage!!)
+            mViewModel.updateThreeEntity(-22, item?.proposalContent.orEmpty(), item?.proposal!!)
+            mViewModel.updateThreeEntity(-23, item?.commentContent.orEmpty(), item?.comment!!)
             mViewModel.updateSecondData(-2)
             finish()
         }
