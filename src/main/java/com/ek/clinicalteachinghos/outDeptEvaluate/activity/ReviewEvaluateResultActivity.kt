@@ -62,7 +62,7 @@ class ReviewEvaluateResultActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        mViewModel.requestReviewEvaluateList(evaluateId!!)
+        evaluateId?.let { mViewModel.requestReviewEvaluateList(it) }
     }
 
     private fun adminUpdate(itemBean: TeachingTaskBean) {
