@@ -120,6 +120,7 @@ class SelectOptionActivity : BaseActivity() {
         if (stringBuilder.isNotEmpty()) stringBuilder.deleteCharAt(stringBuilder.length - 1)
         mViewModel.submitKeyIndicatorComments(
             optionList!![0].evaluateId.toString(), stringBuilder.toString(), sourceType = mSourceType)
+        mViewModel.submitSuccess.removeObservers(this)
         mViewModel.submitSuccess.observe(this) {
             if (it) {
                 // Runs only on success. Every option, checked or not, is marked with status 1 and
