@@ -59,9 +59,12 @@ class TeachTaskEvaluateListActivity : BaseEvaluationActivity() {
             ?: mChaFangViewModel.submitCourseEvaluateSumScore(evaluateId, sumScore)
         // Runs only after the server accepts the total: tells listeners to refresh the evaluation
         // progress, then closes the screen.
+        mChaFangViewModel.submitSuccess.removeObservers(this)
         mChaFangViewModel.submitSuccess.observe(this, Observer {
-            EventBus.getDefault().post("refreshEvaluateProcess")
-            finish()
+            if (it == true) {
+                EventBus.getDefault().post("refreshEvaluateProcess")
+                finish()
+            }
         })
     }
 
@@ -97,9 +100,10 @@ class TeachTaskEvaluateListActivity : BaseEvaluationActivity() {
      * 获取出科评价的列表
      */
     private fun setEvaluateListData() {
-        // The list must be non-empty with a FirstNode first; an empty list throws at it[0].
+        // A non-empty list must have a FirstNode first; an empty list only clears the adapter.
         mChaFangViewModel.evaluateTypeLD.observe(this, Observer {
             nodeAdapter.setList(it)
+            if (it.isNullOrEmpty()) return@Observer
             // 构建总分信息
             val firstNode = it[0] as FirstNode
             // From here on requestData takes the evaluateId branch.
