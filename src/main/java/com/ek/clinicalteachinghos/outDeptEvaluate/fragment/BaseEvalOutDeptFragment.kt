@@ -65,7 +65,7 @@ abstract class BaseEvalOutDeptFragment : BaseFragment<EvaluateOutDeptActivity>()
 
     @Subscribe
     fun onRefreshEvaluateStuList(action: String) {
-        if (action != "refreshEvaluateOutDeptList") {
+        if (action == "refreshEvaluateOutDeptList") {
             requestNetData()
         }
     }
