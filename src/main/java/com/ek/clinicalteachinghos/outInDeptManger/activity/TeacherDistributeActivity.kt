@@ -103,9 +103,11 @@ class TeacherDistributeActivity : BaseActivity(), OnSlideCloseListener,
 
     private fun setPageParams(params: java.util.HashMap<String, Any?>) {
         if(mCurrentPage == "指定带教"){
-            mStuToTeacherFragment?.setParams(params)
+            (mStuToTeacherFragment ?: supportFragmentManager.fragments
+                .filterIsInstance<StuToTeacherFragment>().firstOrNull())?.setParams(params)
         }else {
-            mTeacherToStuFragment?.setParams(params)
+            (mTeacherToStuFragment ?: supportFragmentManager.fragments
+                .filterIsInstance<TeacherToStuFragment>().firstOrNull())?.setParams(params)
         }
     }
 
