@@ -50,8 +50,8 @@ class StuToTeacherFragment : BaseFragment<TeacherDistributeActivity>(), OnLoadMo
     override fun onCustomerViewCreated() {
         mViewModel = ViewModelProvider(this).get(OutInDeptVM::class.java)
         // Registration is paired with unregister in onDestroy. Both must stay together, or events
-        // keep reaching a dead fragment.
-        EventBus.getDefault().register(this)
+        // keep reaching a dead fragment. Skipped when still registered from an earlier view.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // This is the default filter until setParams replaces the map.
         mParamsMap["isTeaching"] = 2
         mBinding.swipeTeachDistribute.setColorSchemeColors(Color.BLUE, Color.GREEN, Color.YELLOW)
@@ -156,6 +156,7 @@ class StuToTeacherFragment : BaseFragment<TeacherDistributeActivity>(), OnLoadMo
         val multiTeacherTeacherBinding = MultiTeacherCofirmDialogBinding.inflate(layoutInflater)
         val mTeacherDialog =
             AlertDialog.Builder(requireActivity()).setView(multiTeacherTeacherBinding.root).create()
+        mPeerEvaluation = 1
         multiTeacherTeacherBinding.yesMultiTeacherTV.isSelected = true
         // The two buttons act as a two-way toggle, and only the tapped one becomes selected.
         multiTeacherTeacherBinding.yesMultiTeacherTV.setOnClickListener {
