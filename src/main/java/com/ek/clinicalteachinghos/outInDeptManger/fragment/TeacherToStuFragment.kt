@@ -62,8 +62,8 @@ class TeacherToStuFragment : BaseFragment<TeacherDistributeActivity>(), OnLoadMo
 
     override fun onCustomerViewCreated() {
         mViewModel = ViewModelProvider(this)[OutInDeptVM::class.java]
-        // Unregistered in onDestroy. Registration happens once per view creation.
-        EventBus.getDefault().register(this)
+        // Unregistered in onDestroy. Skipped when still registered from an earlier view.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         mBinding.swipeTeachDistribute.run {
             setColorSchemeColors(Color.BLUE, Color.GREEN, Color.YELLOW)
             setOnRefreshListener {
