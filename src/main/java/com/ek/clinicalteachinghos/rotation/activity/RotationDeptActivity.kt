@@ -137,8 +137,8 @@ class RotationDeptActivity : BaseActivity() {
                 // Keeps only the text before the first space, dropping any time part after the
                 // date.
                 dateMyRotationDialogTv.text =
-                    "${data.startTime?.subSequence(0, data.startTime!!.indexOf(" "))} ~ " +
-                            "${data.endTime?.subSequence(0, data.endTime!!.indexOf(" "))}"
+                    "${data.startTime?.substringBefore(" ")} ~ " +
+                            "${data.endTime?.substringBefore(" ")}"
 
                 weeksMyRotationDialogTv.text = "${data.cycle} 周"
 
