@@ -111,7 +111,7 @@ class AddTheoryTestActivity : BaseAddTaskActivity() {
     private fun reviewUpPageData() {
         itemBean?.let {
             bean.examTaskId = it.id
-            if (bean.type != null && bean.type == 1) {
+            if (it.type == 1) {
                 deptId = it.deptId
             } else {
                 selectDeptIds.clear()
