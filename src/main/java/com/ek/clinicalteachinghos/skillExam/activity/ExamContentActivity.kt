@@ -66,14 +66,15 @@ class ExamContentActivity : BaseActivity() {
 
 
     private var selectedItem = ArrayList<Int>()
+    private val loadedItems = LinkedHashMap<Int, ExamContentBean>()
 
     //提交结果
     private fun submitResult() {
         mBinding.titleBar.completedBtn.setOnClickListener {
             val intent = Intent()
             val list: MutableList<ExamContentBean> =
-                adapter.data.filter { it.isChecked }.toMutableList()
-            // Only items checked in the currently loaded list are sent. The cast holds because
+                selectedItem.mapNotNull { loadedItems[it] }.toMutableList()
+            // Checked items from any loaded list are sent. The cast holds because
             // toMutableList returns an ArrayList.
             intent.putExtra("selectExamList", list as ArrayList<ExamContentBean>)
             intent.putExtra("selectedFirstIds", selectedIds)
@@ -114,6 +115,7 @@ class ExamContentActivity : BaseActivity() {
             // refreshes and search filtering.
             it.map { data ->
                 data.isChecked = selectedItem.contains(data.id)
+                data.id?.let { id -> loadedItems[id] = data }
             }
             adapter.setList(it)
         }
