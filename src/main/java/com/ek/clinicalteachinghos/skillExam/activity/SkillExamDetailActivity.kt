@@ -149,7 +149,7 @@ class SkillExamDetailActivity : BaseActivity() {
             if (stuInfo.isItemize() != null && stuInfo.isItemize() != 0) {
                 // A non-zero isScore means this student was already scored, so the stored mode (1
                 // overall, 2 itemized) is reused instead of asking again.
-                if (stuInfo.isScore() != 0) {
+                if (stuInfo.isScore() != null && stuInfo.isScore() != 0) {
                     // 1为总评总分、 2 为分项打分
                     val isScore = stuInfo.isScore()!!
                     skipToEvaluateScore(position, isScore)
@@ -223,7 +223,7 @@ class SkillExamDetailActivity : BaseActivity() {
             // below.
             if (statusList.isEmpty()) {
                 val emptyBinding = EmptyDataLayoutBinding.inflate(layoutInflater)
-                mAdapter.setEmptyView(emptyBinding.root)
+                mSkillTableAdapter.setEmptyView(emptyBinding.root)
             } else {
                 for(i in statusList){
                     i.setEvaluate(1)
