@@ -146,9 +146,13 @@ class SkillExamScoreActivity : BaseActivity() {
                 if (mCurrentType == 1) {
                     // The fragment is created lazily, so this is null, and skipped, if its page
                     // was never built.
-                    mSampleFragment?.activityResult(data)
+                    (mSampleFragment ?: supportFragmentManager.fragments
+                        .filterIsInstance<SkillExamUploadScoreFragment>().firstOrNull())
+                        ?.activityResult(data)
                 } else {
-                    mTableFragment?.activityResult(data)
+                    (mTableFragment ?: supportFragmentManager.fragments
+                        .filterIsInstance<SkillTableScoreFragment>().firstOrNull())
+                        ?.activityResult(data)
                 }
             }
         }
