@@ -63,7 +63,7 @@ class SkillOptionActivity : BaseActivity() {
             mViewModel.changePersonList(taskId,optionId)
         }
         // The first option is preselected so that onStart can load its people before any tap.
-        val firstItem = optionList?.first()
+        val firstItem = optionList?.firstOrNull()
         firstItem?.isChecked = true
         optionId = firstItem?.id.toString()
         adapter.setList(optionList)
