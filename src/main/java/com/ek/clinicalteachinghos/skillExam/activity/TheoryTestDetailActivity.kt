@@ -233,7 +233,7 @@ class TheoryTestDetailActivity : BaseActivity() {
         } else {
             mBinding.testResult.imageGroup.visibility = View.VISIBLE
             mBinding.testResult.imageTitleTheoryTv.text = "试卷"
-            reviewDataContainer()
+            reviewDataContainer(itemBean)
         }
     }
 
