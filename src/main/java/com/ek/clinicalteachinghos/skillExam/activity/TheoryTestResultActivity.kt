@@ -72,6 +72,7 @@ class TheoryTestResultActivity : BaseActivity() {
             list.add(map)
         }
         mViewModel.submitStudentScore(list)
+        mViewModel.submitStatus.removeObservers(this)
 
         // Only a true status ends the screen: it posts the refresh event, then finishes.
         mViewModel.submitStatus.observe(this) { status ->
