@@ -38,6 +38,7 @@ class TheoryTestTeachRecordActivity : BaseTeachRecordActivity() {
         mViewModel.submitRecordTheory(itemBean?.id.toString(), content, imageUrl)
         // Only a true status refreshes the task list and closes the page; false leaves the record
         // open for another submit.
+        mViewModel.submitStatus.removeObservers(this)
         mViewModel.submitStatus.observe(this) {
             if (!it) return@observe
             toRefreshTeachTaskList()
