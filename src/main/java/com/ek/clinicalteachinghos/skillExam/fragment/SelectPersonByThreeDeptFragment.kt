@@ -81,6 +81,7 @@ class SelectPersonByThreeDeptFragment : BaseFragment<SelectPersonThreeDeptActivi
         // One dialog instance serves every tap on the date label.
         val dialog = SelectRangeDateDialog()
         mBinding.selectTimeThreeDeptTv.setOnClickListener {
+            if (dialog.isAdded) return@setOnClickListener
             // The label is the only place the chosen range is kept between taps, so it is split on
             // "~" to reopen the dialog with the current range; the placeholder words mean no date
             // and become null.
@@ -100,6 +101,7 @@ class SelectPersonByThreeDeptFragment : BaseFragment<SelectPersonThreeDeptActivi
                 requestNetData()
             }
             dialog.show(requireActivity().supportFragmentManager, "SelectRangeDateDialog")
+            requireActivity().supportFragmentManager.executePendingTransactions()
         }
     }
 
@@ -156,7 +158,7 @@ class SelectPersonByThreeDeptFragment : BaseFragment<SelectPersonThreeDeptActivi
                     }
                     val numberChecked = secondData.children?.count { it.isChecked }
                     val isCheck = secondData.children?.count { it.isChecked }
-                    secondData.isChecked = isCheck == secondData.children?.size
+                    secondData.isChecked = isCheck != null && isCheck != 0 && isCheck == secondData.children?.size
                     mActivity.setSelectedPersonNum(SkillExamParams.mSelectedStuList.size)
                 }
             }
