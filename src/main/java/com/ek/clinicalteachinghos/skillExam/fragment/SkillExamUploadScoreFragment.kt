@@ -23,6 +23,7 @@ import com.ek.commenlib.widget.EditTextChangeListener
 import com.ek.lcsxs.modellib.model.MenuData
 import com.ek.lcsxs.modellib.model.teachActivity.SkillExamPersonBean
 import org.greenrobot.eventbus.EventBus
+import java.util.Locale
 
 private const val STU_INFO_PARAM = "stuInfo"
 
@@ -108,7 +109,7 @@ class SkillExamUploadScoreFragment : BaseFragment<SkillExamScoreActivity>() {
             if (scoreValues.contains(".")){
                 val indexOf = scoreValues.substring(scoreValues.indexOf("."),scoreValues.length)
                 if (indexOf.length >3){
-                    scoreValues = String.format("%.2f", scoreValues.toDouble())
+                    scoreValues = String.format(Locale.US, "%.2f", scoreValues.toDouble())
                 }
             }
             mViewModel.uploadExamScoreContent(mStuInfo?.id,scoreValues,score.second,mActivity.mMenuModel)
