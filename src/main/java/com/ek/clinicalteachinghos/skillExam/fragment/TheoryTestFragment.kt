@@ -50,6 +50,7 @@ class TheoryTestFragment : BaseFragment<TeachTaskListActivity>() {
     private var activityType: String? = null
     private var adapter: TheoryTestAdapter? = null
     private var condition: ConditionBean = DataUtil.initConditionBean()
+    private var pageIndex = 1
     private var mActivityName: String? = null
     private var mDialog: Dialog? = null
     private var disableRecordBtn: Boolean? = true
@@ -97,7 +98,8 @@ class TheoryTestFragment : BaseFragment<TeachTaskListActivity>() {
         // A refresh or new search restarts at page 1; paging callers pass false so their
         // incremented index is kept.
         if (isFirstPage)
-            condition.index = 1
+            pageIndex = 1
+        condition.index = pageIndex
         condition.status = tabStatus ?: 0
         // Only "Teach_Go_Examination" maps to patrolType 1; every other activity type requests
         // patrolType 2.
@@ -150,7 +152,7 @@ class TheoryTestFragment : BaseFragment<TeachTaskListActivity>() {
             it.loadMoreModule.setOnLoadMoreListener {
                 // Advance the page before requesting so responseResult treats the result as an
                 // appended page.
-                condition.index += 1
+                pageIndex += 1
                 requestData(false)
             }
         }
@@ -183,7 +185,7 @@ class TheoryTestFragment : BaseFragment<TeachTaskListActivity>() {
 
     private fun responseResult() {
         mViewModel.theoryTestMLD.observe(this) { list ->
-            if (condition.index == 1) adapter?.setList(list)
+            if (pageIndex == 1) adapter?.setList(list)
             else {
                 if (list == null || list.isEmpty()) adapter?.loadMoreModule?.loadMoreEnd(true)
                 else {
