@@ -37,7 +37,7 @@ class SkillStuInfoLayout
             .into(mBinding!!.avatarIv)
 
         //学生姓名
-        val temp = stuInfo?.userName + " " + if (TextUtils.isEmpty(stuInfo?.mobile)) "" else "(${stuInfo?.mobile})"
+        val temp = (stuInfo?.userName ?: "") + " " + if (TextUtils.isEmpty(stuInfo?.mobile)) "" else "(${stuInfo?.mobile})"
         mBinding?.stuNameTv?.text = temp
 
         //学校专业信息
