@@ -44,6 +44,6 @@ class SkillTableInfoStuLayout : LinearLayout {
     }
 
     private fun designXML() {
-        LinearLayout.inflate(context, R.layout.skill_table_info, this)
+        LinearLayout.inflate(context, R.layout.skill_table_info_stu, this)
     }
 }
