@@ -89,6 +89,8 @@ class AddLectureTaskActivity : BaseActivity() {
             stuAndTeacher.addAll(selectedPersons)
             // attendList holds only user ids, rebuilt from the latest selection.
             bean?.attendList = ArrayList(stuAndTeacher.map { person -> person.userId })
+            mAllAttendPerList = ArrayList(stuAndTeacher)
+            updateAttendPerson(mAllAttendPerList)
         }
 
     override fun getBaseActivity(): AppCompatActivity = this
@@ -502,7 +504,7 @@ class AddLectureTaskActivity : BaseActivity() {
             mAllCopyPerList.clear()
             mAllCopyPerList.addAll(itemBean.copyUsers)
             updateCopyPersonList(itemBean.copyUsers)
-            bean?.activityUserByTaskTypes = itemBean.allUserList
+            bean?.activityUserByTaskTypes = mAllAttendPerList
             // lectureId mirrors the loaded task's id so that an update can address it.
             bean?.lectureId = bean!!.id
 
