@@ -204,12 +204,12 @@ class AddSkillExamActivity : BaseAddTaskActivity(), View.OnClickListener,
                 false
             }
         }
-        showPaperInfo(paperInfoVisible);
-        showSumScoreTheory(paperInfoVisible)
+        showPaperInfo(paperInfoVisible && bean?.offline == 1);
+        showSumScoreTheory(paperInfoVisible && bean?.offline == 1)
 
         addReductionContainer()
 
-        showCheatSetInfo(bean?.isCheating == 1)
+        showCheatSetInfo(bean?.isCheating == 1 && bean?.offline == 1)
     }
 
     private fun addReductionContainer() {
