@@ -650,6 +650,7 @@ class AddTeachingTaskActivity : BaseActivity() {
                     mAllAttendPerList.add(person)
                 }
                 updateAttendPerson(mAllAttendPerList)
+                mTeachTask?.activityUserByTaskTypes = mAllAttendPerList
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -701,8 +702,8 @@ class AddTeachingTaskActivity : BaseActivity() {
             else -> "典型"
         }
         mBinding.patientInfoTeaTask.typePatientTv.text = type
-        // patientBean is rebuilt from the flat fields on every call, so it is never null
-        // afterwards, whether or not isHavePatient is 1.
+        // patientBean is rebuilt from the flat fields on every call when isHavePatient is 1,
+        // and is null otherwise.
         val bean = PatientBean()
         bean.patientName = mTeachTask?.patientName
         bean.patientSex = mTeachTask?.patientSex
@@ -711,7 +712,7 @@ class AddTeachingTaskActivity : BaseActivity() {
         bean.admissionNumber = mTeachTask?.admissionNumber
         bean.diagnosis = mTeachTask?.diagnosis
         bean.patientType = mTeachTask?.patientType
-        mTeachTask?.patientBean = bean
+        mTeachTask?.patientBean = if (mTeachTask?.isHavePatient == 1) bean else null
     }
 
     override fun getBaseActivity(): AppCompatActivity {
@@ -749,6 +750,7 @@ class AddTeachingTaskActivity : BaseActivity() {
         person.isTeach = 1
         mAllAttendPerList.add(person)
         updateAttendPerson(mAllAttendPerList)
+        mTeachTask?.activityUserByTaskTypes = mAllAttendPerList
         // Binds mTeachTask directly, without going through teachTaskLD.
         mBinding.teachingTask=mTeachTask
     }
