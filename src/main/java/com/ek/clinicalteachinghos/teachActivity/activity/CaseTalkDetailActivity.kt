@@ -374,6 +374,7 @@ class CaseTalkDetailActivity : BaseActivity() {
             bean?.id ?: 0,
             mMenu?.type ?: 0
         )
+        mViewModel.mTeachActApproveRecordMLD.removeObservers(this)
         mViewModel.mTeachActApproveRecordMLD.observe(this) {
             mAdapter.setEmptyView(R.layout.empty_data_layout)
             mAdapter.setList(it)
