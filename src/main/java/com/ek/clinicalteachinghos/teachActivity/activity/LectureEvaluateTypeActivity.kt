@@ -44,8 +44,9 @@ class LectureEvaluateTypeActivity : BaseEvaluationActivity() {
         // The score sent is the text shown in the footer, as set by calcSumScore.
         val scoreNum = mBinding.bottomInfo.scoreNumEvaluateTv.text.toString()
         mChaFangViewModel.submitEvaluateSumScore(item!!.id!!, item!!.taskType!!, evaluateId, scoreNum)
-        // The refresh event and finish() happen only after submitSuccess emits. A new observer is
-        // added on each submit.
+        // The refresh event and finish() happen only after submitSuccess emits. Any earlier observer
+        // is removed before a new one is added on each submit.
+        mChaFangViewModel.submitSuccess.removeObservers(this)
         mChaFangViewModel.submitSuccess.observe(this) {
             // Ask the task list to reload before closing this page
             EventBus.getDefault().post("refreshTeachTaskList")
