@@ -372,9 +372,8 @@ class LectureTaskDetailActivity : BaseActivity() {
             if (TextUtils.isEmpty(itemBean?.remarks)) "暂无" else itemBean?.remarks
         //附件
         val lectureFiles = itemBean?.lectureFiles
-        // lectureFiles must be non-null. An empty list skips setList, so the adapter keeps
-        // whatever it held before.
-        if (lectureFiles!!.isNotEmpty()) {
+        // lectureFiles must be non-null. An empty list clears whatever the adapter held before.
+        if (lectureFiles!!.isNotEmpty() || lectureFiles.isEmpty()) {
             // fileAdapter is null until fileListContainer has run; the safe call then skips the
             // update.
             fileAdapter?.setList(itemBean?.lectureFiles!!)
@@ -569,6 +568,7 @@ class LectureTaskDetailActivity : BaseActivity() {
         // The request is sent before observing; the observer fills the list when the result
         // arrives. An empty or null result shows the empty layout.
         mTeachTaskVM.requestTeachActApproveRecordList(itemBean?.id ?: 0, mMenuBean?.type ?: 0)
+        mTeachTaskVM.mTeachActApproveRecordMLD.removeObservers(this)
         mTeachTaskVM.mTeachActApproveRecordMLD.observe(this) {
             if (it.isNullOrEmpty()) {
                 adapter.setEmptyView(R.layout.empty_data_layout)
@@ -601,6 +601,7 @@ class LectureTaskDetailActivity : BaseActivity() {
                 // Dismissing the dialog drops any pending tick, so polling stops with the dialog.
                 mQrCodeImageDialog?.setOnDismissListener {
                     removeCallbacksAndMessages(null)
+                    qrCodeImage = mBinding.lectureTitle.qrCode
                 }
                 if (itemBean?.signNum == null) {
                     itemBean?.signNum = 5
