@@ -145,10 +145,10 @@ class SelectPersonActivity : BaseActivity(), MyActivityBtnListener {
             this.recommendPersonMLD.observe(this@SelectPersonActivity) { list ->
                 val data = mPersonAdapter.data
                 data.forEach { person ->
-                    val personEntity = list.first { it.userId == person.userId }
-                    person.setCompleted(personEntity.isCompleted()!!)
-                    person.setQrCode(personEntity.isQrCode()!!)
-                    person.setReport(personEntity.isReport()!!)
+                    val personEntity = list.firstOrNull { it.userId == person.userId } ?: return@forEach
+                    personEntity.isCompleted()?.let { person.setCompleted(it) }
+                    personEntity.isQrCode()?.let { person.setQrCode(it) }
+                    personEntity.isReport()?.let { person.setReport(it) }
                 }
                 mPersonAdapter.notifyItemRangeChanged(0, data.size)
             }
