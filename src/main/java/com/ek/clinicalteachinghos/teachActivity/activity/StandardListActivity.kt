@@ -68,9 +68,8 @@ class StandardListActivity : BaseActivity() {
             // lastIndexOf returns -1, so the whole URL becomes the suffix.
             val contentSuffix = contentUrl?.substring(contentUrl.lastIndexOf(".") + 1)
             val wpsUtils = WPSUtils()
-            // Throws if the item has no contentUrl, because the suffix null-check above does not
-            // protect this assertion.
-            wpsUtils.openOrDownloadWPS(this, contentUrl!!, contentSuffix ?: "")
+            // Items without a contentUrl are not opened.
+            if (contentUrl != null) wpsUtils.openOrDownloadWPS(this, contentUrl, contentSuffix ?: "")
         }
     }
 
