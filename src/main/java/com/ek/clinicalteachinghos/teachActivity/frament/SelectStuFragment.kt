@@ -124,7 +124,7 @@ class SelectStuFragment:BaseFragment<SelectStuAndTeacherActivity>(){
     }
 
     private fun changeCompletePerson(){
-        changePerMLD.observe(mActivity){
+        changePerMLD.observe(viewLifecycleOwner){
             if (it == "学生"){
                 requestFirstStudentList()
                 adapter.notifyDataSetChanged()
