@@ -141,9 +141,9 @@ class SelectTeacherFragment : BaseFragment<SelectStuAndTeacherActivity>() {
      * 切换选人
      */
     private fun changeCompletePerson() {
-        // This observer is bound to the activity lifecycle, so it keeps running while the
-        // fragment's view is gone.
-        changePerMLD.observe(getMActivity()){
+        // This observer is bound to the fragment's view lifecycle, so it is removed when the
+        // view is destroyed.
+        changePerMLD.observe(viewLifecycleOwner){
             if (it == "老师"){
                 requestTeacherList()
                 adapter.notifyDataSetChanged()
