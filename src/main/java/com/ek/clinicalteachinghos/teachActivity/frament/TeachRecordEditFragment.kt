@@ -377,7 +377,7 @@ class TeachRecordEditFragment : BaseFragment<AddTeachHouseRecordActivity>() {
                 itemBean?.teachName
         } else {
             mBinding.lectureTitle.nameLectureTitleTv.text =
-                itemBean?.teachName + " ( " + itemBean?.teachPositionName + " " + itemBean?.deptName + " )"
+                (itemBean?.teachName ?: "") + " ( " + (itemBean?.teachPositionName ?: "") + " " + (itemBean?.deptName ?: "") + " )"
         }
         callPhone(itemBean)
         if (TextUtils.isEmpty(itemBean?.completedUserName)) {
