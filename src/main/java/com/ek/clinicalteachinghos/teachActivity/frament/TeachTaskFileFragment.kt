@@ -41,7 +41,7 @@ class TeachTaskFileFragment : BaseFragment<CaseTalkDetailActivity>() {
         val total = mActivity.bean?.patrolFileList?.filter {
             val fileFormat = it.fileFormat ?: ""
             PhotoSelectUtil.isImage(fileFormat) || PhotoSelectUtil.isVideo(fileFormat)
-        } as ArrayList<ImageBean>
+        }?.let { ArrayList<ImageBean>(it) } ?: ArrayList<ImageBean>()
         total.forEach {
             // Flag each item so the grid and the full-screen viewer can tell videos from images.
             it.isVideo = PhotoSelectUtil.isVideo(it.fileFormat ?: "")
