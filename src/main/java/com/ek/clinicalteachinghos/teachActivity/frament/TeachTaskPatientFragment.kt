@@ -146,7 +146,7 @@ class TeachTaskPatientFragment:BaseFragment<CaseTalkDetailActivity>() {
 
         mBinding.patientInfo.root.setOnClickListener {
             if (BaseApp.userBean?.userType == 4){
-                if (mActivity.bean?.reportUser?.contains(BaseApp.userBean?.userId) == false){
+                if (mActivity.bean?.reportUser?.contains(BaseApp.userBean?.userId) != true){
                     return@setOnClickListener
                 }
             }
