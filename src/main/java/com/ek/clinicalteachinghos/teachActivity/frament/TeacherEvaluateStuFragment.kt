@@ -96,6 +96,7 @@ class TeacherEvaluateStuFragment : BaseFragment<ReviewEvaluateActivity2>() {
             .observe(this) { evaluateResult ->
 
                 if (evaluateResult.evaluateResult.isNullOrEmpty()) {
+                    mAdapter.setList(ArrayList<Person>())
                     mAdapter.setEmptyView(
                         layoutInflater.inflate(
                             R.layout.empty_data_layout,
