@@ -104,7 +104,7 @@ class TeachPlanFragment : BaseFragment<TeachPlanActivity2>() {
 
         // This registers only after the list and the first request are set up. It is unregistered
         // in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
 
