@@ -63,13 +63,15 @@ class TrainingRotationTeacherAdapter :
         }
 
         // With mType 1, a row hides its date when the previous row has the same deptTime, so rows
-        // of one time form a group. The first row is not handled here.
+        // of one time form a group. The first row always shows its date.
         if (holder.layoutPosition > 0 && itemCount > 1) {
             if (TextUtils.equals(getItem(holder.layoutPosition-1).deptTime, item.deptTime) && mType == 1) {
                 holder.dataBinding?.dateTrainingRotateTv?.visibility = View.GONE
             }else {
                 holder.dataBinding?.dateTrainingRotateTv?.visibility = View.VISIBLE
             }
+        } else {
+            holder.dataBinding?.dateTrainingRotateTv?.visibility = View.VISIBLE
         }
         // The divider is hidden between rows that share a deptTime and shown where the group ends.
         if (holder.layoutPosition < itemCount - 1) {
