@@ -176,7 +176,7 @@ object BeanConvertSqlEntity {
         bean.excelId=entity.excelId
         bean.parentId=entity.parentId
         bean.excelName=entity.excelName
-        bean.contentScore=entity.contentScore
+        bean.excelScore=entity.excelScore
         bean.status=entity.status
         bean.type=entity.type
         bean.isReview=entity.isReview
