@@ -41,9 +41,11 @@ object TeachActivityUtil {
             val builder = SpannableStringBuilder()
             builder.append(recordContent)
             // Each line gets its own clickable span so a tap dials only that recorder; start is
-            // found with indexOf, so it is the first place that line's text appears.
+            // the running offset of that line, counting each line and its newline.
+            var lineStart = 0
             for (phone in recordContent.split("\n")) {
-                val start = recordContent.indexOf(phone)
+                val start = lineStart
+                lineStart += phone.length + 1
                 builder.setSpan(object : ClickableSpan() {
                     override fun updateDrawState(ds: TextPaint) {
                         super.updateDrawState(ds)
