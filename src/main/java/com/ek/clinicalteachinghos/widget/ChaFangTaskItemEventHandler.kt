@@ -27,8 +27,7 @@ class ChaFangTaskItemEventHandler(var mActivity: AppCompatActivity) {
     private var mDialog: Dialog? = null
     /**
      * 56.5% of the screen height. For example, 1920 px gives 1084 px, because toInt truncates
-     * 1084.8. The list dialogs below set it to -2 (wrap content) and nothing sets it back, so
-     * every later list dialog from this handler also wraps.
+     * 1084.8. The list dialogs below use -2 (wrap content) for short lists without changing it.
      */
     private var height =
         (mActivity.resources.displayMetrics.heightPixels * 0.565f).toInt()
@@ -119,19 +118,17 @@ class ChaFangTaskItemEventHandler(var mActivity: AppCompatActivity) {
 
         // With fewer than 4 people the dialog wraps its content instead of taking the fixed
         // height, so a short list does not leave a tall empty dialog.
-        if (list.size < 4) {
-            height = -2
-        }
-        // A new dialog is built only when no dialog is held.
-        if (mDialog == null) {
-            mDialog = DialogUtils.showHeightOrWidthCustomerDialog2(
-                mActivity,
-                rootBinding.root,
-                height, width
-            )
-        } else {
+        val dialogHeight = if (list.size < 4) -2 else height
+        // Any held dialog is closed and a new dialog is built.
+        if (mDialog != null) {
+            mDialog?.setOnDismissListener(null)
             mDialog?.cancel()
         }
+        mDialog = DialogUtils.showHeightOrWidthCustomerDialog2(
+            mActivity,
+            rootBinding.root,
+            dialogHeight, width
+        )
         setDialogEmpty()
         mDialog?.show()
     }
@@ -152,17 +149,15 @@ class ChaFangTaskItemEventHandler(var mActivity: AppCompatActivity) {
 
         unAttendPersonAdapter.setList(list)
         // The cutoff here is 5 people, not 4 as in attendPersonInfoList.
-        if (list.size < 5) {
-            height = -2
-        }
-        if (mDialog == null) {
-            mDialog = DialogUtils.showHeightOrWidthCustomerDialog2(
-                mActivity,
-                rootBinding.root, height, width
-            )
-        } else {
+        val dialogHeight = if (list.size < 5) -2 else height
+        if (mDialog != null) {
+            mDialog?.setOnDismissListener(null)
             mDialog?.cancel()
         }
+        mDialog = DialogUtils.showHeightOrWidthCustomerDialog2(
+            mActivity,
+            rootBinding.root, dialogHeight, width
+        )
         setDialogEmpty()
         mDialog?.show()
     }
