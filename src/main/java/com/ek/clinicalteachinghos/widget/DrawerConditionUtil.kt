@@ -61,13 +61,15 @@ class DrawerConditionUtil private constructor() {
     private var mHospitalChipGroup: ChipGroup? = null
     private var tpv: TimePickerView? = null
     private var stuClass: EditText? = null
+    private var condBinding: ConditionDrawerlayoutLayoutBinding? = null
 
     fun initParams(activity: AppCompatActivity, condition: ConditionBean): DrawerConditionUtil{
         this.mActivity = activity
         this.condition = condition
-        // Only the map is cleared here; the chip groups and the cached picker from an earlier
+        // Only the map and the cached picker are cleared here; the chip groups from an earlier
         // screen are kept.
         this.map.clear()
+        this.tpv = null
         return instance
     }
     //打开条件面板
@@ -130,6 +132,7 @@ class DrawerConditionUtil private constructor() {
         // One flag is shared by both time fields of this call. Each click sets it before the date
         // listener captures it.
         var isStartTime = false
+        condBinding = condContainer
         condContainer.startTimeContainer.visibility = View.VISIBLE
         condContainer.startTimeCondition.setOnClickListener {
             isStartTime = true
@@ -141,8 +144,7 @@ class DrawerConditionUtil private constructor() {
                 tpv?.dismiss()
             }
 
-            // Only the start picker clears tpv on dismiss, so its next click builds a fresh
-            // selector. The end click reuses a picker that is still held.
+            // Each picker clears tpv on dismiss, so the next click builds a fresh selector.
             tpv?.setOnDismissListener {
                 tpv = null
             }
@@ -160,6 +162,9 @@ class DrawerConditionUtil private constructor() {
             if (tpv!!.isShowing){
                 tpv?.dismiss()
             }
+            tpv?.setOnDismissListener {
+                tpv = null
+            }
             tpv?.show()
             selectedDateListener(isStartTime,condContainer,activity)
         }
@@ -176,6 +181,7 @@ class DrawerConditionUtil private constructor() {
                 if (isStartTime) {
                     // The year string must be numeric, or toInt throws NumberFormatException.
                     condition?.year = year.toInt()
+                    condition?.startTime = year
                     map["year"] = year
                     condContainer.startTimeCondition.text = "${condition?.year}"
                 }
@@ -330,6 +336,7 @@ class DrawerConditionUtil private constructor() {
     //选择院校
     fun selectSchool(condContainer: ConditionDrawerlayoutLayoutBinding): DrawerConditionUtil{
         condContainer.schoolGroup.visibility = View.VISIBLE
+        condBinding = condContainer
         val launcher =
             mActivity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 if (it.resultCode != RESULT_OK) return@registerForActivityResult
@@ -375,6 +382,7 @@ class DrawerConditionUtil private constructor() {
     fun selectKeShi(condContainer: ConditionDrawerlayoutLayoutBinding, hospitalList: ArrayList<JiaoYanShiBean>? = null):
             DrawerConditionUtil{
         condContainer.keShiGroup.visibility = View.VISIBLE
+        condBinding = condContainer
         val keShiResult =
             mActivity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 if (it.resultCode == RESULT_OK) {
@@ -419,6 +427,13 @@ class DrawerConditionUtil private constructor() {
         // line.
         this.chipGroup?.let { clearChipGroupChecked(it) }
         this.mHospitalChipGroup?.let { clearChipGroupChecked(it) }
+        stuClass?.setText("")
+        condBinding?.apply {
+            startTimeCondition.text = ""
+            endTimeCondition.text = ""
+            schoolCondition.text = ""
+            keShiCondition.text = ""
+        }
         // This assigns a new object. A ConditionBean reference taken earlier, such as the one
         // passed to initParams, keeps the old values, so read the result through getCondition.
         condition = DataUtil.initConditionBean()
