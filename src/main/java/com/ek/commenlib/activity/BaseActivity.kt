@@ -30,16 +30,16 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         immersionBar()
-        // An exception from onCustomerCreate is printed and dropped. addActivity is then skipped,
-        // but initBaseTitleBar and onResponseResult still run.
+        // An exception from onCustomerCreate is printed and dropped. addActivity, initBaseTitleBar
+        // and onResponseResult still run.
         try {
             // Forces light mode for the whole app each time an activity is created.
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             onCustomerCreate(savedInstanceState)
-            ActivityFinishUtil.addActivity(getBaseActivity())
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        ActivityFinishUtil.addActivity(getBaseActivity())
         initBaseTitleBar()
         onResponseResult()
     }
