@@ -271,7 +271,7 @@ abstract class BaseConditionActivity : BaseActivity() {
                 mCondition?.userType = null
             }
             mCondition?.index = 1
-            schoolResultListener(userType, list[position].name)
+            userTypeListener(userType, list[position].name)
             destTextView.text = list[position].name
             PopupUtils.dismissPopupWindow(this)
         }
