@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.ek.commenlib.BaseApp
 import com.ek.commenlib.R
@@ -88,9 +89,9 @@ class ErrorPageActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
             val decryptObject = JSONObject(decrypt)
             val url = decryptObject.getString("url")
             val webUrl = decryptObject.getString("webUrl")
-            val port = decryptObject.getString("port")
-            val type = decryptObject.getInt("type")
-            val code = decryptObject.getInt("code")
+            val port = decryptObject.optString("port")
+            val type = decryptObject.optInt("type")
+            val code = decryptObject.optInt("code")
             if (!TextUtils.isEmpty(url)) {
                 CommUtil.putString("baseUrlType", url)
             }
@@ -102,6 +103,7 @@ class ErrorPageActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
             BaseApp.mRetrofit = client.retrofit
         } catch (exception: Exception) {
             exception.printStackTrace()
+            Toast.makeText(applicationContext, "二维码无效", Toast.LENGTH_SHORT).show()
         }finally {
             finish()
         }
