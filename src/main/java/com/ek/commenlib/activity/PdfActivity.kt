@@ -183,7 +183,7 @@ class PdfActivity : BaseActivity(), MyDownloadListener, EasyPermissions.Permissi
         val path: String
         //true-文件类型自己内部点击  false-其他页面点击，如消息
         if (self) {
-            path = item?.fileUrl.toString()
+            path = item?.fileUrl ?: ""
             if (TextUtils.isEmpty(path)) {
                 ToastUtils.showToast(this, "文件路径为空！")
                 return null
@@ -202,10 +202,11 @@ class PdfActivity : BaseActivity(), MyDownloadListener, EasyPermissions.Permissi
             }
         } else {
             // 通知进入
-            path = item?.attachmentUrl.toString()
+            path = item?.attachmentUrl ?: ""
             mBinding.titlePdfTv.text = item?.theme
             mBinding.readNumPdfTv.text = item?.popular.toString()
             mBinding.timePdfTv.text = item?.createTime
+            if (TextUtils.isEmpty(path)) return null
         }
         // This is the URL the download step uses.
         mPdfUrl = path
