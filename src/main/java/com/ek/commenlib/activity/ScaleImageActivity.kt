@@ -37,8 +37,8 @@ class ScaleImageActivity : BaseActivity() {
                 fragmentList.add(ImageFragment.getInstance(item.name ?: "",item))
             }
         }
-        // The adapter hands back these prebuilt fragment instances instead of creating new ones
-        // per position.
+        // The list sets the page count; the adapter creates a new fragment for each position it
+        // is asked for.
         val adapter = ScaleFragmentAdapter(fragmentList,this)
         mDataBinding.viewPagerScale.adapter = adapter
         // Set after the adapter is attached so the start page exists; false jumps straight there
@@ -94,7 +94,9 @@ class ScaleImageActivity : BaseActivity() {
         }
 
         override fun createFragment(position: Int): Fragment {
-            return fragmentList[position]
+            val item = imageList[position]
+            return if (item.isVideo) VideoFragment.getInstance(item.name ?: "","")
+            else ImageFragment.getInstance(item.name ?: "",item)
         }
 
     }
