@@ -258,11 +258,12 @@ class SelectKeShiActivity : BaseActivity() {
 
     //判断是不是都是全选状态
     private fun checkAll() {
-        // When nothing is selected, the label is left as it was. Otherwise it reads "反选" only when
+        // When nothing is selected, the label reads "全选". Otherwise it reads "反选" only when
         // every row is selected, and "全选" when some are.
         val list = adapter.data.filter { it.selected == 1 }
         val isAll = list.isEmpty()
         if (isAll) {
+            mBinding.titleBar.conditionBtn.text = "全选"
             return
         }
         mBinding.titleBar.conditionBtn.text = if (list.size == adapter.data.size) "反选" else "全选"
