@@ -33,13 +33,7 @@ class SelectProfessionalTitleActivity : BaseActivity() {
                 obj[0].checked = true
             adapterLeftMenu.setList(obj)
             val jiaoYanShiBean = obj?.firstOrNull()
-            jiaoYanShiBean?.let { bean ->
-                bean.children?.let {
-                    if (it.isNotEmpty()) {
-                        professionalTitleAdapter.setList(it)
-                    }
-                }
-            }
+            professionalTitleAdapter.setList(jiaoYanShiBean?.children)
         }
         // The observer is registered first; pull-to-refresh reuses it, so it must not be added
         // again.
