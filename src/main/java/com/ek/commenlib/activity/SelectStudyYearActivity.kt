@@ -46,9 +46,9 @@ class SelectStudyYearActivity : BaseActivity() {
     private fun clickListener() {
         mBinding.submitBtn.setOnClickListener {
             val bean: StudyYearBean? = mAdapter.data.firstOrNull { it.isChecked }
-            // A missing choice blocks saving only when the year list has entries. If the list is
-            // empty or not yet loaded, saving goes ahead with a null id and name.
-            if (bean == null && !studyYearResult?.yearList.isNullOrEmpty()) {
+            // A missing choice blocks saving when the year list has entries or is not yet loaded.
+            // If the loaded list is empty, saving goes ahead with a null id and name.
+            if (bean == null && studyYearResult?.yearList?.isEmpty() != true) {
                 ToastUtils.showToast(this, "请选择学年")
                 return@setOnClickListener
             }
