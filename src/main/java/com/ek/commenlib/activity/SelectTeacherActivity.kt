@@ -57,7 +57,7 @@ class SelectTeacherActivity : BaseActivity() {
 
     override fun initBaseTitleBar() {
         mainScreen.searchContainer.root.visibility = View.VISIBLE
-        title = intent.getStringExtra("title").toString()
+        title = intent.getStringExtra("title") ?: title
         mainScreen.titleBar.titleBaseTitleBar.text = title
         mainScreen.titleBar.backKeyBaseTitleBar.setOnClickListener { finish() }
     }
@@ -133,9 +133,10 @@ class SelectTeacherActivity : BaseActivity() {
      */
     private fun confirmSelect() {
         mBinding.confirmBtnBottomTv.setOnClickListener {
-            // Only checked rows in the current list are returned. Rows hidden by the search key or
-            // the filters are not included, and the result is null before the adapter exists.
+            // Checked rows in the current list are returned, together with earlier picks hidden by
+            // the search key. The result is null before the adapter exists.
             val list = mAdapter?.data?.filterTo(ArrayList()) { it.isChecked }
+            mSelectedTeacherList?.filterNotTo(list ?: ArrayList()) { mAdapter?.data?.contains(it) == true }
             // Reuses the launching intent, so the caller's own extras come back alongside the
             // selection.
             intent.putExtra("selectedTeachers", list)
@@ -277,15 +278,15 @@ class SelectTeacherActivity : BaseActivity() {
 
             //页面去除需删除的人员
             if (!mDeleteIds.isNullOrEmpty()) {
-                // Both filters start from the unfiltered emission `it`. If mAllActivityPersonList
-                // is non-empty, its result replaces this one.
+                // Starts from the unfiltered emission `it`. If mAllActivityPersonList is non-empty,
+                // the filter below narrows this result further.
                 allPersonList = it.filterTo(ArrayList()) { person ->
                     !mDeleteIds!!.contains(person.userId)
                 }
             }
             //新增人员选择范围不应该看到不在该教学活动里的带教老师
             if (!mAllActivityPersonList.isNullOrEmpty()) {
-                allPersonList = it.filterTo(ArrayList()) { person ->
+                allPersonList = allPersonList.filterTo(ArrayList()) { person ->
                     mAllActivityPersonList!!.contains(person.userId)
                 }
             }
