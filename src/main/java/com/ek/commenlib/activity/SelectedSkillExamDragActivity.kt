@@ -104,6 +104,7 @@ class SelectedSkillExamDragActivity : BaseActivity(), DeleteListener {
         // -1 means the row has no adapter position; removeAt(-1) would throw, so the delete is
         // ignored.
         if (position == -1) return
+        mSelectedOptions = ArrayList(mAdapter.data)
         mSelectedOptions.removeAt(position)
         mAdapter.setList(mSelectedOptions)
     }
