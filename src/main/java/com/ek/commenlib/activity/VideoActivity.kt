@@ -61,6 +61,7 @@ class VideoActivity : BaseActivity() {
         super.onDestroy()
         GSYVideoManager.releaseAllVideos()
         if (mOrientationUtils != null) {
+            mOrientationUtils?.releaseListener()
             mOrientationUtils = null
         }
     }
