@@ -1,5 +1,6 @@
 package com.ek.commenlib.adapter
 
+import android.view.View
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -37,6 +38,7 @@ class AttendanceSignPersonAdapter :
             item.msg ?: "", "正常", context.getColor(R.color.green_color), builder = nextSpan2
         )
         holder.dataBinding?.attendanceSignStatisTv?.text = finallySpanColor
+        holder.dataBinding?.studentTypeTv?.visibility = View.VISIBLE
         when (item.userType) {
             2 -> {
                 ColorStatusUtil.setTextAndBgColor(context, holder.dataBinding?.studentTypeTv!!, "实习生", ColorStatusUtil.greenColor)
@@ -52,6 +54,10 @@ class AttendanceSignPersonAdapter :
 
             3 -> {
                 ColorStatusUtil.setTextAndBgColor(context, holder.dataBinding?.studentTypeTv!!, "研究生", ColorStatusUtil.orangeColor)
+            }
+
+            else -> {
+                holder.dataBinding?.studentTypeTv?.visibility = View.GONE
             }
         }
     }
