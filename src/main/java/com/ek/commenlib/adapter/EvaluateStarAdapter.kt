@@ -58,6 +58,7 @@ class EvaluateStarAdapter :
         // Indicator mode makes both inputs read-only: slider disabled, rating bar set as
         // indicator.
         holder.dataBinding?.sliderCourse?.isEnabled = isIndicator.not()
+        holder.dataBinding?.sliderCourse?.clearOnChangeListeners()
         // Shows the slider value truncated to an integer, e.g. 3.7 displays as 3.
         holder.dataBinding?.sliderCourse?.addOnChangeListener { slider, value, fromUser ->
             holder.dataBinding?.maxSeekBarTv?.text = value.toInt().toString()
