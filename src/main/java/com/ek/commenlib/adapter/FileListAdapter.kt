@@ -33,7 +33,8 @@ class FileListAdapter(var isShowDelete: Boolean = false) :
         }
 
         // Shows name and extension joined by a dot, e.g. "report" and "pdf" give "report.pdf".
-        holder.dataBinding?.fileNameTv?.text = item.fileName + "." + item.fileFormat
+        holder.dataBinding?.fileNameTv?.text = (item.fileName ?: "") +
+            if (item.fileFormat.isNullOrEmpty()) "" else "." + item.fileFormat
         // Set on every bind because recycled holders keep the previous row's visibility.
         holder.dataBinding?.deleteFileIv?.visibility = if (isShowDelete) View.VISIBLE else View.GONE
         holder.dataBinding?.deleteFileIv?.setOnClickListener {
