@@ -42,6 +42,8 @@ class SelectPersonAdapter(
                 it.namePersonList.text = "%s".format(item.userName)
                 if (!TextUtils.isEmpty(item.stuMajor))
                     it.departPersonList.text = "专业：%s".format(item.stuMajor)
+                else
+                    it.departPersonList.text = ""
                 it.schoolPersonList.text = "院校：%s".format(item.schoolName)
                 it.phoneNumPersonList.text = item.mobile
             } else {//老师
