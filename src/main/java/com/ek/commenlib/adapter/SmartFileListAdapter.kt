@@ -39,8 +39,17 @@ class SmartFileListAdapter(@set:JvmName("updateShowDelete") var isShowDelete: Bo
     holder: BaseDataBindingHolder<ItemFileInfoListBinding>,
     item: LocalMedia,
   ) {
-    // Rows whose item has no available path are left unbound.
+    // Set on every bind so recycled rows follow the current flag.
+    holder.dataBinding?.deleteFileIv?.visibility = if (isShowDelete) View.VISIBLE else View.GONE
+    holder.dataBinding?.deleteFileIv?.setOnClickListener {
+      // Position is read at click time, so it stays correct after earlier rows are removed.
+      deleteFileListener?.invoke(holder.layoutPosition)
+    }
+    // Rows whose item has no available path are cleared and keep only the delete button.
     if(TextUtils.isEmpty(item.availablePath)){
+      holder.dataBinding?.fileIconIv?.setImageResource(R.mipmap.unkown_file_icon)
+      holder.dataBinding?.fileNameTv?.text = ""
+      holder.dataBinding?.fileInfoGroup?.visibility = View.GONE
       return
     }
     // Falls back to a name taken from the path when the item carries none.
@@ -70,7 +79,8 @@ class SmartFileListAdapter(@set:JvmName("updateShowDelete") var isShowDelete: Bo
       }
     }
     // Joins name and extension with a dot, e.g. "report" and "pdf" give "report.pdf".
-    holder.dataBinding?.fileNameTv?.text = "${filename}.${fileType}"
+    holder.dataBinding?.fileNameTv?.text =
+      if (fileType.isNullOrEmpty()) "${filename}" else "${filename}.${fileType}"
 
     // Both checks are needed because the extra fields exist only on SmartLocalMedia.
     if (mType == 1 && item is SmartLocalMedia) {
@@ -87,12 +97,6 @@ class SmartFileListAdapter(@set:JvmName("updateShowDelete") var isShowDelete: Bo
         holder.dataBinding?.fileTimeTv?.text = strDate
     } else {
       holder.dataBinding?.fileInfoGroup?.visibility = View.GONE
-    }
-    // Set on every bind so recycled rows follow the current flag.
-    holder.dataBinding?.deleteFileIv?.visibility = if (isShowDelete) View.VISIBLE else View.GONE
-    holder.dataBinding?.deleteFileIv?.setOnClickListener {
-      // Position is read at click time, so it stays correct after earlier rows are removed.
-      deleteFileListener?.invoke(holder.layoutPosition)
     }
   }
 }
