@@ -35,6 +35,7 @@ abstract class BaseCallback<T>(private val swipe: SwipeRefreshLayout? = null) : 
                 // missing "message" land in onResponseErr.
                 val errMsg = JSONObject(response.errorBody()?.string() ?: "").getString("message")
                 ToastUtils.showLongToast(BaseApp.mContext, errMsg)
+                onResponseErr()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -129,6 +130,7 @@ abstract class BaseCallback<T>(private val swipe: SwipeRefreshLayout? = null) : 
 
     override fun onFailure(call: Call<T>, t: Throwable) {
         Log.e(TAG, "onFailure: ", t)
+        AlertDialogUtil.dismissLoading()
         swipe?.isRefreshing = false
         onFailure()
     }
