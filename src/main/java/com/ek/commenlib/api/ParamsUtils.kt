@@ -41,11 +41,11 @@ class ParamsUtils {
     }
 
     fun getRequestBody(): RequestBody {
-        return RequestBody.create("Content-Type, application/json".toMediaTypeOrNull(), Gson().toJson(map))
+        return RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(map))
     }
 
     fun getAnyRequestBody(): RequestBody {
-        return RequestBody.create("Content-Type, application/json".toMediaTypeOrNull(), Gson().toJson(map2))
+        return RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(map2))
     }
 
     val requestBody: RequestBody @JvmName("requestBody") get() = getRequestBody()
@@ -53,12 +53,12 @@ class ParamsUtils {
 
     //请求body，bean
     fun getRequestBody(`object`: Any): RequestBody {
-        return RequestBody.create("Content-Type, application/json".toMediaTypeOrNull(), Gson().toJson(`object`))
+        return RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(`object`))
     }
 
     //请求body
     fun getRequestBodyByJson(json: String): RequestBody {
-        return RequestBody.create("Content-Type, application/json".toMediaTypeOrNull(), json)
+        return RequestBody.create("application/json".toMediaTypeOrNull(), json)
     }
 
 
@@ -68,25 +68,25 @@ class ParamsUtils {
      */
     fun addFileParams(file: File, paramMap: HashMap<String, Any>): MultipartBody {
         val requestBody = RequestBody
-                .create("Content-Type, application/json".toMediaTypeOrNull(), Gson().toJson(paramMap))
+                .create("application/json".toMediaTypeOrNull(), Gson().toJson(paramMap))
         val fileNameStr = file.name
         val exNameStr = fileNameStr.substring(fileNameStr.lastIndexOf("."), file.name.length)
         val reqFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
 
         return MultipartBody.Builder()
-                .addFormDataPart("file", file.name + exNameStr, reqFile)
+                .addFormDataPart("file", file.name, reqFile)
                 .addPart(requestBody).setType(MultipartBody.FORM).build()
     }
 
     /**
      * A name with no dot falls back to the subtype "mp4". Otherwise the subtype is the extension
-     * including its dot.
+     * without its dot.
      */
     fun imageBody(file: File, name: String = "file"): MultipartBody.Part {
         val s = if (file.name.lastIndexOf(".") == -1) {
             "mp4"
         } else {
-            file.name.substring(file.name.lastIndexOf("."), file.name.length)
+            file.name.substring(file.name.lastIndexOf(".") + 1, file.name.length)
         }
         val imageBody: RequestBody = RequestBody.create("image/$s".toMediaTypeOrNull(), file)
         return MultipartBody.Part.createFormData(name, file.name, imageBody)
