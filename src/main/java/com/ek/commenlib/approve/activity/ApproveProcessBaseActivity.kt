@@ -232,12 +232,14 @@ abstract class ApproveProcessBaseActivity : BaseActivity(), OnItemDragListener {
                     intent.setClass(this, SelectPersonDingActivity::class.java)
                     registerPerson.launch(intent)
                 } else {
-                    // An emergency-contact step needs no picker and is inserted straight away with
-                    // a fixed name.
+                    // An emergency-contact step needs no picker and is placed straight away with
+                    // a fixed name, replacing a listed step with the same id.
                     mNewProcessItem?.mode = null
                     mNewProcessItem?.assignedType = RoleUtils.contact_person_code
                     mNewProcessItem?.assignedName = "紧急联系人"
-                    mAdapterSample.data.add(mInsertPosition, mNewProcessItem!!)
+                    val existing = mAdapterSample.data.indexOfFirst { it.id == mNewProcessItem!!.id }
+                    if (existing >= 0) mAdapterSample.data[existing] = mNewProcessItem!!
+                    else mAdapterSample.data.add(mInsertPosition, mNewProcessItem!!)
                     mAdapterSample.notifyDataSetChanged()
                     removeFooterView()
                 }
