@@ -367,6 +367,11 @@ class EditApprovePersonActivity : BaseActivity(),ApproveBtnClickListener{
             if (itemId == select_person_code) { // 指定具体人
                 mCurrentType = select_person_code
                 mRoleList?.clear()
+                mPersonList.clear()
+                val personAddBean = DeptAndPersonBean()
+                personAddBean.typeByApp = DataPerson.add_type
+                mPersonList.add(personAddBean)
+                mAdapter.setList(mPersonList)
                 mBinding.rolePersonApproveTv.text = "请选择"
                 mProcessItem?.assignedType = select_person_code
                 showPersonList(true)
@@ -391,6 +396,7 @@ class EditApprovePersonActivity : BaseActivity(),ApproveBtnClickListener{
                 val typeAddBean = DeptAndPersonBean()
                 typeAddBean.typeByApp = DataPerson.add_type
                 mPersonList.add(typeAddBean)
+                mAdapter.setList(mPersonList)
 
                 mBinding.rolePersonApproveTv.text = "请选择"
                 mProcessItem?.assignedType = contact_person_code
@@ -503,6 +509,8 @@ class EditApprovePersonActivity : BaseActivity(),ApproveBtnClickListener{
         // mode is cleared and the row is re-evaluated.
         if (listPer.size < 2) {
             mProcessItem?.mode = null
+            mSelectModeIndex = -1
+            mBinding.multiPersonApproveTv.text = "请选择"
             changeMultiPersonApproveType()
         }
     }
