@@ -51,6 +51,7 @@ class SelectIconActivity : BaseActivity() {
 
     override fun onResponseResult() {
         mViewModel.approveIconListMLD.observe(this) {
+            mBinding.swipeBaseTitleList.isRefreshing = false
             // A null or empty response installs the placeholder view. The response is still handed
             // to setList afterwards.
             if (it.isNullOrEmpty()) {
