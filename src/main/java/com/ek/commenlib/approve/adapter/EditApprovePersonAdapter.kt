@@ -35,6 +35,7 @@ class EditApprovePersonAdapter :
 
             else -> {
                 holder.dataBinding?.deleteEditPerIv?.visibility = View.VISIBLE
+                holder.dataBinding?.avatarEditPerIv?.setOnClickListener(null)
                 Glide.with(context).load(item.avatar).circleCrop().error(R.mipmap.default_avatar_icon)
                     .into(holder.dataBinding?.avatarEditPerIv!!)
             }
