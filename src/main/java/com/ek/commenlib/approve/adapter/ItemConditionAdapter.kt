@@ -24,9 +24,11 @@ class ItemConditionAdapter :
             when (holder.layoutPosition) {
                 0 -> {
                     holder.dataBinding?.topLineItemConditionInner?.visibility = View.GONE
+                    holder.dataBinding?.bottomLineItemConditionInner?.visibility = View.VISIBLE
                 }
 
                 data.size - 1 -> {
+                    holder.dataBinding?.topLineItemConditionInner?.visibility = View.VISIBLE
                     holder.dataBinding?.bottomLineItemConditionInner?.visibility = View.GONE
                 }
 
