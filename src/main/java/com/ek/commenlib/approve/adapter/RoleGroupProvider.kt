@@ -37,6 +37,7 @@ class RoleGroupProvider : BaseNodeProvider() {
         // The cast throws if any node other than RoleGroupNode is routed here.
         val entity = item as RoleGroupNode
         helper.setText(R.id.nameRoleGroupTv, entity.roleName)
+        setArrowSpin(helper, item, false)
     }
 
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
