@@ -54,15 +54,11 @@ class SampleApproveAdapter : BaseQuickAdapter<ApproveProcessItemBean, BaseDataBi
                     // loading fails.
                     Glide.with(context).load(item.assignedUser.first().icon).circleCrop().error(R.mipmap.default_avatar_icon).into(holder.dataBinding?.personIconSampleIv!!)
                     holder.dataBinding?.personSampleApproveTv?.text = item.assignedUser.first().userName
+                    showPersonIcon(holder, true)
                 }
                 else -> {
                     holder.dataBinding?.personIconSampleIv?.setImageResource(R.drawable.multi_person_vector)
                     holder.dataBinding?.personSampleApproveTv?.text = item.assignedName
-                    // In order mode the text stays as assignedName, and this method returns before
-                    // showPersonIcon is called.
-                    if (item.mode == RoleUtils.orderApproveStr) {
-                        return
-                    }
                     // 显示为 "人数 + 人 + 会签/或签"
                     if (item.flowType == RoleUtils.approve_person_role && item.mode == RoleUtils.andApproveStr) {
                         holder.dataBinding?.personSampleApproveTv?.text = String.format("%s人%s", item.assignedUser.size, "会签")
