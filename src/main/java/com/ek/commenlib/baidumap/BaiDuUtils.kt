@@ -18,6 +18,7 @@ class BaiDuUtils {
 
         // Each call builds a new client and listener, and later start, stop and foreground calls
         // act on the newest one.
+        mLocationClient?.stop()
         mLocationClient = LocationClient(BaseApp.mContext)
         val option = LocationClientOption()
         option.setOpenGps(true)
