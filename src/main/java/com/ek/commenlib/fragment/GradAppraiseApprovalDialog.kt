@@ -1,5 +1,6 @@
 package com.ek.commenlib.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +26,17 @@ class GradAppraiseApprovalDialog(val mType :Int = 0 ) : MyBottomSheetDialogFragm
     private var rejectListener: ((List<DictBean>,String?)->Unit)? = null
     private var passListener:((Int?,String?)->Unit)? = null
     private var mList:MutableList<DictBean>? = null
+    private var mMode: Int = mType
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { mMode = it.getInt("type", mType) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("type", mMode)
+    }
 
     override fun getLayout(inflater: LayoutInflater, container: ViewGroup?): View {
         mBinding = GraduationAppraiseApprovalDialogBinding.inflate(inflater)
@@ -45,7 +57,7 @@ class GradAppraiseApprovalDialog(val mType :Int = 0 ) : MyBottomSheetDialogFragm
     private fun setViewContainer(){
         // Both branches set every mode-specific view, so a pass dialog never shows reject fields
         // and the reverse.
-        if (mType == 0){
+        if (mMode == 0){
             mBinding.approvalStatusView.setTextView("通过")
             mBinding.approvalStatusView.setImageResource(R.drawable.ps_ic_selected)
             mBinding.qualifiedStatusView.visibility = View.VISIBLE
@@ -81,7 +93,7 @@ class GradAppraiseApprovalDialog(val mType :Int = 0 ) : MyBottomSheetDialogFragm
         mBinding.btnApprovalView.mLeftBtn.setOnClickListener { dismiss() }
         // Confirm only reports the result. It does not dismiss, so the caller closes the dialog.
         mBinding.btnApprovalView.mRightBtn.setOnClickListener {
-            if (mType == 0){
+            if (mMode == 0){
                 // The checked position may be null when nothing is selected in
                 // qualifiedStatusView.
                 passListener?.invoke(mBinding.qualifiedStatusView.getCheckedPosition(),mBinding.noPassReasonView.getContentText())
