@@ -105,7 +105,7 @@ class SelectSingleTextBottomFragment: MyBottomSheetDialogFragment() {
         mAdapter.setOnItemClickListener { adapter, view, position ->
             // 回调
             mSelectStringListener?.invoke(mAdapter.data[position])
-            mSelectItemListener?.invoke(mOrigenList[position])
+            mOrigenList.getOrNull(position)?.let { mSelectItemListener?.invoke(it) }
             dismiss()
         }
     }
