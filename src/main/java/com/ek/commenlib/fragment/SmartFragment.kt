@@ -47,6 +47,9 @@ class SmartFragment : BaseFragment<AppCompatActivity>() {
     override fun onCustomerViewCreated() {
         refreshImgTitle()
         uploadImageWidget()
+        if (!enableDelete) {
+            refreshFragment()
+        }
     }
 
     private var mImgTitle: String? = null
