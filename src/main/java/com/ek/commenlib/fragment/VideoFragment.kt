@@ -76,6 +76,7 @@ class VideoFragment : BaseFragment<ScaleImageActivity>() {
         // fragment's.
         GSYVideoManager.releaseAllVideos()
         if (orientationUtils != null) {
+            orientationUtils?.releaseListener()
             orientationUtils = null
         }
     }
