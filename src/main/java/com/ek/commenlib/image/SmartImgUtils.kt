@@ -141,7 +141,7 @@ object SmartImgUtils {
         val delItem = selectedImg.removeAt(position)
         var netList: ArrayList<String>? = null
         if (!TextUtils.isEmpty(netSource?.getNetImg())) {
-            netList = netSource?.getNetImg()?.split(",") as? ArrayList<String>
+            netList = netSource?.getNetImg()?.split(",")?.let { ArrayList(it) }
             netList?.removeIf { img ->
                 img == delItem.path
             }
