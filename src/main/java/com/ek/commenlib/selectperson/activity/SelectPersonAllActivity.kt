@@ -216,6 +216,14 @@ class SelectPersonAllActivity : BaseActivity() {
      */
     private fun allCheckOrUnCheckAllPerson() {
         mBinding.allCheckPersonTv.setOnClickListener {
+            val sum = maxNum
+            if (!mBinding.allCheckPersonTv.isSelected
+                    && sum != -1
+                    && sum != null
+                    && (mSelectedStuList + stuAdapter.data).distinct().size > sum) {
+                ToastUtils.showToast(this, "人数已经达到上限！")
+                return@setOnClickListener
+            }
             mBinding.allCheckPersonTv.isSelected = !mBinding.allCheckPersonTv.isSelected
             // true 全选  false 全部反选
             val selectOrNot = mBinding.allCheckPersonTv.isSelected
@@ -297,9 +305,13 @@ class SelectPersonAllActivity : BaseActivity() {
                     deptId = map["deptId"] as? Int ?: mOriginDeptId
                 }
                 // The drawer's map replaces the whole parameter map, so "name" (the search key)
-                // and "menuType" are dropped here. initParams then re-adds index, sex, userType,
+                // and "menuType" are put back here. initParams then re-adds index, sex, userType,
                 // deptId and subjectIds.
                 mParamsMap = map
+                if (searchKey.isNotEmpty()) {
+                    mParamsMap["name"] = searchKey
+                }
+                mParamsMap["menuType"] = mMenuType
                 initParams()
                 requestPersonList()
             }
