@@ -546,7 +546,7 @@ class SelectPersonDingActivity : BaseActivity() ,AllCheckChangeListener{
                 }
             }
             // 刷新当前层级列表，同步勾选状态
-            requestLevelData(idByLevelCount)
+            requestLevelData(idByLevelCount, mCurrentType, mCurrentPathNodeList)
         }
         mSkillOptionAdapter.setOnItemClickListener { adapter, view, position ->
             val item = mSkillOptionAdapter.data[position]
