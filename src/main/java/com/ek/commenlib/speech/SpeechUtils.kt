@@ -143,7 +143,7 @@ class SpeechUtils(mActivity: AppCompatActivity) {
         )
         mIat?.setParameter(
             SpeechConstant.ASR_AUDIO_PATH,
-            Environment.DIRECTORY_DOWNLOADS + "/msc/iat.wav"
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/msc/iat.wav"
         )
         return this
     }
@@ -161,6 +161,7 @@ class SpeechUtils(mActivity: AppCompatActivity) {
      */
     fun showSpeechDialog(onRecognizerResult: OnRecognitionResult) {
         this.onRecognizerResult = onRecognizerResult
+        clearData()
         mIatDialog?.setListener(mRecognizerDialogListener)
         mIatDialog?.show()
     }
@@ -239,7 +240,10 @@ class SpeechUtils(mActivity: AppCompatActivity) {
      */
     fun freeSource() {
         clearData()
+        han?.removeCallbacksAndMessages(null)
         mIat?.cancel()
+        mIat?.destroy()
+        mIatDialog?.dismiss()
     }
 
 }

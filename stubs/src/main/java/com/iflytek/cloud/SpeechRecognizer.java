@@ -41,4 +41,9 @@ public class SpeechRecognizer {
     public void cancel() {
         // no session was started
     }
+
+    public boolean destroy() {
+        mParams.clear();
+        return true;
+    }
 }
