@@ -30,6 +30,7 @@ import pub.devrel.easypermissions.EasyPermissions
 
 object AlertDialogUtil {
     fun showLoading(context: Context) {
+        mLoading?.dismiss()
         mLoading = XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .asLoading()
@@ -176,7 +177,7 @@ object AlertDialogUtil {
 
 
     /**
-     * This object is a singleton, so the stored listener stays referenced after the dialog closes.
+     * This object is a singleton, so the stored listener is cleared when the dialog closes.
      */
     private var listener: OnSelectCompletePersonListener? = null
     fun firstWarning(
@@ -187,6 +188,7 @@ object AlertDialogUtil {
         // "否" leads to the second dialog; "是" goes straight to choosing a person.
         val dialog = AlertDialog.Builder(activity)
             .setMessage("本次教学活动是否指定教学工作记录记录人？")
+            .setOnDismissListener { this@AlertDialogUtil.listener = null }
             .setNeutralButton("否") { _, _ ->
                 secondWarningDialog(activity, listener)
             }
@@ -341,11 +343,9 @@ object AlertDialogUtil {
             .setNeutralButton("禁止") { dialog, _ ->
                 dialog.dismiss()
             }.setNegativeButton("允许") { _, _ ->
-                if (perms.contains(Manifest.permission.CAMERA) &&
-                    !EasyPermissions.hasPermissions(activity, Manifest.permission.CAMERA)
-                ) {
+                if (!EasyPermissions.hasPermissions(activity, *perms)) {
                     EasyPermissions.requestPermissions(
-                        activity, "相机权限", 11001, Manifest.permission.CAMERA
+                        activity, "相机权限", 11001, *perms
                     )
                 } else {
                     listener.invoke()
