@@ -60,7 +60,7 @@ object CalendarUtil {
         }
 
         //本周的第一天的开始日期的毫秒数
-        val startDate = nowCalendarTimeInMillis - weekDay * ONE_DAY
+        val startDate = nowCalendar.timeInMillis - weekDay * ONE_DAY
 
         //转换成Calendar 方便返回数据
         val java7Calendar = java.util.Calendar.getInstance()
