@@ -15,8 +15,8 @@ import com.google.android.material.chip.ChipGroup
 class ChipGroupUtils (val mContext: Context, val mGroup: ChipGroup) {
 
     /**
-     * Ids picked by clicks. The same list instance is passed to the listener on every click, and
-     * addChip does not clear it.
+     * Ids of selected chips. The same list instance is passed to the listener on every click, and
+     * addChip resets it for the new chips.
      */
     private val mSelectedIds = arrayListOf<Int>()
 
@@ -29,13 +29,15 @@ class ChipGroupUtils (val mContext: Context, val mGroup: ChipGroup) {
 
         // Clears the group first, so calling again replaces the chips instead of appending.
         mGroup.removeAllViews()
+        mSelectedIds.clear()
 
         list.forEachIndexed{ _, data ->
             val chipBinding = ChipStyle2Binding.inflate(LayoutInflater.from(mContext))
             chipBinding.chipItem2.text = data.name
             if(enableEdit){
-                // Only the look follows data.isCheck here. mSelectedIds is filled by clicks alone.
+                // The look and mSelectedIds both follow data.isCheck here.
                 chipBinding.chipItem2.isSelected = data.isCheck
+                if (data.isCheck) mSelectedIds.add(data.id)
             } else {
                 chipBinding.chipItem2.setTextColor(mContext.getColor(R.color.black_33_color))
                 // A disabled chip gets no click events, so the listener set below never fires for
