@@ -201,7 +201,7 @@ object CommUtil {
                     "0$content"
                 }
                 content.endsWith(".") -> {
-                    content.replace(".", "")
+                    scoreConvert(content.replace(".", ""), maxScore, minScore)
                 }
                 BigDecimal(content).compareTo(BigDecimal(maxScore.toString())) > 0 -> {
                     maxScore.toString()
@@ -720,7 +720,7 @@ object CommUtil {
     /** 文字着色*/
     fun builderSpanColor(content: String, spanText: String, color: Int): SpannableStringBuilder {
         return SpannableStringBuilder(content).also {
-            it.setSpan(
+            if (content.indexOf(spanText) != -1) it.setSpan(
                     ForegroundColorSpan(color),
                     content.indexOf(spanText),
                     content.indexOf(spanText) + spanText.length,
@@ -732,7 +732,7 @@ object CommUtil {
     /** 文字着色，所有匹配处都变色*/
     fun builderAllSpanColor(content: String, spanText: String, color: Int, num: Int = 0, builder: SpannableStringBuilder? = null): SpannableStringBuilder {
         val builder = builder ?: SpannableStringBuilder(content)
-        if ("" == content) return builder
+        if ("" == content || spanText.isEmpty()) return builder
         if (content.indexOf(spanText, num) == -1) {
             return builder
         }
