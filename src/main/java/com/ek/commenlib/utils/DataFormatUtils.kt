@@ -54,7 +54,7 @@ object DataFormatUtils {
         }
 
         if (builder.isNotEmpty()) {
-            builder.deleteCharAt(builder.lastIndexOf(separation))
+            builder.setLength(builder.length - separation.length)
         }
 
         return builder.toString()
@@ -66,7 +66,7 @@ object DataFormatUtils {
     fun stringToList(str: String): ArrayList<String> {
         // Example: "1,2,3" gives ["1","2","3"]. An empty string gives one empty element.
         val strings = str.split(",")
-        return strings as ArrayList<String>
+        return ArrayList(strings)
     }
 
 }
