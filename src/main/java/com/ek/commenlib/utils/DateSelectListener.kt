@@ -85,7 +85,7 @@ class DateSelectListener (val activity: AppCompatActivity,
 
     val startTimeAndEndTime: Pair<String, String?> get() {
         val startStr = startTimeTV.text.toString()
-        val endStr = endTimeTv?.text.toString()
+        val endStr = endTimeTv?.text?.toString()
         // An empty end text is returned as null.
         val end = if (TextUtils.isEmpty(endStr)) {
             null
