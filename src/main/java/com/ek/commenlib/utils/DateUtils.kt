@@ -27,6 +27,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Calendar
+import java.util.Locale
 
 object DateUtils {
     /**
@@ -245,7 +246,7 @@ object DateUtils {
         val s: Long = format.parse(start).time
         val e: Long = format.parse(end).time
         val f = (e - s).toFloat() / (1000f * 60 * 60)
-        val f_str = String.format("%.1f", f)
+        val f_str = String.format(Locale.US, "%.1f", f)
         val f_val = f_str.substring(f_str.indexOf(".") + 1, f_str.length)
         // Rounds down to a whole or half hour. Example: 09:00 to 10:40 is 1.666, formatted as
         // "1.7"; digit "7" is at least "5", so the result is "1.5". 09:00 to 10:20 is "1.3",
@@ -277,13 +278,13 @@ object DateUtils {
         val s: Long = format.parse(start).time
         val e: Long = format.parse(end).time
         val f = (e - s).toFloat() / (1000f * 60 * 60)
-        val f_str = String.format("%.1f", f)
+        val f_str = String.format(Locale.US, "%.1f", f)
         val f_val = f_str.substring(f_str.indexOf(".") + 1, f_str.length)
         // When the one-decimal fraction digit is 0 or above 5, the result is the ceiling of the
-        // exact hours. Digits 1 to 5 give the whole part plus ".5". Example: 1h42m is 1.7, giving
-        // "2"; 1h18m is 1.3, giving "1.5".
+        // hours rounded to one decimal. Digits 1 to 5 give the whole part plus ".5". Example:
+        // 1h42m is 1.7, giving "2"; 1h18m is 1.3, giving "1.5"; 2h01m is 2.0, giving "2".
         return if (f_val == "0" || f_val.compareTo("5") > 0) {
-            Math.ceil(f.toDouble()).toFloat().toInt().toString()
+            Math.ceil(Math.round(f * 10) / 10.0).toFloat().toInt().toString()
         } else {
             val b_str = f_str.substring(0, f_str.indexOf("."))
             b_str + ".5"
@@ -325,7 +326,7 @@ object DateUtils {
     fun getDayDuring(start: String, end: String): String {
         val hoursStr = getLeaveTimeDuration(start, end)
         val hours = hoursStr.toDouble()
-        val nf = NumberFormat.getNumberInstance()
+        val nf = NumberFormat.getNumberInstance(Locale.US)
         nf.maximumFractionDigits = 1 //设置最多1位小数
         val daysStr: String
         // Eight hours count as one day. Up to 24 hours, the result is hours / 8, capped at 1.
