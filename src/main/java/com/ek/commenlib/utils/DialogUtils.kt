@@ -58,11 +58,12 @@ object DialogUtils {
                          ,isCheck:Boolean = true
     ){
         val binding: NoAttendDialogBinding = DataBindingUtil.inflate<NoAttendDialogBinding>(LayoutInflater.from(activity) , R.layout.no_attend_dialog, null, false)
-        // A new dialog is built only when none is held. A dialog that is still held is kept as it
-        // is.
-        if (mDialog == null) {
-            mDialog = showScaleDialog(activity,binding.root,outside = true)
+        // A dialog that is still held is closed and released, and a new dialog is always built.
+        mDialog?.setOnDismissListener(null)
+        if (mDialog?.window?.decorView?.isAttachedToWindow == true) {
+            dismissCustomDialog(mDialog)
         }
+        mDialog = showScaleDialog(activity,binding.root,outside = true)
         val reasonNoAttendTv = binding.reasonNoAttendEt
         reasonNoAttendTv.setHint(hintText)
         binding.noAttendTitleTv.text = titleText
