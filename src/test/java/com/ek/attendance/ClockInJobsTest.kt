@@ -25,6 +25,7 @@ import com.ek.commenlib.utils.latestToastText
 import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
 import com.ek.testsupport.TestServer.waitFor
+import com.github.gzuliyujiang.wheelview.widget.WheelView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -104,5 +105,31 @@ class ClockInJobsTest {
         val list = open<AttendanceReissueListActivity>().findViewById<RecyclerView>(R.id.recyclerBaseTitleList)
         waitFor("my corrections") { count(list) == 1 }
         assertEquals("待审批", row(list, 0).findViewById<TextView>(R.id.reissueStatusTv).text.toString())
+    }
+
+    /** J27: a time changed just before submitting is corrected itself, not the point of the time shown before. */
+    @Test
+    fun correctionFollowsTheChangedTime() {
+        val yesterday = LocalDate.now().minusDays(1)
+        schedule(server, STUDENT_ID, shift(server, "早班", "08:00", "17:00"), yesterday)
+        loginAs(STUDENT)
+        val screen = open<AttendanceReissueActivity>(Intent().putExtra("clockDate", "$yesterday 08:00"))
+        val submit = screen.findViewById<View>(R.id.submitBtn)
+        val tip = screen.findViewById<TextView>(R.id.reissueTipTv)
+        waitFor("the missed point") { submit.isEnabled && tip.text.toString() == "上班 08:00 缺卡" }
+        screen.findViewById<EditText>(R.id.inputReissueRemarkEt).setText("手机没电，未能打卡")
+        screen.findViewById<View>(R.id.reissueTimeCl).performClick()
+        val picker = AttendanceTestSupport.latestDialog().window!!.decorView
+        val scroll = android.widget.NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true } // a scroll: the wheel's listener is told
+        AttendanceTestSupport.views(picker).filterIsInstance<WheelView>().filter { it.visibility == View.VISIBLE }
+            .zip(listOf(yesterday.year, yesterday.monthValue, yesterday.dayOfMonth, 17, 0))
+            .forEach { (wheel, value) -> scroll.invoke(wheel, wheel.data.indexOf(value), true) }
+        AttendanceTestSupport.textView(picker, "确定").performClick()
+        if (submit.isEnabled) submit.performClick() // tapped before the new time's lookup is back
+        waitFor("the new time's missed point") { submit.isEnabled && tip.text.toString() == "下班 17:00 缺卡" }
+        submit.performClick()
+        waitForToast("补卡申请已提交")
+        assertEquals("$yesterday 17:00", rows(server, "attendanceRepairs", "userId", STUDENT_ID).single().get("repairDate").asString)
     }
 }

@@ -129,4 +129,40 @@ class InspectJobsTest {
         assertEquals("其他", row(types, 0).findViewById<TextView>(R.id.titleTv).text.toString())
         assertEquals("李娜", row(types, 0).findViewById<TextView>(R.id.stuNameTv).text.toString())
     }
+
+    /** J32: the teacher's checks, made again (e.g. turned) with a search typed, are listed once each. */
+    @Test
+    fun searchedOnlineChecksMadeAgainAreListedOnce() {
+        loginAs(TEACHER)
+        open<OnlineCheckPostTeachActivity>()
+        val controller = AttendanceTestSupport.opened.last()
+        (controller.get() as Activity).findViewById<EditText>(R.id.searchEtSelectStu).setText("王")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)) // the search's pause
+        controller.recreate()
+        val teacher = controller.get() as OnlineCheckPostTeachActivity
+        val pager = teacher.findViewById<ViewPager2>(R.id.viewPagerLeaveManager)
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 1920)
+        waitFor("the pending tab") { teacher.supportFragmentManager.fragments.any { it is OnlineCheckPostFragment && it.view != null } }
+        val pending = teacher.supportFragmentManager.fragments.first { it is OnlineCheckPostFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerGraduation)
+        waitFor("the check to approve") { count(pending) >= 1 }
+        waitFor("every answer") { true }
+        assertEquals(listOf("王磊"), (pending.adapter as com.ek.attendance.adapter.OnlineCheckPostAdapter).data.map { it.userName })
+    }
+
+    /** J33: the offline check screen made again (e.g. turned) offers each person type once. */
+    @Test
+    fun offlineCheckScreenMadeAgainListsEachTypeOnce() {
+        loginAs(TEACHER)
+        open<OfflineCheckPostTeachActivity>(Intent().putExtra("deptId", DEPT).putExtra("deptName", "呼吸内科"))
+        val controller = AttendanceTestSupport.opened.last()
+        waitFor("the people to check") { count((controller.get() as Activity).findViewById(R.id.recyclerCheckPost)) == 1 }
+        controller.recreate()
+        val screen = controller.get() as Activity
+        waitFor("the people to check again") { count(screen.findViewById(R.id.recyclerCheckPost)) == 1 }
+        screen.findViewById<View>(R.id.stuTypeSelectTv).performClick()
+        val popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val types = AttendanceTestSupport.views(popup).filterIsInstance<RecyclerView>().first()
+        assertEquals(listOf("住培学员", "实习生"), (types.adapter as com.ek.commenlib.adapter.MenuDataAdapter).data.map { it.name })
+    }
 }

@@ -238,4 +238,42 @@ class LeaveJobsTest {
         assertEquals("轮转时间：2024-07-01 ~ 2025-06-30", item.findViewById<TextView>(R.id.deptRotationTimeTv).text.toString())
         assertTrue(item.findViewById<TextView>(R.id.leaveReturnTimeTipTv).text.toString().startsWith("距离应返院时间：4小时"))
     }
+
+    /** J21: a type that asks for no place is sent without one, not with the address field's prompt. */
+    @Test
+    fun requestLeaveWithoutPlace() {
+        loginAs(STUDENT)
+        val screen = open<LeaveRequestActivity>(Intent().putExtra("title", "请假申请"))
+        screen.findViewById<View>(R.id.leaveTypeTv).performClick()
+        val popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val types = AttendanceTestSupport.views(popup).filterIsInstance<RecyclerView>().first()
+        waitFor("the leave types") { count(types) == 4 }
+        row(types, 3).performClick() // 其他: no place, no proof
+        val start = LocalDateTime.now().plusDays(3).withHour(8).withMinute(0)
+        screen.findViewById<View>(R.id.startTimeLeaveRequestTv).performClick()
+        pickTime(start)
+        screen.findViewById<View>(R.id.endTimeLeaveRequestTv).performClick()
+        pickTime(start.withHour(17))
+        screen.findViewById<EditText>(R.id.reasonLeaveRequestEt).setText("家中有事")
+        screen.findViewById<View>(R.id.submitLeaveRequestBtn).performClick()
+
+        waitFor("the stored request") { rows(server, "leaves", "sysUserId", STUDENT_ID).isNotEmpty() }
+        val leave = rows(server, "leaves", "sysUserId", STUDENT_ID).single()
+        assertEquals("", leave.get("place")?.takeIf { !it.isJsonNull }?.asString ?: "")
+    }
+
+    /** J24: the leaving screen made again (e.g. turned) still offers one transport row, not one per answer. */
+    @Test
+    fun leaveHospitalScreenMadeAgainKeepsOneTransportRow() {
+        val now = LocalDateTime.now()
+        approvedLeave(server, STUDENT_ID, now.minusHours(1), now.plusDays(2))
+        loginAs(STUDENT)
+        open<LeaveHosEditActivity>()
+        val controller = AttendanceTestSupport.opened.last()
+        waitFor("the first transport row") { count((controller.get() as LeaveHosEditActivity).findViewById(R.id.recyclerTraffic)) == 1 }
+        controller.recreate()
+        val again = controller.get() as LeaveHosEditActivity
+        waitFor("the answers to the screen made again") { true }
+        assertEquals(1, count(again.findViewById(R.id.recyclerTraffic)))
+    }
 }

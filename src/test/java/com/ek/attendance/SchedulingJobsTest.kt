@@ -246,4 +246,18 @@ class SchedulingJobsTest {
         assertEquals("[1]", method.get("personIds").toString())
         assertTrue(screen.isFinishing)
     }
+
+    /** J31: location check-in chosen and saved before the saved method has loaded is saved for the department. */
+    @Test
+    fun setLocationMethodBeforeItLoads() {
+        // made and resumed but not yet shown, so the saved method's answer is still queued
+        val screen = org.robolectric.Robolectric.buildActivity(AttendanceMethodActivity::class.java,
+            Intent(org.robolectric.RuntimeEnvironment.getApplication(), AttendanceMethodActivity::class.java).putExtra("deptId", DEPT).putExtra("deptName", "呼吸内科"))
+            .also { AttendanceTestSupport.opened += it }.create().start().postCreate(null).resume().get()
+        screen.findViewById<View>(R.id.attendanceLocationTabTv).performClick()
+        screen.findViewById<View>(R.id.submitBtn).performClick()
+        waitForToast("保存成功")
+        assertEquals(1, rows(server, "attendanceMethods", "deptId", DEPT).single().get("attendanceType").asInt)
+        assertTrue(screen.isFinishing)
+    }
 }
