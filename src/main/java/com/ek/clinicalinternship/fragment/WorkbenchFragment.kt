@@ -245,7 +245,7 @@ class WorkbenchFragment : BaseFragment<MainActivity>() {
                 // Relaunching MainActivity makes the menus and permissions load again for the
                 // newly saved role.
                 val intent = Intent(mActivity, MainActivity::class.java)
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)
             }
             // The popup is anchored under the role area with a 20dp offset and is 100dp wide.
