@@ -34,7 +34,9 @@ class FeedbackRecordAdapter(val mActivity: AppCompatActivity) : BaseQuickAdapter
         holder.dataBinding?.reviewImageRecycler?.layoutManager = GridLayoutManager(mActivity, 3)
         // A fresh image adapter per bind keeps one record's images from showing in a recycled row.
         val imageAdapter = ReviewImageAdapter(false)
-        holder.dataBinding?.reviewImageRecycler?.addItemDecoration(GridUtils().gridItemDecoration())
+        holder.dataBinding?.reviewImageRecycler?.let {
+            if (it.itemDecorationCount == 0) it.addItemDecoration(GridUtils().gridItemDecoration())
+        }
         holder.dataBinding?.reviewImageRecycler?.adapter = imageAdapter
         val dataList = ArrayList<MenuData>()
         // A null file list gives an empty grid, and files with an empty url are skipped.
