@@ -61,6 +61,21 @@ class RotationScreensTest {
     }
 
     @Test
+    fun periodGivenByDaysOnlyIsListed() {
+        server = TeachScreens.start(TeachScreens.STUDENT)
+        server!!.store().table("rotationUsers").insert(com.google.gson.JsonParser.parseString("""{"id": 699, "tenantId": 1,
+            "program": "rotation", "userId": 3, "userName": "李娜", "hosDisName": "外科", "deptId": 13, "deptName": "普通外科",
+            "startRotationTime": "2031-01-06", "endRotationTime": "2031-02-02", "isAdmission": 0, "teachId": 1, "teachName": "张明"}""").asJsonObject)
+        val activity = TeachScreens.launch(RotationDeptActivity::class.java) {
+            putExtra("title", "我的轮转")
+            putExtra("menuModel", TeachScreens.menu("My_Rotation"))
+        }.get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerRotation)
+        waitFor("the schedule") { count(list) == 5 }
+        assertEquals("2031-01-06 ~ 2031-02-02", text(row(list, 4), R.id.dateLeftRotationTv))
+    }
+
+    @Test
     fun secretarySeesDepartmentPlanByPeriodAndItsStudents() {
         server = TeachScreens.start(TeachScreens.SECRETARY)
         val activity = TeachScreens.launch(DeptRotationPlanActivity::class.java) {
