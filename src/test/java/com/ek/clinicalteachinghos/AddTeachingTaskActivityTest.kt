@@ -121,4 +121,29 @@ class AddTeachingTaskActivityTest {
         // name, report, code, record
         assertEquals(setOf("李娜 000", "王磊 100", "张明 011"), chosen.map { "${it.userName} ${it.isReport}${it.isQrCode}${it.isCompleted}" }.toSet())
     }
+
+    @Test
+    fun searchedNameStaysAppliedWhenTheFilterIsConfirmed() {
+        TeachTestSupport.login("13800000001", "Teach@2024")
+        val picker = open<SelectPersonActivity> {
+            putExtra("deptId", 11); putExtra("menuModel", menu("Teach_Inspect", "教学查房", 3))
+            putParcelableArrayListExtra("selectedPerList", arrayListOf(person(1, "张明", 3) { toExamine = 1 }))
+        }
+        waitFor("the kinds of people") { picker.findViewById<TextView>(R.id.selectPersonNumTv).text.isNotEmpty() }
+        picker.findViewById<android.view.View>(R.id.addPersonFBtn).performClick()
+        TeachTestSupport.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "实习生")
+        val pick = shadowOf(picker).nextStartedActivityForResult
+        val students = Robolectric.buildActivity(SelectStudentActivity::class.java, pick.intent).setup().also { TeachScreens.opened.add(it) }.get()
+        val list = students.findViewById<RecyclerView>(R.id.recyclerViewBase)
+        val adapter = list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        waitFor("the students rotating there") { TeachScreens.count(list) == 2 }
+        val name = (adapter.data[1] as Person).userName!!
+        students.findViewById<EditText>(R.id.searchEtSelectStu).setText(name)
+        waitFor("the search") { TeachScreens.count(list) == 1 }
+        val answers = androidx.lifecycle.ViewModelProvider(students)[com.ek.commenlib.viewmodel.SelectPersonViewModel::class.java].studentListLD
+        val searched = answers.value
+        students.findViewById<android.view.View>(R.id.confirmCondition).performClick()
+        waitFor("the list asked again") { answers.value !== searched }
+        assertEquals(listOf(name), adapter.data.map { (it as Person).userName })
+    }
 }
