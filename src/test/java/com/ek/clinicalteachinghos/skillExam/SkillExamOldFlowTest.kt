@@ -243,4 +243,24 @@ class SkillExamOldFlowTest {
         assertEquals("评分人：张明  2024-10-10 09:00:00", TeachScreens.text(row(list, 0), R.id.evaluatorSkillTableTv))
         assertEquals(View.GONE, row(list, 1).findViewById<View>(R.id.evaluatorSkillTableTv).visibility)
     }
+
+    /** The offline theory exam's result list: a score is typed as it comes, a lone decimal point first. */
+    @Test
+    fun offlineTheoryScoreIsTypedFromItsDecimalPoint() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        val exam = com.ek.clinicalteachinghos.model.TeachingTaskBean().apply {
+            type = 1; offline = 2
+            reportUserList = arrayListOf(com.ek.databaselib.model.Person().apply { id = 7101; userId = 3; userName = "李娜"; abbreviation = "L" },
+                com.ek.databaselib.model.Person().apply { id = 7102; userId = 4; userName = "王磊"; abbreviation = "W" })
+        }
+        val activity = TeachScreens.launch(com.ek.clinicalteachinghos.skillExam.activity.TheoryTestResultActivity::class.java) {
+            putExtra("itemBean", exam as android.os.Parcelable)
+        }.get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerTheoryResult)
+        val score = row(list, 0).findViewById<EditText>(R.id.scoreTheoryResultEt)
+        score.setText(".")
+        score.setText(".5")
+        val people = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as com.ek.databaselib.model.Person }
+        assertEquals(listOf("李娜" to 0.5, "王磊" to null), people.map { it.userName to it.score })
+    }
 }
