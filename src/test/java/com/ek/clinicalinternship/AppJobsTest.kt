@@ -22,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
@@ -301,6 +302,20 @@ class AppJobsTest {
         student().tap("消息").tap("宿舍通知")
         assertTrue(app.current is DormInfoActivity)
         assertTrue(shows("您已入住1号楼102室1号床"))
+    }
+
+    // J13
+    @Test
+    fun teachersDormNoticeWithoutApplicationStaysOpenWhenTapped() {
+        table("messages").insert(json("""{"id": 90, "userId": 1, "component": "Dorm_Msg", "typeName": "宿舍通知", "icon": "", "sign": 0}"""))
+        table("messageInfos").insert(json("""{"id": 90, "messageId": 90, "time": "2024-03-02 10:00:00",
+            "content": {"theme": "宿舍检查", "message": "本周五检查宿舍卫生", "imageUrl": ""}}"""))
+        teacher().tap("消息").tap("宿舍通知")
+        assertTrue(app.current is DormInfoActivity)
+        // as on a device: an intent that names no screen is refused
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        app.tap("本周五检查宿舍卫生")
+        assertTrue(app.current is DormInfoActivity)
     }
 
     // J14
