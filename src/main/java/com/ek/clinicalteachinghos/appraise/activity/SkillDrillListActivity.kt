@@ -200,7 +200,7 @@ class SkillDrillListActivity : BaseAppraiseActivity(), OnDiseaseBtnListener {
         layoutInflater.addFooterContainer.setOnClickListener {
             mAdapter.data.add(AppraiseBean())
             addFooter()
-            mAdapter.notifyItemInserted(mAdapter.data.size - 1)
+            mAdapter.notifyDataSetChanged()
         }
         return layoutInflater.root
     }
