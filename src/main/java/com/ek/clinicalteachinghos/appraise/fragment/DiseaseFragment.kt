@@ -151,7 +151,7 @@ class DiseaseFragment : BaseFragment<AppraisePagerActivity>(), OnDiseaseBtnListe
             //先添加一条信息
             mAdapter.data.add(AppraiseBean())
             addFooter(true)
-            mAdapter.notifyItemInserted(mAdapter.data.size - 1)
+            mAdapter.notifyDataSetChanged()
         }
         return binding.root
     }
