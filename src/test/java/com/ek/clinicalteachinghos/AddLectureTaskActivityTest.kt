@@ -153,6 +153,25 @@ class AddLectureTaskActivityTest {
     }
 
     @Test
+    fun createsForum() {
+        val activity = open<AddLectureTaskActivity> { putExtra("menu", menu("Teach_Forum", "教学论坛", 5)) }
+        val shadow = shadowOf(activity)
+        activity.findViewById<EditText>(R.id.titleAddLectureTask).setText("胸痛病例讨论")
+        activity.findViewById<TextView>(R.id.selectSpeechAddLectureTv).performClick()
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("selectedItem", person(1, "张明", 3)))
+        activity.findViewById<TextView>(R.id.startTimeAddLectureTaskTv).performClick()
+        pickDate(1)
+        activity.findViewById<TextView>(R.id.endTimeAddLectureTaskTv).performClick()
+        pickDate(2)
+        row(activity.findViewById(R.id.recyclerAttendLecture), 1).performClick()
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("selectedPersons", arrayListOf(person(1, "张明", 3) { isQrCode = 1; isCompleted = 1 }, person(3, "李娜", 4))))
+        activity.findViewById<TextView>(R.id.completedBtn).performClick()
+        waitFor("the forum saved") { activity.isFinishing }
+        assertEquals("forum", server.store().table("activities").first { it.get("teachHeadline")?.asString == "胸痛病例讨论" }!!.get("kind").asString)
+    }
+
+    @Test
     fun lectureEndingBeforeItsStartIsRefused() {
         val vm = LectureViewModel(RuntimeEnvironment.getApplication())
         vm.submitDataStatus.observeForever { }
