@@ -1,6 +1,9 @@
 package com.ek.clinicalteachinghos.outInDeptManger
 
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -26,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J60 on the intern path: the secretary gives an intern a teacher, adds a second one, and takes the first one off. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,5 +101,30 @@ class InternTeacherDistributeTest {
         TeachScreens.clickPositive()
         waitFor("刘强 alone teaching her") { teachers(period) == listOf(62) }
         assertEquals("刘强", period.get("teachName").asString)
+    }
+
+    /** 张明 takes two interns: 周晓, checked before a search hides her, and 吴越 (taught by 刘强), found by the search. */
+    @Test
+    fun teacherTakesStudentsCheckedBeforeASearch() {
+        val server = TeachScreens.start(TeachScreens.SECRETARY).also { server = it }
+        val zhou = server.store().table("rotationUsers").insert(JsonParser.parseString("""{"tenantId": 1, "program": "rotation",
+            "studyYear": 2, "userId": 63, "userName": "周晓", "mobile": "13800000063", "userType": 1, "deptId": 11, "deptName": "心血管内科",
+            "startRotationTime": "2024-09-02 00:00:00", "endRotationTime": "2030-06-30 23:59:59", "isAdmission": 1}""").asJsonObject)
+        val wu = TeachScreens.row(server, "rotationUsers", 606)
+        val page = TeachScreens.launch(SelectStuByTeachingActivity::class.java) {
+            putExtra("teachId", 1); putExtra("deptId", 11); putExtra("menuModel", TeachScreens.menu("Teach_Distribution"))
+        }.get()
+        val list = page.findViewById<RecyclerView>(R.id.recyclerView)
+        fun rows() = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as MySectionBean }
+        fun at(name: String) = rows().indexOfFirst { !it.isHeader && (it.data as Person).userName == name }
+        waitFor("the students of the department") { at("周晓") >= 0 && at("吴越") >= 0 }
+        row(list, at("周晓")).performClick()
+        page.findViewById<EditText>(R.id.searchEtSelectStu).setText("吴")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the search waits 500 ms after typing
+        waitFor("the search") { at("周晓") < 0 && at("吴越") >= 0 }
+        row(list, at("吴越")).performClick()
+        assertEquals("已选：2 人", page.findViewById<TextView>(R.id.allCheckBtnTV).text.toString())
+        page.findViewById<View>(R.id.confirmCheckBtn).performClick()
+        waitFor("张明 teaching both") { teachers(zhou) == listOf(1) && teachers(wu)?.toSet() == setOf(62, 1) }
     }
 }
