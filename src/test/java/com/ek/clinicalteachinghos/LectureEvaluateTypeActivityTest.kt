@@ -110,6 +110,21 @@ class LectureEvaluateTypeActivityTest {
         assertEquals(listOf(15f, 20f), shown.data.take(2).map { it.score })
     }
 
+    /** The form's last item offers no 下一项, as no item follows it. */
+    @Test
+    fun lastItemOffersNoNext() {
+        val id = activity(server, "lecture", 1, "心电图判读讲座", -3, -1).get("id").asInt
+        TeachTestSupport.login("13800000002", "Stu@2024")
+        val form = open<LectureEvaluateTypeActivity> { putExtra("itemBean", task(id)) }
+        val items = form.findViewById<RecyclerView>(R.id.recyclerEvaluate)
+        waitFor("the evaluation form") { items.adapter!!.itemCount >= 3 }
+        clickRow(items, "病例选择")
+        val toLast = shadowOf(form).nextStartedActivity.putExtra("excelId", 21) // 讲解与示范, the form's last item
+        val options = Robolectric.buildActivity(EvaluateOptionsActivity::class.java, toLast).setup().also { TeachScreens.opened.add(it) }.get()
+        assertEquals(2, options.findViewById<RecyclerView>(R.id.recyclerOptionsItem).adapter!!.itemCount)
+        assertEquals(View.GONE, options.findViewById<View>(R.id.nextOptionsEva).visibility)
+    }
+
     @Test
     fun studentEvaluatesAWardRoundFromItsList() {
         TeachTestSupport.login("13800000002", "Stu@2024")
