@@ -72,7 +72,7 @@ class EvaluateOutDeptActivityTest {
             addProperty("isAdmission", 2)
             addProperty("outTime", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
         }
-        EventBus.getDefault().post("refresh")
+        EventBus.getDefault().post("refreshEvaluateOutDeptList")
         waitFor("the reloaded list") { items(open).firstOrNull()?.isEvaluate == 1 }
         TeachScreens.tap(row(open, 0), R.id.evaluateStuBtn)
         val next = shadowOf(activity).nextStartedActivity
