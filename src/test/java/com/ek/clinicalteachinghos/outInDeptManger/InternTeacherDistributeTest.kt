@@ -127,4 +127,33 @@ class InternTeacherDistributeTest {
         page.findViewById<View>(R.id.confirmCheckBtn).performClick()
         waitFor("张明 teaching both") { teachers(zhou) == listOf(1) && teachers(wu)?.toSet() == setOf(62, 1) }
     }
+
+    /** 更换带教: 否 picked, then cancelled; the dialog opened again shows 是, and 是 is what the change keeps. */
+    @Test
+    fun reopenedChangeDialogSendsTheShownPeerEvaluation() {
+        val server = TeachScreens.start(TeachScreens.SECRETARY).also { server = it }
+        // 周晓's internship period in 心血管内科, received, taught by 张明
+        val period = server.store().table("rotationUsers").insert(JsonParser.parseString("""{"tenantId": 1, "program": "rotation",
+            "studyYear": 2, "userId": 63, "userName": "周晓", "mobile": "13800000063", "userType": 1, "deptId": 11, "deptName": "心血管内科",
+            "startRotationTime": "2024-09-02 00:00:00", "endRotationTime": "2030-06-30 23:59:59", "isAdmission": 1,
+            "teachIdList": [1], "teachName": "张明"}""").asJsonObject)
+        val page = TeachScreens.launch(TeacherDistributeActivity::class.java) { putExtra("menuModel", TeachScreens.menu("Teach_Distribution")) }.get()
+        page.findViewById<ViewPager2>(R.id.pagerStuToTeacher).setCurrentItem(1, false) // 指定带教
+        TeachScreens.idle()
+        val fragment = page.supportFragmentManager.fragments.filterIsInstance<StuToTeacherFragment>().first()
+        val students = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerTeachDistribute)
+        fragment.setParams(hashMapOf("isTeaching" to 1))
+        waitFor("the students with teachers") { count(students) > 0 }
+        val zhou = (0 until count(students)).first { ((students.adapter as BaseQuickAdapter<*, *>).data[it] as Person).userName == "周晓" }
+        row(students, zhou).performClick()
+        TeachScreens.latestDialog().findViewById<View>(R.id.noMultiTeacherTV)!!.performClick()
+        TeachScreens.latestDialog().findViewById<View>(R.id.cancelMultiTeacherBtn)!!.performClick()
+        row(students, zhou).performClick()
+        val dialog = TeachScreens.latestDialog()
+        assertEquals(true, dialog.findViewById<View>(R.id.yesMultiTeacherTV)!!.isSelected)
+        dialog.findViewById<View>(R.id.confirmMultiTeacherBtn)!!.performClick()
+        chooseTeacher(page, "刘强")
+        waitFor("both teaching him") { teachers(period) == listOf(1, 62) }
+        assertEquals(1, period.get("peerEvaluation").asInt)
+    }
 }
