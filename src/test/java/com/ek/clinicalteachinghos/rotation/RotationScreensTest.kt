@@ -121,4 +121,19 @@ class RotationScreensTest {
         waitFor("the plan") { count(activity.findViewById(R.id.recyclerRotationPlan)) == 3 }
         assertEquals("待入科1人，已出科1人", activity.findViewById<TextView>(R.id.numRotationPlanTv).text.toString())
     }
+
+    /** A period kept with its days only (no time of day) opens its detail with those days. */
+    @Test
+    fun studentOpensAPeriodKeptWithDaysOnly() {
+        server = TeachScreens.start(TeachScreens.STUDENT)
+        TeachScreens.row(server!!, "rotationUsers", 602).apply { addProperty("startRotationTime", "2024-09-02"); addProperty("endRotationTime", "2030-06-30") }
+        val activity = TeachScreens.launch(RotationDeptActivity::class.java) {
+            putExtra("title", "我的轮转")
+            putExtra("menuModel", TeachScreens.menu("My_Rotation"))
+        }.get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerRotation)
+        waitFor("the schedule") { count(list) == 4 }
+        row(list, 1).performClick()
+        assertEquals("2024-09-02 ~ 2030-06-30", TeachScreens.latestDialog().findViewById<TextView>(R.id.dateMyRotationDialogTv)!!.text.toString())
+    }
 }
