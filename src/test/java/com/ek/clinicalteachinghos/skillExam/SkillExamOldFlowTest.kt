@@ -263,4 +263,42 @@ class SkillExamOldFlowTest {
         val people = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as com.ek.databaselib.model.Person }
         assertEquals(listOf("李娜" to 0.5, "王磊" to null), people.map { it.userName to it.score })
     }
+
+    /** J48: an itemised examinee whose row carries no scoring mode yet asks for the mode instead of closing the app. */
+    @Test
+    fun itemisedExamineeWithoutScoringModeAsksForTheMode() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        TeachScreens.row(server!!, "theoryExamUsers", 7201).remove("isScore")
+        val activity = TeachScreens.launch(SkillExamDetailActivity::class.java) {
+            putExtra("taskId", 702); putExtra("menuModel", TeachScreens.menu("Teach_Go_Examination").apply { name = "出科考试" })
+        }.get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerSkillExam)
+        waitFor("the examinees and the detail") { count(list) == 2 && activity.findViewById<TextView>(R.id.titleSkillExamDetailTv).text.isNotEmpty() }
+        val lina = (0 until 2).first { ((list.adapter as BaseQuickAdapter<*, *>).data[it] as SkillExamPersonBean).userName == "李娜" }
+        row(list, lina).performClick()
+        TeachScreens.idle()
+        assertEquals(true, activity.supportFragmentManager.findFragmentByTag("SkillExamSecondThreeDialog") != null)
+    }
+
+    /** J48 on a phone set to a decimal-comma language: a score of more than two decimals is stored rounded, as a number. */
+    @Test
+    fun examinerEntersScoreUnderADecimalCommaLocale() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        val locale = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.GERMANY)
+        try {
+            val stu = SkillExamPersonBean().apply { id = 5102; userId = 4; userName = "王磊"; teachSkillId = 501 }
+            val activity = TeachScreens.launch(SkillExamScoreActivity::class.java) {
+                putExtra("type", 1); putExtra("stuInfo", stu); putExtra("taskId", 501); putExtra("menuModel", skillMenu)
+            }.get()
+            TeachScreens.idle()
+            val page = activity.supportFragmentManager.fragments.filterIsInstance<SkillExamUploadScoreFragment>().first().requireView()
+            page.findViewById<EditText>(R.id.scoreSampleUploadEt).setText("88.126")
+            page.findViewById<TextView>(R.id.submitSkillScoreTv).performClick()
+            waitFor("the score") { TeachScreens.row(server!!, "skillExamUsers", 5102).get("isScore").asInt == 1 }
+            assertEquals(88.13, TeachScreens.row(server!!, "skillExamUsers", 5102).get("scoreAverageSkill").asDouble, 0.0)
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
+    }
 }
