@@ -301,4 +301,19 @@ class SkillExamOldFlowTest {
             java.util.Locale.setDefault(locale)
         }
     }
+
+    /** J45: a quick double tap on the picker's date label opens one date dialog. */
+    @Test
+    fun doubleTapOnTheDateLabelOpensOneDateDialog() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        val activity = TeachScreens.launch(SelectPersonThreeDeptActivity::class.java) { putExtra("teachingDept", 11) }.get()
+        activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pagerSelectPerThreeDept).setCurrentItem(1, false)
+        TeachScreens.idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<SelectPersonByThreeDeptFragment>()
+            .first { it.mBinding.dateTimeSkillExamLL.visibility == View.VISIBLE }
+        page.mBinding.selectTimeThreeDeptTv.performClick()
+        page.mBinding.selectTimeThreeDeptTv.performClick()
+        TeachScreens.idle()
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it.tag == "SelectRangeDateDialog" })
+    }
 }
