@@ -34,6 +34,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import org.greenrobot.eventbus.EventBus
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.util.Locale
 
 /**
  * File-private, so these names are visible only within this file.
@@ -317,7 +318,7 @@ class SkillTableScoreFragment : BaseFragment<SkillExamScoreActivity>(), OnScoreC
             }
             // The score is stored with two decimals, for example "87.5" becomes "87.50". A
             // non-numeric input throws here.
-            mCurrentOption!!.totalScore = String.format("%.2f", mCurrentOption!!.sampleScoreByApp!!.toDouble())
+            mCurrentOption!!.totalScore = String.format(Locale.US, "%.2f", mCurrentOption!!.sampleScoreByApp!!.toDouble())
             mViewModel.submitSkillOptionScore(
                 mCurrentOption!!.id,
                 mCurrentOption!!.sampleScoreByApp,
