@@ -316,4 +316,29 @@ class SkillExamOldFlowTest {
         TeachScreens.idle()
         assertEquals(1, activity.supportFragmentManager.fragments.count { it.tag == "SelectRangeDateDialog" })
     }
+
+    /** J48 on a phone set to a decimal-comma language: an item scored at once gives the header's average. */
+    @Test
+    fun itemScoreUnderADecimalCommaLocaleGivesTheAverage() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        val locale = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.GERMANY)
+        try {
+            val stu = SkillExamPersonBean().apply { id = 7201; userId = 3; userName = "李娜"; teachSkillId = 702; isItemize = 1; isScore = 0 }
+            val activity = TeachScreens.launch(SkillExamScoreActivity::class.java) {
+                putExtra("type", 2); putExtra("stuInfo", stu); putExtra("taskId", 702); putExtra("menuModel", TeachScreens.menu("Teach_Go_Examination"))
+            }.get()
+            TeachScreens.idle()
+            val list = activity.supportFragmentManager.fragments.filterIsInstance<SkillTableScoreFragment>().first()
+                .requireView().findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerBase)
+            waitFor("the skill options") { count(list) == 2 }
+            row(list, 0).findViewById<View>(R.id.simpleSkillTableRBtn).performClick()
+            TeachScreens.idle()
+            row(list, 0).findViewById<EditText>(R.id.scoreSkillTableEt).setText("88.5")
+            row(list, 0).findViewById<View>(R.id.submitSkillTableBtn).performClick()
+            waitFor("the average in the header") { activity.findViewById<TextView>(R.id.sumScoreSkillUploadScoreTv).text.toString() == "88.5 分" }
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
+    }
 }
