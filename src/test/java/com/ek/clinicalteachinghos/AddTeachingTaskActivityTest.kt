@@ -146,4 +146,48 @@ class AddTeachingTaskActivityTest {
         waitFor("the list asked again") { answers.value !== searched }
         assertEquals(listOf(name), adapter.data.map { (it as Person).userName })
     }
+
+    /** A ward round of the teacher's, 20 to 22 hours from now, whose people were picked with their roles (李娜 reports). */
+    private fun wardRoundToEdit(headline: String, extra: com.google.gson.JsonObject.() -> Unit = {}): Int {
+        fun p(id: Int, name: String, type: Int, report: Int, code: Int, record: Int) = com.google.gson.JsonObject().apply {
+            addProperty("userId", id); addProperty("userName", name); addProperty("userType", type)
+            addProperty("isReport", report); addProperty("isQrCode", code); addProperty("isCompleted", record)
+        }
+        return TeachTestSupport.activity(server, "patrol", 3, headline, 20, 22, students = listOf(1, 3, 4)) {
+            add("activityUserByTaskTypes", com.google.gson.JsonArray().apply {
+                add(p(1, "张明", 3, 0, 1, 1)); add(p(3, "李娜", 4, 1, 0, 0)); add(p(4, "王磊", 4, 0, 0, 0))
+            })
+            addProperty("isHavePatient", 0); extra()
+        }.get("id").asInt
+    }
+
+    @Test
+    fun editedRoundWithoutPatientNeedsOneOnceStudentsMayNotAddIt() {
+        TeachTestSupport.login("13800000001", "Teach@2024")
+        val id = wardRoundToEdit("无患者的查房") { addProperty("reportAdd", 1) }
+        val activity = open<AddTeachingTaskActivity> { putExtra("menu", menu("Teach_Inspect", "教学查房", 3)); putExtra("taskId", id) }
+        val toggle = activity.findViewById<TextView>(R.id.stuSubmitPaitentTv)
+        waitFor("the round loaded") { toggle.isSelected }
+        com.ek.commonbusiness.ScreenKit.layout(activity) // its time shows
+        toggle.performClick() // students may no longer bring the patient
+        activity.findViewById<TextView>(R.id.completedBtn).performClick()
+        assertTrue(TeachTestSupport.toastShown("请添加患者信息"))
+        assertEquals(false, activity.isFinishing)
+    }
+
+    @Test
+    fun newHostOfAnEditedRoundDropsTheOldPeople() {
+        TeachTestSupport.login("13800000001", "Teach@2024")
+        val id = wardRoundToEdit("换主持人的查房")
+        val activity = open<AddTeachingTaskActivity> { putExtra("menu", menu("Teach_Inspect", "教学查房", 3)); putExtra("taskId", id) }
+        val shadow = shadowOf(activity)
+        waitFor("the round's people") { activity.findViewById<RecyclerView>(R.id.recyclerAttend).adapter!!.itemCount == 4 }
+        com.ek.commonbusiness.ScreenKit.layout(activity)
+        activity.findViewById<TextView>(R.id.selectTeacher).performClick()
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("selectedItem", person(2, "刘芳", 3)))
+        // the strip shows only the new host, and so does what is saved: its people are to be picked again
+        activity.findViewById<TextView>(R.id.completedBtn).performClick()
+        assertTrue(TeachTestSupport.toastShown("请选择汇报人员！"))
+        assertEquals("[1,3,4]", server.store().table("activities").get(id).get("userIds").toString())
+    }
 }
