@@ -192,4 +192,49 @@ class AddLectureTaskActivityTest {
         // filed as a teacher (3), with the job title and number the rows show
         assertEquals(listOf("刘芳 3 副主任医师 T1002", "张明 3 主治医师 T1001"), vm.teacherListMLD.value!!.map { "${it.userName} ${it.userType} ${it.jobTitleName} ${it.jobNo}" })
     }
+    @Test
+    fun newSpeakerOfAnEditedLectureDropsTheOldPeople() {
+        val id = TeachTestSupport.activity(server, "lecture", 1, "换主讲的讲课", 20, 22, students = listOf(1, 3, 4)) {
+            addProperty("qrCodeUser", 1)
+        }.get("id").asInt
+        val edit = open<AddLectureTaskActivity> { putExtra("menu", menu("Teach_Department_Lecture", "科室小讲课", 1)); putExtra("taskId", id) }
+        val shadow = shadowOf(edit)
+        waitFor("the people shown") { edit.findViewById<RecyclerView>(R.id.recyclerAttendLecture).adapter!!.itemCount == 4 }
+        com.ek.commonbusiness.ScreenKit.layout(edit)
+        edit.findViewById<TextView>(R.id.selectSpeechAddLectureTv).performClick()
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("selectedItem", person(2, "刘芳", 3)))
+        // only the new speaker is left, on screen and in what is saved: the people are to be picked again
+        edit.findViewById<TextView>(R.id.completedBtn).performClick()
+        org.junit.Assert.assertTrue(TeachTestSupport.toastShown("请选择签到人员！"))
+        assertEquals("[1,3,4]", server.store().table("activities").get(id).get("userIds").toString())
+    }
+
+    @Test
+    fun hospitalLecturePeopleShowAndTheirLeaveIsAskedAbout() {
+        server.store().table("studentLeaves").insert(com.google.gson.JsonObject().apply {
+            addProperty("sysUserId", 4); addProperty("sysUserName", "王磊"); addProperty("mobile", "13800000003")
+            addProperty("startLeaveTime", "2000-01-01 00:00:00"); addProperty("endLeaveTime", "2100-12-31 23:59:59")
+            addProperty("hours", 24); addProperty("leaveTypeDictName", "病假")
+        })
+        val activity = open<AddLectureTaskActivity> { putExtra("menu", menu("Teach_Big_Lecture", "全院大讲课", 2)) }
+        val shadow = shadowOf(activity)
+        activity.findViewById<EditText>(R.id.titleAddLectureTask).setText("高血压防治")
+        activity.findViewById<EditText>(R.id.speechAddLectureTask).setText("张明")
+        activity.findViewById<TextView>(R.id.selectLocalHosTv).performClick()
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("selectedItem", person(1, "张明", 3)))
+        activity.findViewById<TextView>(R.id.startTimeAddLectureTaskTv).performClick()
+        pickDate(1)
+        activity.findViewById<TextView>(R.id.endTimeAddLectureTaskTv).performClick()
+        pickDate(2)
+        row(activity.findViewById(R.id.recyclerAttendLecture), 1).performClick()
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("selectedPersons", arrayListOf(person(3, "李娜", 4), person(4, "王磊", 4))))
+        // the strip shows the two picked
+        val strip = activity.findViewById<RecyclerView>(R.id.recyclerAttendLecture)
+        assertEquals(listOf("李娜", "王磊", null), (strip.adapter as com.ek.clinicalteachinghos.adapter.AttendPersonDingAdapter).data.map { it.userName })
+        // 王磊 is on leave then: the teacher is asked before it is saved
+        activity.findViewById<TextView>(R.id.completedBtn).performClick()
+        waitFor("the leave shown") { activity.supportFragmentManager.findFragmentByTag("AttendStuLeaveFragment") != null }
+        assertEquals(null, server.store().table("activities").first { it.get("teachHeadline")?.asString == "高血压防治" })
+    }
 }
