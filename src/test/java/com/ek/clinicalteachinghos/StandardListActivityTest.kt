@@ -52,4 +52,14 @@ class StandardListActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerViewBase)
         waitFor("the probation norms") { (list.adapter as StandardAdapter).data.map { it.name } == listOf("见习带教规范") }
     }
+    @Test
+    fun normWithoutItsFileOpensNothing() {
+        server.store().table("standards").get(2).remove("contentUrl")
+        val activity = open<StandardListActivity>()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewBase)
+        waitFor("the norms") { (list.adapter as StandardAdapter).data.size == 3 }
+        row(list, 1).performClick()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertEquals(false, activity.isFinishing)
+    }
 }
