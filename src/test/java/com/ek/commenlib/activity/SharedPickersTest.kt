@@ -3,6 +3,7 @@ package com.ek.commenlib.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -11,6 +12,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import com.ek.commenlib.R
 import com.ek.commenlib.adapter.SelectKeShiAdapter
+import com.ek.commenlib.adapter.SelectPersonAdapter
+import com.ek.commenlib.adapter.SelectedSkillExamDragAdapter
 import com.ek.commenlib.adapter.StudyDirectAdapter
 import com.ek.commenlib.adapter.TextViewCenterNoBgAdapter
 import com.ek.commenlib.approve.ApproveTestServer
@@ -18,6 +21,8 @@ import com.ek.commenlib.approve.ApproveTestServer.row
 import com.ek.commenlib.approve.ApproveTestServer.waitFor
 import com.ek.commenlib.fragment.SelectSingleTextBottomFragment
 import com.ek.commenlib.model.JiaoYanShiBean
+import com.ek.commenlib.selectperson.model.DeptAndPersonBean
+import com.ek.databaselib.model.Person
 import com.ek.databaselib.model.KeShiBean
 import com.ek.stubs.server.StubServer
 import com.google.android.material.chip.ChipGroup
@@ -105,5 +110,48 @@ class SharedPickersTest {
         row(list, 1).performClick()
         val result = shadowOf(activity).resultIntent
         assertEquals("外科学" to 12, result.getStringExtra("name") to result.getSerializableExtra("itemId"))
+    }
+
+    @Test
+    fun teacherPickerKeepsEarlierPickHiddenBySearch() {
+        val activity = open<SelectTeacherActivity> {
+            putExtra("singleSelect", false)
+            putParcelableArrayListExtra("selectedTeacherList", arrayListOf(Person().apply { userId = 1; userName = "张明" }))
+        }
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewBase)
+        fun names() = (list.adapter as SelectPersonAdapter).data.map { it.userName }
+        waitFor("the teachers") { names().size == 2 }
+        activity.findViewById<EditText>(R.id.searchEtSelectStu).setText("刘")
+        waitFor("the search result") { names() == listOf("刘芳") }
+        row(list, 0).performClick()
+        activity.findViewById<View>(R.id.confirmBtnBottomTv).performClick()
+        val picked = shadowOf(activity).resultIntent.getParcelableArrayListExtra<Person>("selectedTeachers")!!
+        assertEquals(setOf("刘芳", "张明"), picked.map { it.userName }.toSet())
+    }
+
+    @Test
+    fun teacherPickerLeavesOutRemovedPeopleWithinTheActivitysPeople() {
+        val activity = open<SelectTeacherActivity> {
+            putExtra("singleSelect", false)
+            putIntegerArrayListExtra("allPersonList", arrayListOf(1, 6))
+            putIntegerArrayListExtra("deletePerIds", arrayListOf(1))
+        }
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewBase)
+        waitFor("the teachers") { (list.adapter as SelectPersonAdapter).data.isNotEmpty() }
+        assertEquals(listOf("刘芳"), (list.adapter as SelectPersonAdapter).data.map { it.userName })
+    }
+
+    @Test
+    fun draggedSkillListDeletesTheTappedRow() {
+        val options = arrayListOf("缝合", "换药", "导尿").mapTo(ArrayList()) { DeptAndPersonBean().apply { skillName = it } }
+        val activity = open<SelectedSkillExamDragActivity> { putParcelableArrayListExtra("selectedOptions", options) }
+        val list = activity.findViewById<RecyclerView>(R.id.titleRecycler)
+        val adapter = list.adapter as SelectedSkillExamDragAdapter
+        row(list, 0)
+        // the user drags 换药 above 缝合
+        adapter.draggableModule.onItemDragMoving(list.findViewHolderForAdapterPosition(1)!!, list.findViewHolderForAdapterPosition(0)!!)
+        assertEquals(listOf("换药", "缝合", "导尿"), adapter.data.map { it.skillName })
+        row(list, 0).findViewById<View>(R.id.deleteSkillExamItemIv).performClick()
+        assertEquals(listOf("缝合", "导尿"), adapter.data.map { it.skillName })
     }
 }
