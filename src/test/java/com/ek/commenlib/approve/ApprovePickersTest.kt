@@ -115,4 +115,26 @@ class ApprovePickersTest {
         assertEquals("OR", edited.mode)
         assertEquals(listOf("赵敏", "张明"), edited.assignedUser.map { it.userName })
     }
+
+    @Test
+    fun stepEditorSwitchingTypesEmptiesThePeopleGrid() {
+        val step = ApproveProcessItemBean().apply {
+            id = 4; flowType = "CC"; flowName = "抄送人"; assignedType = "TO_USER"
+            assignedUser = arrayListOf(AssignedUser(userId = 5, userName = "赵敏"), AssignedUser(userId = 1, userName = "张明"))
+        }
+        val activity = open<EditApprovePersonActivity> {
+            putExtra("processItem", step)
+            putExtra("approvalCode", "Leave_Approval")
+        }
+        val chips = activity.findViewById<ChipGroup>(R.id.personApproveChipGroup)
+        waitFor("the assignee types") { chips.childCount == 3 }
+        val people = activity.findViewById<RecyclerView>(R.id.recyclerEditPerson)
+        assertEquals(3, people.adapter!!.itemCount)
+        chips.getChildAt(2).performClick() // 紧急联系人
+        chips.getChildAt(0).performClick() // back to 指定成员: the earlier people are gone
+        assertEquals(1, people.adapter!!.itemCount)
+        activity.findViewById<View>(R.id.submitEditPersonBtn).performClick()
+        val edited = shadowOf(activity).resultIntent.getParcelableExtra<ApproveProcessItemBean>("approveProcessItem")!!
+        assertEquals(0, edited.assignedUser.size)
+    }
 }

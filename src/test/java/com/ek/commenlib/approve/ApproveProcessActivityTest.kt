@@ -95,6 +95,23 @@ class ApproveProcessActivityTest {
     }
 
     @Test
+    fun unsetStepTurnedEmergencyContactStaysOneRow() {
+        row(steps, 1).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val step = started.intent.getParcelableExtra<ApproveProcessItemBean>("processItem")!!
+        step.assignedType = "TO_USER"
+        step.assignedUser = arrayListOf()
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("approveProcessItem", step))
+        assertEquals("抄送人:未设置", stepText(1))
+        // an unset step asks for its assignee type again
+        row(steps, 1).performClick()
+        waitFor("the assignee types") { runCatching { dialogItems() }.getOrNull() == listOf("指定成员", "指定角色", "紧急联系人") }
+        chooseInDialog(2)
+        assertEquals(2, steps.adapter!!.itemCount)
+        assertEquals("抄送人:紧急联系人", stepText(1))
+    }
+
+    @Test
     fun conditionalProcessNeedsTwoConditions() {
         val tabs = activity.findViewById<TabLayout>(R.id.tabApproveProcess)
         tabs.selectTab(tabs.getTabAt(1))
