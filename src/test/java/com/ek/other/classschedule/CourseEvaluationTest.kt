@@ -207,6 +207,41 @@ class CourseEvaluationTest {
         waitFor("the refusal") { OtherTests.lastToast() == "只有教学督导可以提交监督记录" }
     }
 
+    /** J108: a supervisor who reopens a teacher's record and picks one more behaviour keeps the one picked before. */
+    @Test
+    fun supervisorAddsABehaviourToTheOnePickedBefore() {
+        server = CourseTests.start(OtherTests.MANAGER)
+        CommUtil.putString("roleId", "6")
+        CourseTests.moveCourse(server, 2, -30)
+        val detail = build<CourseDetailTeacherActivity> { putExtra("courseId", 2) }.get()
+        val buttons = detail.findViewById<RecyclerView>(R.id.recyclerCourseDetail2Btn)
+        waitFor("the supervision button") { (buttons.adapter as CourseBtnAdapter).data.map { it.btnText } == listOf("课程监督") }
+        OtherTests.row(buttons, 0).performClick()
+        val list = OtherTests.open<CourseSupervisionListActivity>(shadowOf(detail).nextStartedActivity).get()
+        val recycler = list.findViewById<RecyclerView>(R.id.recyclerSupervision)
+        waitFor("the course's teacher") { (recycler.adapter as SupervisionTeacherAdapter).data.map { it.teacherName } == listOf("张明") }
+        for (pass in 0..1) {
+            OtherTests.row(recycler, 0).performClick()
+            val started = shadowOf(list).nextStartedActivity
+            val record = OtherTests.open<CourseSupervisionActivity>(started).get()
+            val satisfied = record.findViewById<ChipGroup>(R.id.statisticalChipGroup)
+            waitFor("the options") { satisfied.childCount == 2 }
+            if (pass == 0) (0 until satisfied.childCount).map { satisfied.getChildAt(it) as Chip }.first { it.text == "满意" }.performClick()
+            val behaviours = record.findViewById<ChipGroup>(R.id.descChipGroup)
+            waitFor("the behaviours") { behaviours.childCount == 2 }
+            // the first pass picks the first behaviour; the second, reopened with it shown picked, adds the other
+            assertEquals(pass == 1, behaviours.getChildAt(0).isSelected)
+            (behaviours.getChildAt(pass) as Chip).performClick()
+            record.findViewById<View>(R.id.submitSupervisionBtn).performClick()
+            assertTrue(record.isFinishing)
+            shadowOf(list).receiveResult(started, Activity.RESULT_OK, shadowOf(record).resultIntent)
+        }
+        list.findViewById<View>(R.id.submitSupervisionBtn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.ek.commenlib.R.id.confirmDialogBtn).performClick()
+        waitFor("the record") { OtherTests.rows(server, "supervisions").isNotEmpty() }
+        assertEquals("[11,12]", OtherTests.rows(server, "supervisions").single().get("behavior").toString())
+    }
+
     @Test
     fun teacherListensToAnotherTeachersCourseAndEvaluatesIt() {
         server = CourseTests.start(OtherTests.TEACHER)
