@@ -94,6 +94,30 @@ class LeaveJobsTest {
         waitFor("the screen to close") { screen.isFinishing }
     }
 
+    /** J21: a leave a minute past two whole hours is requested as two hours, not three. */
+    @Test
+    fun requestLeaveJustPastWholeHours() {
+        loginAs(STUDENT)
+        val screen = open<LeaveRequestActivity>(Intent().putExtra("title", "请假申请"))
+        screen.findViewById<View>(R.id.leaveTypeTv).performClick()
+        val popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val types = AttendanceTestSupport.views(popup).filterIsInstance<RecyclerView>().first()
+        waitFor("the leave types") { count(types) == 4 }
+        row(types, 3).performClick()
+
+        val start = LocalDateTime.now().plusDays(3).withHour(8).withMinute(0)
+        screen.findViewById<View>(R.id.startTimeLeaveRequestTv).performClick()
+        pickTime(start)
+        screen.findViewById<View>(R.id.endTimeLeaveRequestTv).performClick()
+        pickTime(start.withHour(10).withMinute(1))
+        assertEquals("2h", screen.findViewById<EditText>(R.id.hoursLeaveRequestEt).text.toString())
+        screen.findViewById<EditText>(R.id.reasonLeaveRequestEt).setText("上午复诊")
+        screen.findViewById<View>(R.id.submitLeaveRequestBtn).performClick()
+
+        waitFor("the stored request") { rows(server, "leaves", "sysUserId", STUDENT_ID).isNotEmpty() }
+        assertEquals("2", rows(server, "leaves", "sysUserId", STUDENT_ID).single().get("hours").asString)
+    }
+
     /** J21: a student without a counsellor is asked for one on the leave screen; once saved, the screen asks no more. */
     @Test
     fun requestLeaveAsksForCounselor() {
