@@ -109,6 +109,24 @@ class GraduationAppraiseRulesTest {
     }
 
     @Test
+    fun theReturnDialogStaysAReturnWhenTheScreenIsRecreated() {
+        login("13800000001", "Teach@2024")
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), PreviewGraduationActivity::class.java)
+            .putExtra("taskId", 802).putExtra("userId", 73).putExtra("approvalResult", 1)
+        val screen = org.robolectric.Robolectric.buildActivity(PreviewGraduationActivity::class.java, intent).setup()
+        waitFor("the returnable items") { ViewModelProvider(screen.get())[GraduationAppraiseVM::class.java].mNeedOptionMLD.value != null }
+        screen.get().findViewById<DoubleBtnView>(R.id.doubleBtnPreviewGraduation).mLeftBtn.performClick()
+        fun sheet() = (screen.get().supportFragmentManager.findFragmentByTag("GradAppraiseApprovalDialog1") as DialogFragment?)
+            ?.dialog?.takeIf { it.isShowing }?.window?.decorView
+        waitFor("the return dialog") { sheet() != null }
+        // turning the device rebuilds the screen and its dialog
+        screen.recreate()
+        waitFor("the return dialog again") { sheet() != null }
+        assertEquals(View.VISIBLE, sheet()!!.findViewById<View>(com.ek.commenlib.R.id.approveItemRecycler).visibility)
+        assertEquals(View.GONE, sheet()!!.findViewById<View>(com.ek.commenlib.R.id.qualifiedStatusView).visibility)
+    }
+
+    @Test
     fun theTeacherReturnsChosenItemsWithAReason() {
         login("13800000001", "Teach@2024")
         val preview = open<PreviewGraduationActivity> { putExtra("taskId", 802); putExtra("userId", 73); putExtra("approvalResult", 1) }
