@@ -66,10 +66,11 @@ object FileUtils {
             val cursor = activity.contentResolver.query(uri, null, null, null, null)
             // If the DISPLAY_NAME column is missing, the index is -1 and getString throws. That
             // exception is caught below. A null cursor passes a null displayName on.
-            val columnIndex: Int? = cursor?.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            cursor?.moveToFirst()
-            val displayName: String? = cursor?.getString(columnIndex!!)
-            cursor?.close()
+            val displayName: String? = cursor?.use {
+                val columnIndex: Int = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                it.moveToFirst()
+                it.getString(columnIndex)
+            }
             //sdCardPath文件的沙盒路径
             val sdCardPath = SandboxTransformUtils.copyPathToSandbox(activity, uri.toString(), mineType,displayName)
             // 获取文件沙盒路径
