@@ -111,13 +111,13 @@ object ImageFormatDataUtil {
      */
     fun getUploadImageUrl(adapter: ReviewImageAdapter): String {
         val urlBuffer = StringBuilder()
-        // tempList below is this same list, so the placeholder is removed from the adapter's own
-        // data, not from a copy.
+        // tempList below is a copy, so the placeholder is removed from the copy, not from the
+        // adapter's own data.
         val dataList = adapter.data as ArrayList<MenuData>
 
         if (dataList.isEmpty()) return ""
 
-        val tempList = dataList
+        val tempList = ArrayList(dataList)
         tempList.removeIf { it.id == -1 }
         tempList.forEach { data -> urlBuffer.append(data.name).append(",") }
         // This drops the last comma only: [a, b] gives "a,b".
@@ -134,9 +134,9 @@ object ImageFormatDataUtil {
 
         if (dataList.isEmpty()) return ""
 
-        val tempList = dataList
+        val tempList = ArrayList(dataList)
         // Only the first id -1 item is removed. Any later placeholder would stay and add its url.
-        if (dataList.any { it.id == -1 }) dataList.removeAt(tempList.indexOfFirst { it.id == -1 })
+        if (tempList.any { it.id == -1 }) tempList.removeAt(tempList.indexOfFirst { it.id == -1 })
         tempList.forEach { data -> urlBuffer.append(data.url).append(",") }
         if (urlBuffer.isNotEmpty()) urlBuffer.deleteCharAt(urlBuffer.lastIndexOf(","))
         return urlBuffer.toString()
