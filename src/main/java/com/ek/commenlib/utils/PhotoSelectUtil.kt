@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.net.Uri
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -170,6 +171,8 @@ object PhotoSelectUtil {
         fragment: Fragment, maxNum: Int, adapter: ReviewFormatImageAdapter, isWater: Boolean = false
     ) {
         val activity = fragment.requireActivity()
+        isWaterImg = isWater
+        isAddWaterByCamera = isWater
         PictureSelector.create(fragment)
             .openGallery(SelectMimeType.ofAll())
             .setSelectorUIStyle(takePhotoStyle(activity))
@@ -437,7 +440,14 @@ object PhotoSelectUtil {
             } else if (PictureMimeType.isHasHttp(srcPath) || PictureMimeType.isHasVideo(mimeType)) {
                 call.onCallback(srcPath, "")
             } else {
-                val srcBitmap = BitmapFactory.decodeFile(srcPath)
+                val srcBitmap = if (srcPath.startsWith("content://")) {
+                    context.contentResolver.openInputStream(Uri.parse(srcPath))
+                        ?.use { BitmapFactory.decodeStream(it) }
+                } else BitmapFactory.decodeFile(srcPath)
+                if (srcBitmap == null) {
+                    call.onCallback(srcPath, srcPath)
+                    return
+                }
                 var newSrcPath: String? = null
                 val outputStream = ByteArrayOutputStream()
                 val waterBitmap =
