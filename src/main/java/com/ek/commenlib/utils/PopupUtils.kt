@@ -10,6 +10,8 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.ek.commenlib.R
@@ -45,6 +47,7 @@ object PopupUtils {
         pw?.isOutsideTouchable = true
         // Restores full activity opacity whenever the popup closes, including by an outside tap.
         pw?.setOnDismissListener { setPopupWindowShadow(activity, 1.0f) }
+        clearOnDestroy(activity)
 
         return mBinding!!
     }
@@ -64,6 +67,7 @@ object PopupUtils {
         // it is shown.
         setPopupWindowShadow(activity, 0.8f)
         pw?.setOnDismissListener { setPopupWindowShadow(activity, 1.0f) }
+        clearOnDestroy(activity)
 
         return mBinding!!
     }
@@ -175,5 +179,12 @@ object PopupUtils {
         // Replaces the listener that restores opacity. Later dismissals only drop pw and leave the
         // activity alpha unchanged.
         pw?.setOnDismissListener { pw = null }
+    }
+
+    private fun clearOnDestroy(activity: AppCompatActivity) {
+        val popup = pw
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && pw === popup) pw = null
+        })
     }
 }
