@@ -42,7 +42,7 @@ object SaveImgToDCIM {
         // saves in the same millisecond target the same file.
         val path: String = Environment.getExternalStorageDirectory()
                 .absolutePath +File.separator +"Img"
-        val bitmap = BitmapFactory.decodeStream(input)
+        val bitmap = BitmapFactory.decodeStream(input) ?: return
         val appDir: File =File(path)
         if (!appDir.exists()) {
             appDir.mkdirs()
@@ -50,10 +50,11 @@ object SaveImgToDCIM {
         val fileName: String = System.currentTimeMillis().toString() +".jpg"
         val file: File =File(path,fileName)
         try {
-            val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
+                fos.flush()
+                fos.close()
+            }
             // 最后通知图库更新
             val uri = Uri.fromFile(file)
             // The scan broadcast makes the gallery index the new file. Without it, the image may
@@ -100,7 +101,7 @@ object SaveImgToDCIM {
             // Removes the inserted row so a failed write leaves no empty gallery entry.
             uri?.let { resolver.delete(it, null, null) }
         } finally {
-            bitmap.recycle()
+            bitmap?.recycle()
             try {
                 // Closes the stream when an exception skipped the close inside the try.
                 output?.close()
