@@ -179,7 +179,7 @@ class SlideUtils(activity: BaseActivity, layoutBinding: SlideConditionLayoutBind
                             params["deptId"] = departmentId
                             params["departmentId"] = departmentId
                             params["departmentName"] = mData
-                            mData = mData!!
+                            mData = mData ?: "请选择"
                         } else {
                             params["departmentId"] = null
                             params["departmentName"] = null
@@ -254,7 +254,9 @@ class SlideUtils(activity: BaseActivity, layoutBinding: SlideConditionLayoutBind
                         // A new teaching dept invalidates any dept chosen under the old one, so
                         // that row and deptId are reset.
                         mBinding.deptSlideTv.text = "请选择"
-                        params["deptId"] = null
+                        if (pageType == 2) {
+                            params["deptId"] = null
+                        }
                     }
                 }
             }
