@@ -183,9 +183,9 @@ class UploadImageUtil private constructor() {
                 val des =
                     "/storage/emulated/0/DCIM/Camera/" + System.currentTimeMillis() + ".mp4"
                 // ffmpeg -i test1.mp4 -b:v 600k -r 25 -crf 20 -vcodec libx264 -vf scale=-2:720 -preset superfast test1_.mp4
-                val commands = ("ffmpeg -y -i ${menuData.name}" +
-                        " -b:v 600k -r 25 -crf 20 -vcodec libx264 -vf scale=-2:720 -preset superfast $des")
-                    .split(" ").toTypedArray()
+                val commands = arrayOf("ffmpeg", "-y", "-i", "${menuData.name}") +
+                        "-b:v 600k -r 25 -crf 20 -vcodec libx264 -vf scale=-2:720 -preset superfast $des"
+                            .split(" ")
                 RxFFmpegInvoke.getInstance().runCommand(commands, object :
                     RxFFmpegInvoke.IFFmpegListener {
                     override fun onFinish() {
