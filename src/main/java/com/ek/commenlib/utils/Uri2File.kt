@@ -28,10 +28,15 @@ object Uri2File {
                 val selection = MediaStore.Images.Media._ID + "=" + id
                 imagePath = getImagePath(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection)
             } else if ("com.android.providers.downloads.documents" == uri.getAuthority()) {
-                // Download document ids must be numeric here. Otherwise parseLong throws
-                // NumberFormatException.
-                val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), java.lang.Long.parseLong(docId))
-                imagePath = getImagePath(context, contentUri, null)
+                // A raw: download id holds the path itself; a numeric id is looked up, and any
+                // other id leaves the path empty.
+                val numericId = docId.toLongOrNull()
+                if (docId.startsWith("raw:")) {
+                    imagePath = docId.substring(4)
+                } else if (numericId != null) {
+                    val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), numericId)
+                    imagePath = getImagePath(context, contentUri, null)
+                }
             }
 
         } else if ("content".equals(uri.getScheme(), ignoreCase = true)) { //Media 型 Uri，则普通方式处理
