@@ -75,6 +75,7 @@ class WPSUtils{
             activity.startActivity(comp_intent)
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtils.showToast(activity, "没有可以打开该文件的应用")
         }
     }
 }
