@@ -127,7 +127,7 @@ class SelectPersonViewModel(app: Application) : AndroidViewModel(app) {
                     }
                     val selectIds = mStuDao.getSelectStuIds()
                     list?.forEach { person -> person.isChecked = selectIds.contains(person.userId) }
-                    mTeacherListMLD?.value = list!!
+                    mTeacherListMLD?.value = list
                 }
             })
     }
