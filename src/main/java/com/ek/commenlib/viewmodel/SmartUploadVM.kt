@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.await
@@ -40,9 +41,16 @@ class SmartUploadVM(app: Application) : AndroidViewModel(app) {
      */
     internal val minSize = 10 * 1024 * 1024
 
+    private val uploadScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    override fun onCleared() {
+        super.onCleared()
+        uploadScope.cancel()
+    }
+
     fun uploadImg(list: List<LocalMedia>, netImg: String? = null) {
-        // This scope is not cancelled when the ViewModel is cleared.
-        CoroutineScope(Dispatchers.Main + SupervisorJob()).launch(Dispatchers.Main) {
+        // This scope is cancelled when the ViewModel is cleared.
+        uploadScope.launch(Dispatchers.Main) {
             try {
                 val asyncUpload = asyncUpload(list, netImg)
                 mStringImgMLD.value = asyncUpload
@@ -58,7 +66,7 @@ class SmartUploadVM(app: Application) : AndroidViewModel(app) {
     fun uploadImgList(allList: List<SmartModelInterface>) {
         var count = 0
         allList.forEach {
-            CoroutineScope(Dispatchers.Main + SupervisorJob()).launch(Dispatchers.Main) {
+            uploadScope.launch(Dispatchers.Main) {
                 try {
                     val asyncUpload = asyncUpload(it.smartList!!, it.netImg)
                     it.smartResultImgList!!.clear()
@@ -126,7 +134,7 @@ class SmartUploadVM(app: Application) : AndroidViewModel(app) {
     fun uploadFormatImg(list: List<LocalMedia>) {
         // Items with id -2 skip upload and are only converted, then put ahead of the new uploads.
         val netList = SmartImgUtils.localMediaToImageBean(list.filter { it.id == -2L })
-        CoroutineScope(Dispatchers.Main + SupervisorJob()).launch(Dispatchers.Main) {
+        uploadScope.launch(Dispatchers.Main) {
             try {
                 val list = withContext(Dispatchers.IO) {
                     val array = ArrayList<ImageBean?>()
@@ -171,7 +179,7 @@ class SmartUploadVM(app: Application) : AndroidViewModel(app) {
     fun uploadFormatImgList(allList: List<SmartModelInterface>) {
         var count = 0
         allList.forEach {
-            CoroutineScope(Dispatchers.Main + SupervisorJob()).launch(Dispatchers.Main) {
+            uploadScope.launch(Dispatchers.Main) {
                 try {
                     val asyncUpload = asyncFormatUpload(it.smartList!!, it.netFormatImg)
                     it.smartResultFormatImgList!!.clear()
