@@ -95,8 +95,12 @@ class UploadImageVM(app: Application) : AndroidViewModel(app) {
                     val beanResponse: BaseResult<ImageBean>? = response.body()
                     val bean = beanResponse?.result
                     // A missing body or result ends the chain here. Nothing more is uploaded and
-                    // no list is published.
-                    bean?.apply {
+                    // the failure item is published.
+                    if (bean == null) {
+                        onFailure(call, Throwable(response.message()))
+                        return
+                    }
+                    bean.apply {
                         // Position 0 clears the shared list and seeds it with netImgList, and
                         // later calls pass none. With two network images and three local files,
                         // the published list holds five items.
@@ -159,8 +163,11 @@ class UploadImageVM(app: Application) : AndroidViewModel(app) {
                         imageList.clear()
                         if (netImgMenuDataList != null) imageList.addAll(netImgMenuDataList)
                     }
-                    // Unlike uploadFormatImage, a null result is still added here and the chain
-                    // continues.
+                    // As in uploadFormatImage, a null result ends the chain with the failure item.
+                    if (uploadResult == null) {
+                        onFailure(call, Throwable(response.message()))
+                        return
+                    }
                     imageList.add(MenuData(2, uploadResult).apply {
                         localId = originImageList[position].localId
                     })
