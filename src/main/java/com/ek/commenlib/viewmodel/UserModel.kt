@@ -560,6 +560,7 @@ class UserModel(var app: Application) : AndroidViewModel(app) {
     override fun onCleared() {
         super.onCleared()
         mUserLiveData = null
+        mCountDownTimer?.cancel()
         mCountDownTimer = null
     }
 }
