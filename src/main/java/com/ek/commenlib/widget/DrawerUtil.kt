@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ek.commenlib.R
 import com.ek.commenlib.activity.SelectProfessionalTitleActivity
@@ -61,6 +63,14 @@ object DrawerUtil {
         mActivity = activity
         mCondition = condition
         mBinding = binding
+        activity.lifecycle.addObserver(LifecycleEventObserver { owner, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && mActivity === owner) {
+                mActivity = null
+                mBinding = null
+                mChipGroup = null
+                mHospitalChipGroup = null
+            }
+        })
         return this
     }
 
@@ -218,8 +228,7 @@ object DrawerUtil {
                 return@registerForActivityResult
             }
             mCondition?.userType = it.data?.getIntExtra("userType", -1)
-            mCondition?.jiaoYanShi = it.data?.getStringExtra("name")
-            mBinding?.userTypeCondition?.text = mCondition?.jiaoYanShi
+            mBinding?.userTypeCondition?.text = it.data?.getStringExtra("name")
 
         }
         mBinding?.userTypeCondition?.setOnClickListener {
