@@ -90,6 +90,7 @@ class ImageTextStatusView @JvmOverloads constructor(
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, used when a size is missing.
         layoutParams.width = width ?: -2
         layoutParams.height = height ?: -2
+        mStatusIv.layoutParams = layoutParams
     }
 
     fun setTextView(text: String?) {
