@@ -117,7 +117,7 @@ class SelectRangeDateDialog : MyBottomSheetDialogFragment() {
             // The maximum is the end selection, so the start cannot be scrolled past the end. The
             // initial value is the start, because editing begins on the start field.
             mBinding.rangeDatePicker.setRange(
-                    DateEntity.target(mStartYear - 3, 1, 1),
+                    DateEntity.target(mStartYear, mStartMonth, 1),
                     DateEntity.target(mSelectedEndYear, mSelectedEndMonth, mSelectedEndDay),
                     DateEntity.target(mSelectedStartYear, mSelectedStartMonth, mSelectedStartDay)
             )
