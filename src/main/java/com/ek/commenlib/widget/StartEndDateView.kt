@@ -111,7 +111,7 @@ class StartEndDateView : LinearLayout {
     private fun showSelectDateDialog(isDate: Boolean, dateString: (date: String) -> Unit) {
         DateUtils.showDateSelector(
             context, onDateSelect = { date, y, y_m, y_m_d, hour ->
-                dateString.invoke(y_m)
+                dateString.invoke(if (isDate) y_m_d else y_m)
             }, showHours = false, showMinutes = false, showDay = isDate, startYear = 1970
         ).show()
     }
