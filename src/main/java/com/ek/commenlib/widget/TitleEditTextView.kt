@@ -308,6 +308,7 @@ class TitleEditTextView : ConstraintLayout {
     fun setInit(title: String?, hint: String?, maxLength: Int = -1, minLines: Int = 2) {
 
         this.maxLength = maxLength
+        this.minLines = minLines
         mBinding?.novitiateRecordTitleTv?.text = title ?: ""
         mBinding?.inputEditRecordEt?.hint = hint ?: "请输入"
         // This replaces all existing input filters with the single length filter.
@@ -367,9 +368,9 @@ class TitleEditTextView : ConstraintLayout {
             val height: Int = CommUtil.dp2px(15, context)
             drawable.setBounds(0, 0, width, height)
             drawable.setTint(context.getColor(R.color.main_color))
-            // setCompoundDrawables sets all four slots, so the start slot becomes empty here.
+            // setCompoundDrawables sets all four slots, so the start drawable is passed again.
             mBinding?.novitiateRecordTitleTv?.setCompoundDrawables(
-                null, null, mTitleEndDrawable, null
+                mTitleDrawable, null, mTitleEndDrawable, null
             )
         }
     }
@@ -381,7 +382,7 @@ class TitleEditTextView : ConstraintLayout {
         // When disabled, the counter is hidden and the hint becomes "暂无". When enabled, the hint
         // goes back to the stored mHit.
         mBinding?.inputEditRecordEt?.isEnabled = isEnable
-        mBinding?.numNovitiateRecordTv?.visibility = if (isEnable) {
+        mBinding?.numNovitiateRecordTv?.visibility = if (isEnable && mShowInputNum) {
             View.VISIBLE
         } else {
             View.GONE
@@ -392,7 +393,7 @@ class TitleEditTextView : ConstraintLayout {
             "暂无"
         }
 
-        // minLines is reapplied from the value stored by the constructor, not from any later
+        // minLines is reapplied from the stored value, set by the constructor or the latest
         // setInit call.
         mBinding?.inputEditRecordEt?.minLines = minLines
     }
