@@ -127,6 +127,7 @@ class SlideSelectDialogView : BaseConditionView {
 
     override fun clearParams() {
         mParams.clear()
+        mSelectView?.text = ""
         // For the type view, resetting value makes a later level selection ask for a type again.
         mConditionItem?.value = null
     }
