@@ -184,10 +184,6 @@ class DiagnosisListActivity : BaseConditionActivity() {
         mBaseBinding.baseCondition.apply {
             dept2ConditionTv.text = "科室"
             dept2ConditionTv.setOnClickListener {
-                // A new department clears the child filter and its label, so a child id from
-                // another department is not kept.
-                childId = null
-                status2ConditionTv.text = "全部名词"
                 val deptList = arrayListOf<MenuData>()
                 allTypeList.forEach {
                     deptList.add(MenuData(it.id!!,it.terminologyName))
@@ -234,6 +230,10 @@ class DiagnosisListActivity : BaseConditionActivity() {
             if (type == 1) {
                 deptId = data.id
                 mBaseBinding.baseCondition.dept2ConditionTv.text = data.name
+                // A new department clears the child filter and its label, so a child id from
+                // another department is not kept.
+                childId = null
+                mBaseBinding.baseCondition.status2ConditionTv.text = "全部名词"
             }else{
                 childId = data.id
                 mBaseBinding.baseCondition.status2ConditionTv.text = data.name
