@@ -64,8 +64,13 @@ class EvaluateOptionActivity : BaseActivity() {
     }
 
     private fun changeFragment() {
-        // Types other than 2 and 3 leave the visibility from the layout.
+        // Types other than 1, 2 and 3 leave the visibility from the layout.
         when (mParams?.evaluateType ?: -1) {
+            1 -> {
+                mBinding.selectEvaluateOptionFt.visibility = View.VISIBLE
+                mBinding.keyIndicatorFt.visibility = View.GONE
+                mBinding.commentFt.visibility = View.GONE
+            }
             2 -> {
                 mBinding.selectEvaluateOptionFt.visibility = View.GONE
                 mBinding.keyIndicatorFt.visibility = View.VISIBLE
