@@ -205,7 +205,8 @@ class EvaluateTableActivity : BaseActivity(), OnItemClickListener {
                 for (bean in it) {
                     if (bean.firstLevelType == 2 && !TextUtils.isEmpty(bean.content)) {
                         // A key-indicator item with written content makes the whole score 0, and
-                        // mTotalScore then keeps its earlier value.
+                        // mTotalScore is set to 0 as well.
+                        mTotalScore = 0
                         return 0
                     } else if (mResultBean?.templeType == 2) {
                         sumScore = getSum(sumScore, bean)
@@ -215,8 +216,8 @@ class EvaluateTableActivity : BaseActivity(), OnItemClickListener {
                         }
                     }
                 }
-                // mTotalScore is what the confirm dialog submits, so it changes only here, on a
-                // non-empty list without the early return above.
+                // mTotalScore is what the confirm dialog submits, so it changes only in this
+                // block, on a non-empty list.
                 mTotalScore = sumScore
             }
         }
@@ -293,7 +294,6 @@ class EvaluateTableActivity : BaseActivity(), OnItemClickListener {
             }
             .setPositiveButton("确定") { _, _ ->
                 mViewModel.submitSumScore(mResultBean?.id, mTotalScore)
-                this.finish()
             }.create()
         // Resets the flag on every close, so the next back press gets the leave-on-decline
         // behaviour again.
