@@ -30,6 +30,7 @@ class KeyIndicatorTableProvider(val templateResultBean: TableTemplateResultBean,
         val tableItem = item as TableExpNode
         val tableTitleTv = helper.getView<TextView>(R.id.keyTableTitleTv)
         tableTitleTv.text = tableItem.keyIndicators
+        tableTitleTv.isSelected = tableItem.isChecked
 
         tableTitleTv.setOnClickListener {
             // In read-only mode a tap leaves the selection and the node untouched.
