@@ -82,7 +82,7 @@ class ScoreTableProvider(val templateResultBean: TableTemplateResultBean,
 
                 // 更新表格分数 并刷新指标表格对应项
                 (getAdapter() as? NodeTableAdapter)?.onScoreChangeListener?.invoke(tableItem)
-                val parentPosition = getAdapter()?.findParentNode(position) ?: 0
+                val parentPosition = getAdapter()?.findParentNode(tableItem) ?: 0
                 // Payload 111 makes the parent row rebind partially. SingleTextTableProvider
                 // handles it and passes it further up.
                 getAdapter()?.notifyItemChanged(parentPosition, 111)
@@ -90,8 +90,8 @@ class ScoreTableProvider(val templateResultBean: TableTemplateResultBean,
         })
         addReductionUtils.setContentClickListener {
             if (!mEditStatus) return@setContentClickListener
-            // The picker receives the score read at bind time, and max is passed before min.
-            AlertDialogUtil.onNumberPicker(activity, null, null, score, max, min) { name, item ->
+            // The picker receives the current score, and max is passed before min.
+            AlertDialogUtil.onNumberPicker(activity, null, null, tableItem.score ?: 0, max, min) { name, item ->
                 val numInt = item.toInt()
                 // Writing the picked value into the field triggers the watcher, which updates the
                 // node and notifies the adapter.
