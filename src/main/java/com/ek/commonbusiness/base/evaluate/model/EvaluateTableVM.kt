@@ -168,9 +168,8 @@ class EvaluateTableVM(val myApp: Application) : BaseViewModel(myApp) {
 
             val childsize = if (null == children) 0 else children.size
 
-            // The group becomes 1 only when exactly three children have status 1. That needs all
-            // three flags enabled and all three filled. With one or two flags enabled it stays 2
-            // even when every shown child is filled.
+            // The group becomes 1 only when every child has status 1, however many of the three
+            // flags are enabled.
             firstBean.status = if (childsize <= 0) {
                 2 // 未评价
             } else {
@@ -182,7 +181,7 @@ class EvaluateTableVM(val myApp: Application) : BaseViewModel(myApp) {
                         throw ArithmeticException("Count overflow has happened.")
                     }
                 }
-                if (count != 3) {
+                if (count != childsize) {
                     2 // 未评价
                 } else {
                     1 // 已评价
