@@ -40,7 +40,8 @@ class FurStudyOutInDeptAdapter: BaseQuickAdapter<OutInDeptPerson, BaseDataBindin
         holder.dataBinding?.schoolTeacherDistributeTv?.visibility =
             if (TextUtils.isEmpty(item.schoolName) && TextUtils.isEmpty(item.stuMajor))  View.GONE
             else View.VISIBLE
-        holder.dataBinding?.schoolTeacherDistributeTv?.text = String.format("%s | %s",item.schoolName,item.stuMajor)
+        holder.dataBinding?.schoolTeacherDistributeTv?.text =
+            listOf(item.schoolName, item.stuMajor).filter { !TextUtils.isEmpty(it) }.joinToString(" | ")
         holder.dataBinding?.deptNameTv?.text = item.deptName
         holder.dataBinding?.timeTv?.text = String.format("%s 至 %s", item.startRotationTime, item.endRotationTime)
         // Selection is read from the item, so it survives view recycling.
