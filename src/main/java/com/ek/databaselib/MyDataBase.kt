@@ -66,7 +66,7 @@ abstract class MyDataBase : RoomDatabase() {
                 db = Room.databaseBuilder(context, MyDataBase::class.java, database_name)
                     .createFromAsset("databases/ques_type.db")
                     .allowMainThreadQueries()
-                    .addMigrations(migration2_3)
+                    .addMigrations(migration1_2, migration2_3)
                     .build()
             }
             return db!!
