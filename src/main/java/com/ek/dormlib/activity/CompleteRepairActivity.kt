@@ -143,8 +143,8 @@ class CompleteRepairActivity : BaseActivity() {
         if (188 != requestCode) { return }
 
         mUploadImage?.let {
-            // Only items whose id is 2 are passed on, not the whole imageList.
-            val fileList = imageList.filter { it.id == 2 }
+            // The whole shared imageList is passed on, not a copy.
+            val fileList = imageList
             it.formatSelectImageData(
                 this@CompleteRepairActivity, data, mAdapterImage, fileList)
         }
