@@ -129,11 +129,10 @@ class DormAllotRoomActivity : BaseActivity() {
         mBinding.selectOnlyEmptyTv.setOnClickListener {
             mBinding.selectOnlyEmptyTv.isSelected = !mBinding.selectOnlyEmptyTv.isSelected
             // The filter runs in the room observer, so toggling refetches to re-apply it. Nothing
-            // is refetched while the room list is empty.
-            if (mAdapter.data.isNotEmpty()){
-                val buildingName = mParams["buildingName"] as? String
-                val floorName = mParams["floorName"] as? String
-                requestRoom(buildingName,floorName)
+            // is refetched while no floor is chosen.
+            if (mParams.containsKey("floorName")){
+                resetDormInfo(2)
+                mBinding.roomSelectNumTv.text = String.format("已选择%s房间", 0)
             }
         }
         mBinding.submitDormBtn.setOnClickListener {
@@ -302,7 +301,7 @@ class DormAllotRoomActivity : BaseActivity() {
             } else if (bean.bedNumberRemaining == 0 && !bean.isChecked) {
                 ToastUtils.showToast(this, "该房间床位已满")
             } else {
-                val selectNum = mPersonList.count { it.sex == mSexType }
+                val selectNum = mPersonList.count { isCurrentSex(it) }
                 val checkedNum = mAdapter.data.filter { it.isChecked }.sumOf { it.bedNumberRemaining }
                 // A room can be checked only while the checked rooms' free beds are fewer than the
                 // people of the current sex, and it can always be unchecked. For example, with 5
@@ -318,9 +317,9 @@ class DormAllotRoomActivity : BaseActivity() {
                     val checkedNums = mAdapter.data.filter { it.isChecked }.sumOf { it.bedNumberRemaining }
                     mPersonList.forEach { it.isChecked = false }
                     if (checkedNums >= selectNum){
-                        mPersonList.forEach { it.isChecked = it.sex == mSexType }
+                        mPersonList.forEach { it.isChecked = isCurrentSex(it) }
                     } else {
-                        val selectList = mPersonList.filter { it.sex == mSexType }.take(checkedNums)
+                        val selectList = mPersonList.filter { isCurrentSex(it) }.take(checkedNums)
                         mPersonList.forEach { person ->
                             person.isChecked = selectList.any { person.id == it.id }
                         }
@@ -334,6 +333,9 @@ class DormAllotRoomActivity : BaseActivity() {
             }
         }
     }
+
+    private fun isCurrentSex(person: DormAllotBean): Boolean =
+        if (mSexType == 2) person.sex == 2 else person.sex != 2
 
     private fun onItemClickListener(
         bindingItem: ChipItemCorner2Binding,
