@@ -108,19 +108,21 @@ class DormManager2Activity : BaseCondition2Activity() {
 
     private fun responseResult() {
         mViewModel.getBuildLevelAndRoomMLD().observe(this) {
+            var selectedBean: BuildLevelAndRoomBean? = null
             if (it.isNotEmpty()) {
-                // A refresh finds the remembered floor again by levelName and does not fall back
-                // to the first level.
+                // A refresh finds the remembered floor again by levelName and falls back to the
+                // first level when it is absent.
                 val buildLevelAndRoomBean = if (mCurrentLevel != null) {
                     // 当前已选择楼层，刷新数据不变
                     val levelName = mCurrentLevel?.levelName
-                    it.first { item -> item.levelName == levelName }
+                    it.firstOrNull { item -> item.levelName == levelName } ?: it.first()
                 } else {
                     it.first()
                 }
                 // isCheck is set before mLeftAdapter.setList below, so the left list shows the
                 // selected floor as soon as it binds.
                 buildLevelAndRoomBean.apply {
+                    selectedBean = this
                     isCheck = true
                     mDormAdapter.setRoomNum(roomNumbers)
                     mDormAdapter.setLiveNumber(liveNumber)
@@ -130,9 +132,9 @@ class DormManager2Activity : BaseCondition2Activity() {
                 }
             }
             mLeftAdapter.setList(it)
-            // This runs after the normal update, so an empty result or a first floor with no rooms
-            // replaces the list with the empty view.
-            if (it.isEmpty() || it.first().children.isNullOrEmpty()) {
+            // This runs after the normal update, so an empty result or a selected floor with no
+            // rooms replaces the list with the empty view.
+            if (it.isEmpty() || selectedBean?.children.isNullOrEmpty()) {
                 mDormAdapter.setEmptyView(
                     layoutInflater.inflate(
                         R.layout.empty_data_layout, null, false
