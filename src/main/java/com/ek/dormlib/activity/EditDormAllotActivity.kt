@@ -188,10 +188,12 @@ class EditDormAllotActivity : BaseActivity() {
             mDormAllotBean?.setDormitoryId(null)   //选择完院区后，清空后续内容
             // Picking a new hospital area resets the level, room number and bed to 请选择. This keeps
             // lower choices from an older area from being shown or submitted with the new one.
+            mDormAllotBean?.setDistributionBuildingName(null)
             mBinding.floorNameRegisterDormTv.text = "请选择"
             mDormAllotBean?.setDistributionLevel(null)
             mBinding.floorRegisterDormTv.text = "请选择"
             mDormAllotBean?.setDistributionRoomNum(null)
+            mDormAllotBean?.setDormitoryRoomId(null)
             mBinding.roomRegisterDormTv.text = "请选择"
             mDormAllotBean?.setBedId(null)
             mBinding.bedRegisterDormTv.text = "请选择"
@@ -211,6 +213,7 @@ class EditDormAllotActivity : BaseActivity() {
             mDormAllotBean?.setDistributionLevel(null)
             mBinding.floorRegisterDormTv.text = "请选择"
             mDormAllotBean?.setDistributionRoomNum(null)
+            mDormAllotBean?.setDormitoryRoomId(null)
             mBinding.roomRegisterDormTv.text = "请选择"
             mDormAllotBean?.setBedId(null)
             mBinding.bedRegisterDormTv.text = "请选择"
@@ -240,6 +243,7 @@ class EditDormAllotActivity : BaseActivity() {
                 this.mDormAllotBean?.setDistributionLevel(it.data?.getStringExtra("level")?.toInt())
             mBinding.floorRegisterDormTv.text = "${mDormAllotBean?.getDistributionLevel()}"
             mDormAllotBean?.setDistributionRoomNum(null)
+            mDormAllotBean?.setDormitoryRoomId(null)
             mBinding.roomRegisterDormTv.text = "请选择"
             mDormAllotBean?.setBedId(null)
             mBinding.bedRegisterDormTv.text = "请选择"
