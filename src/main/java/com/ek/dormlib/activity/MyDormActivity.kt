@@ -302,7 +302,7 @@ class MyDormActivity : BaseActivity() {
         frag.arguments = bundle
 
         supportFragmentManager.beginTransaction()
-            .add(R.id.scanQrContainer, frag)
+            .replace(R.id.scanQrContainer, frag)
             .commit()
     }
 
