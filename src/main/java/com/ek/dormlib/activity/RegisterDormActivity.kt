@@ -97,9 +97,9 @@ class RegisterDormActivity : BaseActivity() {
             // Status 0 hides the result panel. Status 1 also hides submit, and status 3 shows the
             // rejection reason. Any other non-zero status shows the panel and keeps submit.
             showApproveResult(it.status != 0)
+            mBinding.submitRegisterDormBtn.visibility = if (it.status == 1) View.GONE else View.VISIBLE
+            mBinding.signatureTipTv.visibility = if (it.status == 1) View.GONE else View.VISIBLE
             if (it.status == 1){
-                mBinding.submitRegisterDormBtn.visibility = View.GONE
-                mBinding.signatureTipTv.visibility = View.GONE
                 mBinding.approveResult.rejectReasonRegisterDormTv.visibility = View.GONE
             } else if (it.status == 3){
                 mBinding.approveResult.rejectReasonRegisterDormTv.visibility = View.VISIBLE
