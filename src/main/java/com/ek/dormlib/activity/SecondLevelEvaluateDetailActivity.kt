@@ -76,7 +76,7 @@ class SecondLevelEvaluateDetailActivity : BaseActivity() {
         val index = mIndex
         val itemCount = mEvaluateList!!.size
         // In review mode, and on the last item, there is nothing to submit and move past.
-        mBinding.nextOptionBtn.visibility = if (isReview) View.GONE else if (index == itemCount - 1) View.GONE else View.VISIBLE
+        mBinding.nextOptionBtn.visibility = if (isReview) View.GONE else if (index == itemCount - 1 && mIndicatorList.isNullOrEmpty()) View.GONE else View.VISIBLE
         mBinding.nextOptionBtn.setOnClickListener {
             if (mOptionId == null || mOptionId == 0){
                 ToastUtils.showToast(this,"您还没有选择！")
@@ -94,7 +94,7 @@ class SecondLevelEvaluateDetailActivity : BaseActivity() {
             }
             mIndex++
             val listSize = if (mIndicatorList.isNullOrEmpty()) mEvaluateList!!.size else mEvaluateList!!.size - 1//是否有预警情况
-            mBinding.nextOptionBtn.visibility = if (isReview) View.GONE else if (mIndex == mEvaluateList!!.size -1) View.GONE else View.VISIBLE
+            mBinding.nextOptionBtn.visibility = if (isReview) View.GONE else if (mIndex == mEvaluateList!!.size -1 && mIndicatorList.isNullOrEmpty()) View.GONE else View.VISIBLE
             if (mIndex > listSize){
                 if (!mIndicatorList.isNullOrEmpty()){
                     val intent = Intent(this,MultiSelectActivity::class.java)
@@ -112,6 +112,7 @@ class SecondLevelEvaluateDetailActivity : BaseActivity() {
     private fun optionList() {
         mBinding.titleSecondLevelDetailTv.text = mEvaluateList!![mIndex].require
         mOptionId = mEvaluateList!![mIndex].selectOptionId
+        mScore = mEvaluateList!![mIndex].children?.firstOrNull { it.contentId == mOptionId }?.score ?: 0
 
         mBinding.optionRecycler.layoutManager = LinearLayoutManager(this)
         mBinding.optionRecycler.adapter = mAdapter
