@@ -44,7 +44,7 @@ class TranslateDormActivity: BaseActivity(), FloorSliderUtils.OnFloorSelectListe
         val title = intent.getStringExtra("title")
         mBinding.titleBarDormDetail.titleBaseTitleBar.text = title
 
-        mBinding.titleBarDormDetail.deleteCommenIv.visibility = View.GONE
+        mBinding.titleBarDormDetail.deleteCommenIv.visibility = View.VISIBLE
 
         mBinding.titleBarDormDetail.deleteCommenIv.setImageResource(R.drawable.condition_vector)
         mBinding.titleBarDormDetail.backKeyBaseTitleBar.setOnClickListener { finish() }
@@ -110,22 +110,23 @@ class TranslateDormActivity: BaseActivity(), FloorSliderUtils.OnFloorSelectListe
         mBuildName = buildName
         mBuildLevel = buildLevel
         mRoomNum = roomNum
+        val restored = supportFragmentManager.findFragmentByTag("f$mCurrentPage") as? TranslateDormFragment
         // Page indexes follow tabList order: 0 is pending, 1 approved, 2 rejected, anything else
         // transferred out. Reordering tabList means updating these branches too.
         when(mCurrentPage){
             0 -> {
                 // The fragment reference stays null until ViewPager2 first creates that page, so
                 // the filter is skipped for unopened pages.
-                mWaitApproveFragment?.setSelectCondition(buildName, buildLevel, roomNum)
+                (mWaitApproveFragment ?: restored)?.setSelectCondition(buildName, buildLevel, roomNum)
             }
             1-> {
-                mTransFragment?.setSelectCondition(buildName, buildLevel, roomNum)
+                (mTransFragment ?: restored)?.setSelectCondition(buildName, buildLevel, roomNum)
             }
             2 ->{
-                mUnPassFragment?.setSelectCondition(buildName, buildLevel, roomNum)
+                (mUnPassFragment ?: restored)?.setSelectCondition(buildName, buildLevel, roomNum)
             }
             else -> {
-                mTransOutFragment?.setSelectCondition(buildName, buildLevel, roomNum)
+                (mTransOutFragment ?: restored)?.setSelectCondition(buildName, buildLevel, roomNum)
             }
         }
         mBinding.drawerRoot.closeDrawer(GravityCompat.END)
