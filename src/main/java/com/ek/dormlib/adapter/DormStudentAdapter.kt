@@ -22,6 +22,8 @@ class DormStudentAdapter :
         if (!TextUtils.isEmpty(item.major)) {
             holder.dataBinding?.professionDormStuTv?.text =
                 String.format("专业：%s", item.major)
+        } else {
+            holder.dataBinding?.professionDormStuTv?.text = ""
         }
         holder.dataBinding?.inDateDormStuTv?.text =
             String.format("入住时间：%s", item.createTime)
