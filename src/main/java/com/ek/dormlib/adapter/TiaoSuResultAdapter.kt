@@ -109,8 +109,11 @@ class TiaoSuResultAdapter(
     }
     
     private fun imageData(recyclerView: RecyclerView?, imageUrl: String?) {
-        // Null or empty input leaves the grid's layout manager and adapter untouched.
-        if (TextUtils.isEmpty(imageUrl)) return
+        // Null or empty input clears the grid's adapter and leaves its layout manager untouched.
+        if (TextUtils.isEmpty(imageUrl)) {
+            recyclerView?.adapter = null
+            return
+        }
         recyclerView?.layoutManager = GridLayoutManager(context, 3)
         val imageAdapter = ReviewImageAdapter(false)
         recyclerView?.adapter = imageAdapter
