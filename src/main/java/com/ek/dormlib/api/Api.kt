@@ -97,7 +97,7 @@ interface Api {
 
     /**-楼栋名称列表-*/
     @GET("dorm/dormitoryRoom/getBuildingName")
-    fun requestFloorNameByHos(@Path("hosDisId") hosDisId: String?): Call<BaseResult<ArrayList<StudentTypeBean>>>
+    fun requestFloorNameByHos(@Query("hosDisId") hosDisId: String?): Call<BaseResult<ArrayList<StudentTypeBean>>>
 
     /**-申请住宿进度-*/
     @GET("dorm/dormitoryRoomUser/getApply")
