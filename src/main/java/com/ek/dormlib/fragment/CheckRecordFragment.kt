@@ -98,6 +98,9 @@ class CheckRecordFragment:BaseFragment<BaseActivity>() {
     private fun checkRecordList() {
         mBinding.recyclerGraduation.layoutManager = LinearLayoutManager(context)
         mBinding.recyclerGraduation.adapter = mAdapter
+        mAdapter.loadMoreModule.setOnLoadMoreListener {
+            requestData(false)
+        }
         // checkType 1 opens the dorm check evaluation; every other value, including unknown ones,
         // opens the second-level evaluation.
         mAdapter.setOnItemClickListener { adapter, view, position ->
