@@ -335,8 +335,8 @@ class TranslateDormFragment : BaseFragment<TranslateDormActivity>(), OnLoadMoreL
      * 检查全选是否选择
      */
     private fun checkAllSelect() {
-        // An empty list counts as all selected, since 0 == 0.
-        mBinding.allCheckApplyForDormCb.isChecked =
+        // An empty list never counts as all selected.
+        mBinding.allCheckApplyForDormCb.isChecked = mAdapter.data.isNotEmpty() &&
             mAdapter.data.size == mAdapter.data.filter { it.isChecked }.size
     }
 
