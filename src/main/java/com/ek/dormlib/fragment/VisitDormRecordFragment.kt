@@ -42,7 +42,7 @@ class VisitDormRecordFragment : BaseFragment<DormDetailActivity>() {
     }
 
     private fun responseResult() {
-        mViewModel.visitRecordMLD.observe(this) {
+        mViewModel.visitRecordMLD.observe(viewLifecycleOwner) {
             if (mCurrentPage==1){
                 if (it.isEmpty()) {
                     val emptyView = layoutInflater.inflate(R.layout.empty_data_layout, null, false)
