@@ -33,7 +33,7 @@ class ZhuanSuFragment : BaseFragment<MyDormActivity>() {
         }
         dormList()
         addZhuanSu()
-        mBinding.swipeGraduation.isRefreshing
+        mBinding.swipeGraduation.isRefreshing = true
     }
 
     override fun onStart() {
