@@ -39,7 +39,7 @@ class FreezeExamWarningActivity : BaseActivity() {
 
     private fun submitExam() {
         mBinding.submitExamFreezeExamBtn.setOnClickListener {
-            AlertDialogUtil.dismissLoading()
+            AlertDialogUtil.showLoading(this)
             mViewModel.submitExam(taskId)
         }
     }
@@ -107,6 +107,12 @@ class FreezeExamWarningActivity : BaseActivity() {
             mCountDownTimer!!.cancel()
             mCountDownTimer = null
         }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // The timer was cleared in onStop, so ask again for the remaining time to rebuild it.
+        mViewModel.isCheating(taskId.toString())
     }
 
     override fun getBaseActivity(): AppCompatActivity {
