@@ -30,9 +30,13 @@ class OptionAdapter : BaseQuickAdapter<TopicOptionBean, BaseDataBindingHolder<It
                     holder.dataBinding?.optionAnswerTv?.isSelected = false
                     holder.dataBinding?.optionAnswerTv?.isActivated = true
                 }
+            } else {
+                holder.dataBinding?.optionAnswerTv?.isSelected = false
+                holder.dataBinding?.optionAnswerTv?.isActivated = false
             }
         }else{
             holder.dataBinding?.optionAnswerTv?.isSelected = item.isChecked
+            holder.dataBinding?.optionAnswerTv?.isActivated = false
         }
     }
 }
