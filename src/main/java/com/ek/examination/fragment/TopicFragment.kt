@@ -53,6 +53,7 @@ class TopicFragment : BaseFragment<StartExamActivity>() {
     private var answer: AnswerBean? = AnswerBean()
     private val allTopicList = ArrayList<ExamBean>()
     private var mSubmitStatus = true
+    private var mPendingSubmit = false
 
     /** 是否是查看试卷 */
     private var reviewExam: Boolean = false
@@ -242,11 +243,11 @@ class TopicFragment : BaseFragment<StartExamActivity>() {
                 getFillBlankAnswer()
                 // Saves the typed blanks into the shared exam info, so switching away and back
                 // restores them through reviewFillBlankTopicAnswer.
-                examInfo!!.examDetailPoList!![index].stuAnswer = answer?.examAnswer.toString()
+                examInfo!!.examDetailPoList!![index].stuAnswer = Gson().toJson(answer?.examAnswer)
             }
             else -> {
                 getInputAnswer()
-                examInfo!!.examDetailPoList!![index].stuAnswer = answer?.examAnswer.toString()
+                examInfo!!.examDetailPoList!![index].stuAnswer = Gson().toJson(answer?.examAnswer)
             }
         }
     }
@@ -271,19 +272,27 @@ class TopicFragment : BaseFragment<StartExamActivity>() {
         mBinding.submitTopicBtn.isEnabled = false
         // Only one submit is in flight at a time. The flag is cleared here and set back to true
         // only when submitStatusMLD emits. The button is disabled at once and enabled again in
-        // onResume.
+        // onResume. An answer made meanwhile is sent once the response arrives.
         if (mSubmitStatus) {
             mViewModel.submitAnswer(answer!!)
             mSubmitStatus = false
+        } else {
+            mPendingSubmit = true
         }
     }
 
     @SuppressLint("SetTextI18n")
     override fun onResponseResult() {
-        // These two are observed on the activity's lifecycle through the shared ViewModel, while
-        // the topic itself follows this fragment.
-        mViewModel.submitStatusMLD.observe(mActivity) { mSubmitStatus = true }
-        mViewModel.examInfo.observe(mActivity) {
+        // These are observed on this fragment's lifecycle through the shared ViewModel.
+        mViewModel.submitStatusMLD.observe(this) {
+            mSubmitStatus = true
+            if (mPendingSubmit) {
+                mPendingSubmit = false
+                mViewModel.submitAnswer(answer!!)
+                mSubmitStatus = false
+            }
+        }
+        mViewModel.examInfo.observe(this) {
             examInfo = it
             val data = examInfo!!.examDetailPoList!!
             allTopicList.clear()
