@@ -25,7 +25,7 @@ class TopicTitleView @JvmOverloads constructor(
         mTypeTV.text = item?.examTypeName
         // For type name "单选题" and topicNum 3 this gives "单选题\t\t\t3、" plus the stem. A null
         // topicNum shows as 0.
-        mTitleTV.text = (item?.examTypeName ?: "") + "\t\t\t" + (topicNum ?: 0) + "、" + item?.examStem
+        mTitleTV.text = (item?.examTypeName ?: "") + "\t\t\t" + (topicNum ?: 0) + "、" + (item?.examStem ?: "")
     }
 
 }
