@@ -25,6 +25,7 @@ class EvaluateStarOption() : Parcelable {
         dormitoryRoomEvaluateId = parcel.readValue(Int::class.java.classLoader) as? Int
         content = parcel.readString()
         createTime = parcel.readString()
+        totalScore = parcel.readValue(Float::class.java.classLoader) as? Float
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -33,6 +34,7 @@ class EvaluateStarOption() : Parcelable {
         parcel.writeValue(dormitoryRoomEvaluateId)
         parcel.writeString(content)
         parcel.writeString(createTime)
+        parcel.writeValue(totalScore)
     }
 
     override fun describeContents(): Int {
