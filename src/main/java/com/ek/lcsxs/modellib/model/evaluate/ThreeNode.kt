@@ -30,6 +30,7 @@ class ThreeNode() : Parcelable {
      * sides, so new fields must keep the two sides aligned.
      */
     constructor(parcel: Parcel) : this() {
+        regime = parcel.readInt()
         excelId = parcel.readInt()
         excelName = parcel.readString()
         contentScore = parcel.readValue(Int::class.java.classLoader) as? Int
@@ -52,6 +53,7 @@ class ThreeNode() : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(regime)
         parcel.writeInt(excelId)
         parcel.writeString(excelName)
         parcel.writeValue(contentScore)
