@@ -64,11 +64,19 @@ class MedicalWriteBean() : Parcelable {
         createTime = parcel.readString()
         updateTime = parcel.readString()
         delFlag = parcel.readValue(Int::class.java.classLoader) as? Int
+        stuIcon = parcel.readString()
+        schoolName = parcel.readString()
+        majorName = parcel.readString()
+        isNumber = parcel.readValue(Int::class.java.classLoader) as? Int
+        uploadedWriting = parcel.readValue(Int::class.java.classLoader) as? Int
+        leastWriting = parcel.readValue(Int::class.java.classLoader) as? Int
+        status = parcel.readValue(Int::class.java.classLoader) as? Int
+        timeMontage = parcel.readString()
+        mobile = parcel.readString()
     }
 
     /**
-     * Only the fields from id to delFlag are written; stuIcon and the fields after it come back
-     * null after unparcelling.
+     * All fields are written, from id to mobile, in declaration order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(id)
@@ -91,6 +99,15 @@ class MedicalWriteBean() : Parcelable {
         parcel.writeString(createTime)
         parcel.writeString(updateTime)
         parcel.writeValue(delFlag)
+        parcel.writeString(stuIcon)
+        parcel.writeString(schoolName)
+        parcel.writeString(majorName)
+        parcel.writeValue(isNumber)
+        parcel.writeValue(uploadedWriting)
+        parcel.writeValue(leastWriting)
+        parcel.writeValue(status)
+        parcel.writeString(timeMontage)
+        parcel.writeString(mobile)
     }
 
     /**
