@@ -82,6 +82,11 @@ class AppraiseBean() : Parcelable {
         dividetheworkId = parcel.readValue(Int::class.java.classLoader) as? Int
         operateObject = parcel.readValue(Int::class.java.classLoader) as? Int
         assistant = parcel.readValue(Int::class.java.classLoader) as? Int
+        absenteeismlStartTime = parcel.createStringArrayList()
+        belateStartTime = parcel.createStringArrayList()
+        notes = parcel.readString()
+        taskId = parcel.readValue(Int::class.java.classLoader) as? Int
+        submitStatus = parcel.readValue(Int::class.java.classLoader) as? Int
     }
 
     /**
@@ -112,6 +117,11 @@ class AppraiseBean() : Parcelable {
         parcel.writeValue(dividetheworkId)
         parcel.writeValue(operateObject)
         parcel.writeValue(assistant)
+        parcel.writeStringList(absenteeismlStartTime)
+        parcel.writeStringList(belateStartTime)
+        parcel.writeString(notes)
+        parcel.writeValue(taskId)
+        parcel.writeValue(submitStatus)
     }
 
     /**
