@@ -54,6 +54,8 @@ class TeachPlanBean : Parcelable {
         // Each boolean is stored as one byte: 1 for true, 0 for false.
         enableDelete = parcel.readByte() != 0.toByte()
         enableEdit = parcel.readByte() != 0.toByte()
+        icon = parcel.readString()
+        mobile = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -75,6 +77,8 @@ class TeachPlanBean : Parcelable {
         parcel.writeString(teachHeadline)
         parcel.writeByte(if (enableDelete) 1 else 0)
         parcel.writeByte(if (enableEdit) 1 else 0)
+        parcel.writeString(icon)
+        parcel.writeString(mobile)
     }
 
     override fun describeContents(): Int {
