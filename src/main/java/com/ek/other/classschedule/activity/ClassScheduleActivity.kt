@@ -121,10 +121,11 @@ class ClassScheduleActivity : BaseActivity(), CalendarView.OnCalendarSelectListe
                 String.format("审批提示：您有%s个待提交审批的课程", it.first)
             // The listener reads mCurrentDay at click time, so it follows later date changes.
             approveContainer()
-            // The header is added only once, in courseList, so after a zero total it stays removed
-            // for later results in this screen.
+            // The header is removed on a zero total and added back when a later result has courses.
             if (it.third == 0) {
                 mAdapter.removeAllHeaderView()
+            } else if (!mAdapter.hasHeaderLayout()) {
+                mAdapter.addHeaderView(mHeaderView.root)
             }
             mHeaderView.singleTextCenterTV.text = String.format("共%s节课，已完成%s节", it.third, it.second)
         }
@@ -216,7 +217,7 @@ class ClassScheduleActivity : BaseActivity(), CalendarView.OnCalendarSelectListe
                 mBinding.calendarListenCourse.expand()
                 return@setOnClickListener
             }
-            mBinding.calendarView.showYearSelectLayout(2024)
+            mBinding.calendarView.showYearSelectLayout(mYear ?: mBinding.calendarView.curYear)
             mBinding.yearMonthListenCourseTv.text = mYear.toString()
             mBinding.scrollCurrentDateTv.visibility = View.INVISIBLE
         }
