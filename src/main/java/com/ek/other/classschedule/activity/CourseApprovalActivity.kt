@@ -67,8 +67,8 @@ class CourseApprovalActivity : BaseActivity() {
                 if (mTabList[position].id!=2) return
                 // The approved page's fragment may not exist until it is first shown, so it is
                 // skipped until then.
-                if (mFragmentList.size<2) return
-                mFragmentList[1].refreshList()//已审批
+                val approvedFragment = supportFragmentManager.findFragmentByTag("f$position") as? CourseApprovalFragment ?: return
+                approvedFragment.refreshList()//已审批
                 /**刷新过一次之后，就将变量置false*/
                 enableRefreshData = false
             }
