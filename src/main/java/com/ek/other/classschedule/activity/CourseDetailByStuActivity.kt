@@ -82,6 +82,8 @@ class CourseDetailByStuActivity : BaseActivity() {
     }
 
     private fun fragmentDetailInfoContainer() {
+        mInfoFragment = supportFragmentManager.findFragmentById(R.id.detailFragmentContainer) as? CourseDetailInfoFragment
+        if (mInfoFragment != null) return
         val transaction = supportFragmentManager.beginTransaction()
         mInfoFragment = CourseDetailInfoFragment.getInstance()
         transaction.add(R.id.detailFragmentContainer, mInfoFragment!!)
