@@ -45,6 +45,8 @@ class CourseDetailTeacherActivity: BaseActivity() {
     private val mBtnAdapter by lazy { CourseBtnAdapter() }
     private var mInfoFragment: CourseDetailInfoFragment ?= null
     private var mMenuModel: WorkbenchEntity ?= null
+    private var mTabMediator: TabLayoutMediator? = null
+    private var mPageCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun initBaseTitleBar() {
         mBinding.courseDetail2Title.titleBaseTitleBar.text = "课程详情"
@@ -68,19 +70,24 @@ class CourseDetailTeacherActivity: BaseActivity() {
     }
 
     private fun tabLayoutContainer(){
+        val currentItem = mBinding.viewPagerCourseDetail.currentItem
+        mTabMediator?.detach()
+        mPageCallback?.let { mBinding.viewPagerCourseDetail.unregisterOnPageChangeCallback(it) }
         val adapter = MyPagerAdapter()
         mBinding.viewPagerCourseDetail.adapter = adapter
-        TabLayoutMediator(mBinding.tabCourseDetail, mBinding.viewPagerCourseDetail, true, true) { tab, position ->
+        mTabMediator = TabLayoutMediator(mBinding.tabCourseDetail, mBinding.viewPagerCourseDetail, true, true) { tab, position ->
             tab.text = mTabList[position]
-        }.attach()
-        mBinding.viewPagerCourseDetail.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        }.also { it.attach() }
+        mPageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // The approval bar shows only on the first tab, and only when the teacher/status
                 // check passes.
                 mBinding.courseApproveGroup.visibility = if (position == 0 && isShowBottomButtonContainer()) View.VISIBLE else View.GONE
             }
-        })
+        }
+        mBinding.viewPagerCourseDetail.registerOnPageChangeCallback(mPageCallback!!)
+        mBinding.viewPagerCourseDetail.setCurrentItem(currentItem, false)
     }
 
     override fun onStart() {
@@ -211,6 +218,8 @@ class CourseDetailTeacherActivity: BaseActivity() {
     }
 
     private fun fragmentDetailInfoContainer(){
+        mInfoFragment = supportFragmentManager.findFragmentById(R.id.detailFragmentContainer) as? CourseDetailInfoFragment
+        if (mInfoFragment != null) return
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         mInfoFragment = CourseDetailInfoFragment.getInstance()
 
@@ -220,7 +229,7 @@ class CourseDetailTeacherActivity: BaseActivity() {
 
     private fun bottomButtonContainer(){
         if (isShowBottomButtonContainer()){
-            mBinding.courseApproveGroup.visibility = View.VISIBLE
+            mBinding.courseApproveGroup.visibility = if (mBinding.viewPagerCourseDetail.currentItem == 0) View.VISIBLE else View.GONE
             mBinding.courseApproveTipTv.setOnClickListener {
                 showExplain()
             }
