@@ -97,8 +97,8 @@ class CourseEvaluateListActivity : BaseActivity() {
 
                 // Pages that already exist get the picked year here. Pages created later read it
                 // from the label instead.
-                mFragmentList.forEach {
-                    it?.setYearParams(adapter.data[position])
+                supportFragmentManager.fragments.filterIsInstance<CourseEvaluateListFragment>().forEach {
+                    it.setYearParams(adapter.data[position])
                 }
             }
             // The negative 40dp x offset shifts the 100dp popup left of the year label.
@@ -119,8 +119,8 @@ class CourseEvaluateListActivity : BaseActivity() {
             // pick starts with that year.
             val year = mBinding.yearCourseEvaluate.text.toString()
             mFragment = CourseEvaluateListFragment.getInstance(tabCourseList[position], year)
-            // Every created fragment is appended so that later year picks reach it. Entries are
-            // nullable, hence the safe call below.
+            // Every created fragment is appended to the list. Entries are
+            // nullable, hence the non-null assertion below.
             mFragmentList.add(mFragment)
             return mFragment!!
         }
