@@ -152,10 +152,12 @@ class CourseSupervisionActivity : BaseActivity() {
             }
             statisticalContainer(arrayListOf)
 
-            // Requires isSatisfied to equal an option id. first throws otherwise, and nothing here
-            // catches it.
-            val bean = connectList.first { it.id == isSatisfied }
-            descContainer(bean.children)
+            // Behaviors are shown only when isSatisfied equals an option id; otherwise they wait
+            // for a choice.
+            val bean = connectList.firstOrNull { it.id == isSatisfied }
+            if (bean != null) {
+                descContainer(bean.children)
+            }
         }
 
         mCourseVM.getCourseDetailMLD().observe(this) { courseDetailBean ->
