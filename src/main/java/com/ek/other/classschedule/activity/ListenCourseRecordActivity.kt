@@ -130,6 +130,7 @@ class ListenCourseRecordActivity: BaseActivity() {
 
         // Load-more stays off until the first page has loaded.
         mAdapter.loadMoreModule.isEnableLoadMore = false
+        mAdapter.loadMoreModule.setOnLoadMoreListener { requestFirstData(false) }
         mAdapter.setOnItemClickListener { _, _, position ->
             Intent(this, CourseDetailTeacherActivity::class.java).apply {
                 putExtra("type", 1)
