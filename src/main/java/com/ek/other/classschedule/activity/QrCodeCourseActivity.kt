@@ -165,6 +165,7 @@ class QrCodeCourseActivity : BaseActivity() {
 
             // Does nothing if the current page's fragment has not been created yet.
             val currentFragment = mPageMap[mCurrentPage]
+                ?: supportFragmentManager.findFragmentByTag("f$mCurrentPage") as? SignInListCourseFragment
             currentFragment?.requestData()
         }
     }
