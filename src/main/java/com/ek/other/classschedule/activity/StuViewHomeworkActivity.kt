@@ -150,10 +150,10 @@ class StuViewHomeworkActivity : BaseActivity() {
                     mBinding.submitBtn.visibility = View.GONE
                     mHeader.timeStuHomeworkTv.text = "作业提交已截止"
                 }
-                // A part stays editable when deadlineTime is null or non-zero and the part is not
-                // isCommit == 2. A null deadline still hides the submit button above.
+                // A part stays editable when deadlineTime is non-null and non-zero and the part is
+                // not isCommit == 2, matching the submit button above.
                 it.assignmentWorkPartList.forEach { answer ->
-                    answer.enableCommit = (it.deadlineTime == null || it.deadlineTime != 0L) && answer.isCommit != 2
+                    answer.enableCommit = (it.deadlineTime != null && it.deadlineTime != 0L) && answer.isCommit != 2
                 }
                 it.assignmentWorkPartList.forEach {
                     it.videoList.forEach {video ->
