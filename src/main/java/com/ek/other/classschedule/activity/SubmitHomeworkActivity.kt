@@ -66,9 +66,9 @@ class SubmitHomeworkActivity : BaseActivity() {
         val workSort:Int=intent.getIntExtra("workSort",1)
         //提交方式
         mCommitType = intent.getStringExtra("commitType")
-        mSubmit=intent.getParcelableExtra("homeworkAnswer")
-        // Both ids fall back to -1 when the extra is absent. They are skipped entirely when no
-        // homeworkAnswer was passed.
+        // Without a stored answer extra a new answer is started, so submit still works.
+        mSubmit=intent.getParcelableExtra<HomeworkAnswer>("homeworkAnswer") ?: HomeworkAnswer()
+        // Both ids fall back to -1 when the extra is absent.
         mSubmit?.assignmentWorkId=intent.getIntExtra("assignmentWorkId",-1)
         mSubmit?.assignmentWorkPartId=intent.getIntExtra("assignmentWorkPartId",-1)
 
