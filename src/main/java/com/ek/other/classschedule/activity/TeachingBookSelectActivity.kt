@@ -45,6 +45,7 @@ class TeachingBookSelectActivity : BaseActivity(), OnLoadMoreListener {
         mBinding.recyclerFileList.layoutManager = LinearLayoutManager(this)
         mFileAdapter = FileInfoListAdapter(false, true)
         mBinding.recyclerFileList.adapter = mFileAdapter
+        mFileAdapter?.loadMoreModule?.setOnLoadMoreListener(this)
         // Toggles one item's check and leaves the others alone, so several files can be checked at
         // once.
         mFileAdapter!!.setOnItemClickListener { adapter, view, position ->
