@@ -167,6 +167,8 @@ class TiaoKeDetailActivity : BaseActivity() {
             if (it.resultCode != RESULT_OK) {
                 return@registerForActivityResult
             }
+            mRoomId = null
+            mNewCourseId = null
             val teacherInfo = it.data?.getParcelableExtra<DeptAndPersonBean>("teacherInfo")
             val courseType = it.data?.getStringExtra("courseType")
             mTeacherId = teacherInfo?.userId
@@ -251,6 +253,11 @@ class TiaoKeDetailActivity : BaseActivity() {
             if (it.resultCode != RESULT_OK) {
                 return@registerForActivityResult
             }
+            mRoomId = null
+            mNewCourseId = null
+            mTeacherId = null
+            mTeacherDeptId = null
+            mTeacherDeptName = null
             mNewSection = it.data?.getStringExtra("section")
             val room = it.data?.getParcelableExtra<FreeRoom>("room")
             val course = it.data?.getParcelableExtra<ClassScheduleBean>("course")
