@@ -34,6 +34,8 @@ class CourseAndRoomAdapter : BaseMultiItemQuickAdapter<CourseAndRoomBean, BaseVi
                         R.id.typeTeachRoomTv,
                         data[position].type == data[position - 1].type
                     )
+                } else {
+                    holder.setGone(R.id.typeTeachRoomTv, false)
                 }
                 // Parts are joined without separators, and empty parts are skipped. For example,
                 // "A", "3" and "301" give "A3层301". "层" is added only when a floor is present.
@@ -59,6 +61,8 @@ class CourseAndRoomAdapter : BaseMultiItemQuickAdapter<CourseAndRoomBean, BaseVi
                         R.id.typeCourseItemTv,
                         data[position].type == data[position - 1].type
                     )
+                } else {
+                    holder.setGone(R.id.typeCourseItemTv, false)
                 }
                 // The language label is hidden when courseLanguage is 1.
                 holder.setGone(R.id.languageCourseTv, courseItem?.courseLanguage == 1)
@@ -98,7 +102,7 @@ class CourseAndRoomAdapter : BaseMultiItemQuickAdapter<CourseAndRoomBean, BaseVi
                 val stu = StringBuilder()
                 // Each class group becomes one line of grade, major, class and group. A null field
                 // prints as "null". Lines are separated by newlines.
-                if (item.courseItem?.hosUserClasses!!.isNotEmpty()) {
+                if (item.courseItem?.hosUserClasses?.isNotEmpty() == true) {
                     item.courseItem?.hosUserClasses?.forEach { bean ->
                         stu.append(bean.gradeName)
                         stu.append(" ")
