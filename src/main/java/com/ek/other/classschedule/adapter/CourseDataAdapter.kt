@@ -28,6 +28,7 @@ class CourseDataAdapter : BaseQuickAdapter<CourseDetailDataBean, BaseDataBinding
         binding?.courseDataContentTv?.visibility = View.GONE
         binding?.recyclerImageCourse?.visibility = View.GONE
         binding?.stuHomeworkDataLayout?.root?.visibility = View.GONE
+        binding?.fileNumTv?.visibility = View.VISIBLE
         binding?.courseDataTitleTv?.text = item.name ?: ""
         // A null num gives empty text. The branches below may overwrite this.
         binding?.fileNumTv?.text = if (item.num == null) "" else item.num.toString()
