@@ -54,12 +54,13 @@ class CourseSignInStatisticsAdapter : BaseQuickAdapter<SignInStudentBean, BaseDa
         }
         holder.dataBinding?.leaveSignInCourseTv?.text = item.signOutTime
 
-        // Only 1 marks a teacher row: name and job title replace name and class, and no
-        // sign-status label is set here.
+        // Only 1 marks a teacher row: name and job title replace name and class, and the
+        // sign-status label is hidden.
         when (item.isTeacher()){
             1 -> {
                 holder.dataBinding?.nameSignInCourseTv?.text = item.teacherName ?: ""
                 holder.dataBinding?.stuInfoSignInCourseTv?.text = item.jobTitleName ?: ""
+                holder.dataBinding?.signInStatusCourseTv?.visibility = View.GONE
             }
             else -> {
                 holder.dataBinding?.nameSignInCourseTv?.text = item.userName ?: ""
