@@ -61,7 +61,8 @@ class HomeworkAnswerAdapter: BaseQuickAdapter<HomeworkBean, BaseDataBindingHolde
             holder.dataBinding?.scoreStuViewHomeworkTv?.visibility = View.VISIBLE
             holder.dataBinding?.scoreStuViewHomeworkTv?.text = String.format("%s分",bean.scores)
         }
-        holder.dataBinding?.arrStuViewHomeworkIv?.isSelected=true
+        holder.dataBinding?.arrStuViewHomeworkIv?.isSelected=item.isOpen
+        if (!item.isOpen) closeWidget(holder,item)
         // The listener is reattached on each bind. The open state lives on the item, so it stays
         // with the data rather than the recycled holder.
         holder.dataBinding?.arrStuViewHomeworkIv?.setOnClickListener{
