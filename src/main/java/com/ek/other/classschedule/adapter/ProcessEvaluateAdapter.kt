@@ -31,8 +31,8 @@ class ProcessEvaluateAdapter(headerRes : Int,contentRes: Int,list: ArrayList<Pro
     }
     override fun convertHeader(helper: BaseViewHolder, item: ProcessEvaluateSectionBean) {
         val data = item.content as ProcessEvaluateClass
-        // isOpen is shared by the whole adapter. Each header bind overwrites it, and content rows
-        // use whichever header was bound most recently.
+        // isOpen is shared by the whole adapter. Each header bind overwrites it, and each content
+        // row sets it again from its own group's header before use.
         isOpen = data.isOpen
         helper.setText(R.id.schoolProcessEvaluateTv,data.className).setText(R.id.numProcessEvaluateTv,String.format("%s人",data.stuCount))
         val arr = helper.getView<ImageView>(R.id.rightArrProgressEvaluateIv)
@@ -41,6 +41,7 @@ class ProcessEvaluateAdapter(headerRes : Int,contentRes: Int,list: ArrayList<Pro
     }
 
     override fun convert(holder: BaseViewHolder, item: ProcessEvaluateSectionBean) {
+        isOpen = isGroupOpen(item)
         val data = item.content as ProcessStuInfoData
         val stuInfo = holder.getView<TextView>(R.id.stuNameProcessEvaluateTv)
         val start = holder.getView<TextView>(R.id.startProcessEvaluateTv)
@@ -85,6 +86,16 @@ class ProcessEvaluateAdapter(headerRes : Int,contentRes: Int,list: ArrayList<Pro
             }
 
         }
+    }
+
+    private fun isGroupOpen(item: ProcessEvaluateSectionBean): Boolean {
+        var i = data.indexOf(item)
+        while (i >= 0) {
+            val bean = data[i]
+            if (bean.isHeader) return (bean.content as ProcessEvaluateClass).isOpen
+            i--
+        }
+        return isOpen
     }
 
     /**
