@@ -13,6 +13,7 @@ import com.ek.other.R
 import com.ek.other.classschedule.model.ProcessEvaluateClass
 import com.ek.other.classschedule.model.ProcessEvaluateSectionBean
 import com.ek.other.classschedule.model.ProcessStuInfoData
+import com.ek.other.model.ProcessIndicatorItemData
 
 /**
  * Header items must wrap a ProcessEvaluateClass and content items a ProcessStuInfoData, or the
@@ -21,6 +22,8 @@ import com.ek.other.classschedule.model.ProcessStuInfoData
 class ProcessEvaluateAdapter(headerRes : Int,contentRes: Int,list: ArrayList<ProcessEvaluateSectionBean>,isEdit : Boolean = true) : BaseSectionQuickAdapter<ProcessEvaluateSectionBean,BaseViewHolder>(headerRes,contentRes,list){
     private var isEdit = isEdit
     private var isOpen : Boolean = false ;
+    // Score fields the user emptied, kept across the score adapters made on each bind.
+    private val clearedScores = mutableListOf<ProcessIndicatorItemData>()
 
     init {
         // Registers the student-row layout for non-header items. Taps on the class header row
@@ -67,7 +70,7 @@ class ProcessEvaluateAdapter(headerRes : Int,contentRes: Int,list: ArrayList<Pro
         // Each bind creates a new two-column grid and a new score adapter, so nothing carries over
         // from the row's previous item.
         indicator.layoutManager = GridLayoutManager(context, 2)
-        val indicatorAdapter = ProcessTabScoreAdapter(isEdit)
+        val indicatorAdapter = ProcessTabScoreAdapter(isEdit, clearedScores)
         indicator.adapter = indicatorAdapter
         indicatorAdapter.setList(data.contentList)
 

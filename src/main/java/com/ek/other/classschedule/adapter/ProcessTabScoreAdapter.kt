@@ -13,9 +13,11 @@ import com.ek.other.model.ProcessIndicatorItemData
 /**
  * One row per indicator. With isEdit false every input is disabled.
  */
-class ProcessTabScoreAdapter(var isEdit : Boolean = true) : BaseQuickAdapter<ProcessIndicatorItemData,BaseDataBindingHolder<TabScoreEvaluateBinding>>(R.layout.tab_score_evaluate) {
+class ProcessTabScoreAdapter(var isEdit : Boolean = true, private val clearedItems : MutableList<ProcessIndicatorItemData> = mutableListOf()) : BaseQuickAdapter<ProcessIndicatorItemData,BaseDataBindingHolder<TabScoreEvaluateBinding>>(R.layout.tab_score_evaluate) {
 
     var listener : ScoreChangeListener? = null
+    // clearedItems: items whose score field the user emptied in edit mode, compared by identity.
+    // Pass the owner's list so it outlives this adapter, which is made anew on each row bind.
     override fun convert(holder: BaseDataBindingHolder<TabScoreEvaluateBinding>, item: ProcessIndicatorItemData) {
         val binding = holder.dataBinding
         // Numbering starts at 1, so position 0 shows 指标1.
@@ -37,7 +39,9 @@ class ProcessTabScoreAdapter(var isEdit : Boolean = true) : BaseQuickAdapter<Pro
                 // An empty field clears the score to null, so the totals skip it.
                 if (TextUtils.isEmpty(content)) {
                     item.score = null
+                    if (isEdit && clearedItems.none { it === item }) clearedItems.add(item)
                 } else {
+                    clearedItems.removeAll { it === item }
                     item.score = content!!.toInt()
                     item.defaultScore = content.toInt()
                     // A value over the cap is replaced by totalScore, which fires this watcher
@@ -54,7 +58,7 @@ class ProcessTabScoreAdapter(var isEdit : Boolean = true) : BaseQuickAdapter<Pro
         et?.tag = textWatcher
         // The watcher is already attached, so this setText notifies it too.
         if (isEdit){
-            et?.setText(item.defaultScore.toString())
+            et?.setText(if (clearedItems.any { it === item }) "" else item.defaultScore.toString())
         }else{
             if (item.score != null){
                 et?.setText(item.score.toString())
