@@ -63,6 +63,7 @@ class StuViewHomeworkAdapter :
             holder.dataBinding?.scoreStuViewHomeworkTv?.visibility= View.GONE
         }
         holder.dataBinding?.arrStuViewHomeworkIv?.isSelected= item.isOpen
+        closeWidget(holder, item)
         //点击更多图标扭转状态
         holder.dataBinding?.arrStuViewHomeworkIv?.setOnClickListener {
             // The open state is stored on the item so the arrow and the content keep it when the
