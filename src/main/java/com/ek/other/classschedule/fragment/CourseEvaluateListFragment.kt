@@ -67,9 +67,9 @@ class CourseEvaluateListFragment : BaseFragment<CourseEvaluateListActivity>() {
         // Scoped to the activity rather than this fragment, so one year change reaches every
         // fragment that observes it.
         mConditionVM = ViewModelProvider(mActivity).get(BaseConditionViewModel::class.java)
-        // Registration here is paired with unregister in onDestroy. Each created view registers
-        // once.
-        EventBus.getDefault().register(this)
+        // Registration here is paired with unregister in onDestroy. A recreated view skips it
+        // while the fragment is still registered.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         mBinding.swipeGraduation.setColorSchemeColors(Color.BLUE, Color.GREEN, Color.YELLOW)
         mBinding.swipeGraduation.setOnRefreshListener { requestNetData()  }
 
