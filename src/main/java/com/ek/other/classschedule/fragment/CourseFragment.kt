@@ -75,7 +75,7 @@ class CourseFragment : BaseFragment<ClassScheduleActivity>() {
             startRowSpanIndex = -1
             endRowSpanIndex = -1
 
-            for (i in 0..rowCount) {
+            for (i in 0 until rowCount) {
                 var paramsCellTextView = initTextView()
                 val params = GridLayout.LayoutParams()
                 // A zero width together with a column weight of 1 makes all columns share the grid
@@ -122,7 +122,7 @@ class CourseFragment : BaseFragment<ClassScheduleActivity>() {
             //需要进行渲染的地方
             val res = ResourcesCompat.getDrawable(resources, R.drawable.class_schdule_shape, null)
             // The cast only holds while class_schdule_shape is a shape drawable.
-            val gb = res as GradientDrawable
+            val gb = res?.mutate() as GradientDrawable
             gb.setColor(
                 Color.parseColor(
                     DataOther.map[course.courseName + course.courseType]
@@ -168,7 +168,7 @@ class CourseFragment : BaseFragment<ClassScheduleActivity>() {
 
     @SuppressLint("SetTextI18n")
     private fun topWeek(j: Int, i: Int, paramsCellTextView: TextView) {
-        if (j != 0 && i == 0) {
+        if (j != 0 && i == 0 && j - 1 < mCourseItem?.course_list!!.size) {
             val course = mCourseItem?.course_list!![j - 1]
             val topContent =
                 StringBuilder().append(course.week).append("\n").append(course.time)
