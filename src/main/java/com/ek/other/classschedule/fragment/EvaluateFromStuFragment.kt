@@ -87,7 +87,7 @@ class EvaluateFromStuFragment : BaseFragment<CourseDetailTeacherActivity>() {
             mHeader.personTeaReviewCourseEvalAll.text = String.format("/%s",it.totalPeople?:0)
             mAdapterOption.setList(it.indicator)
             setRadarData()
-            mHeader.titleCourseTextEvalTv.text = String.format("课程评价（%s条）",it.courseEvaluation?.size)
+            mHeader.titleCourseTextEvalTv.text = String.format("课程评价（%s条）",it.courseEvaluation?.size?:0)
             mAdapter.setList(it.courseEvaluation)
             //查询评价选项
             clickOptionBtn()
