@@ -182,7 +182,7 @@ class EvaluateProcessFragment : BaseFragment<CourseDetailTeacherActivity>() {
 
     private fun studentList(list: ArrayList<ProcessEvaluateSectionBean>) {
         //  是否评价过
-        val containerBean = list.first().content as ProcessEvaluateClass
+        val containerBean = list.firstOrNull()?.content as ProcessEvaluateClass?
 
         val binding = EmptyDataLayoutBinding.inflate(layoutInflater)
 
@@ -200,7 +200,7 @@ class EvaluateProcessFragment : BaseFragment<CourseDetailTeacherActivity>() {
         mProcessHeaderBinding.stuNumTv.text = String.format("共%s人", studentsNum)
 
         //  是否已评价
-        if (containerBean.whetherEvaluate == 1) {
+        if (containerBean?.whetherEvaluate == 1) {
 
             //  如果已评价  哪怕权限不匹配也可以查看评价好的数据
             mAdapter?.setEmptyView(binding.root)
