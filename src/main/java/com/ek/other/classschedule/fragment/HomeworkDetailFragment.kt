@@ -45,8 +45,8 @@ class HomeworkDetailFragment : MyBottomSheetDialogFragment() {
     }
 
     private fun onResponseResult() {
-        // The observer's owner is the activity, the same scope as the shared ViewModel.
-        mViewModel.mHomeworkTaskLVD.observe(requireActivity()) {
+        // The observer's owner is this dialog's view, so it is removed when the dialog is dismissed.
+        mViewModel.mHomeworkTaskLVD.observe(viewLifecycleOwner) {
             // Parts in this dialog are read-only, so committing and scores are switched off before
             // listing. A null fileFormat throws at the !!.
             it.assignmentWorkPartList.map { item ->
