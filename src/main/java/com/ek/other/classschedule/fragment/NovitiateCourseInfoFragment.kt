@@ -62,11 +62,13 @@ class NovitiateCourseInfoFragment : BaseFragment<AppCompatActivity>(){
             }
             2 -> {
                 mBinding.courseScoreTv.text = "待评分"
+                mBinding.courseScoreTv.visibility = View.VISIBLE
                 mBinding.courseCommentTv.visibility = View.GONE
             }
             3 -> {
                 // A null reviewScore displays as "0分".
                 mBinding.courseScoreTv.text = String.format("%s分",mNovitiateRecordBean?.reviewScore?:"0")
+                mBinding.courseScoreTv.visibility = View.VISIBLE
                 mBinding.courseCommentTv.text = String.format("评语：\n%s",mNovitiateRecordBean?.reviewRemark?:"")
                 mBinding.courseCommentTv.visibility = if(!TextUtils.isEmpty(mNovitiateRecordBean?.reviewRemark)) View.VISIBLE else View.GONE
             }
