@@ -70,6 +70,7 @@ class NovitiateStuInfoFragment : BaseFragment<AppCompatActivity>() {
 
         val submitTime = mNovitiateRecordBean?.submitTime ?: ""
         mBinding.courseSubmitTimeTv.text = "提交时间：${submitTime}"
+        mBinding.courseSubmitTimeTv.visibility = View.VISIBLE
 
         when (mNovitiateRecordBean?.reviewStatus) {
             // Statuses 1 and 4 both hide score and comment. Only status 1 also hides the submit
@@ -86,12 +87,14 @@ class NovitiateStuInfoFragment : BaseFragment<AppCompatActivity>() {
             }
             2 -> {
                 mBinding.courseScoreTv.text = "待评分"
+                mBinding.courseScoreTv.visibility = View.VISIBLE
                 mBinding.courseCommentTv.visibility = View.GONE
             }
             3 -> {
                 // A missing score shows as "0分".
                 val score = mNovitiateRecordBean?.reviewScore ?: "0"
                 mBinding.courseScoreTv.text = "${score}分"
+                mBinding.courseScoreTv.visibility = View.VISIBLE
                 mBinding.courseCommentTv.text = "评语：\n${mNovitiateRecordBean?.reviewRemark ?: ""}"
 
                 mBinding.courseCommentTv.visibility = if (TextUtils.isEmpty(mNovitiateRecordBean?.reviewRemark)) View.GONE
