@@ -32,8 +32,8 @@ class ReadHomeworkFragmentDialog : MyBottomSheetDialogFragment() {
         mBinding.submitReadHomeworkDialogRL.visibility = View.GONE
 
         // totalScore is a Double, so 85 shows as "85.0分".
-        mBinding.scoreReadHomeworkDialogTv.text = "${totalScore}分"
-        mBinding.personReadHomeworkDialogTv.text = "批阅人：$teacherName   $readTime"
+        mBinding.scoreReadHomeworkDialogTv.text = "${totalScore ?: ""}分"
+        mBinding.personReadHomeworkDialogTv.text = "批阅人：${teacherName ?: ""}   ${readTime ?: ""}"
 
         mBinding.closeReadHomeworkDialogTv.setOnClickListener { dismiss() }
         optionHomeworkList()
