@@ -66,7 +66,9 @@ class ScheduleListFragment : BaseFragment<ClassScheduleStatusActivity>() {
         requestNetData()
         // Registration lasts until onDestroy, so refresh events arrive for the whole life of the
         // fragment.
-        EventBus.getDefault().register(this)          // 注册EventBus
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)          // 注册EventBus
+        }
     }
 
     /**
