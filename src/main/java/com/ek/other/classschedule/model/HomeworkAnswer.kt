@@ -25,6 +25,8 @@ class HomeworkAnswer() : Parcelable {
         assignmentWorkPartAnswer = parcel.readString()
         img = parcel.readString()
         video = parcel.readString()
+        scores = parcel.readValue(Int::class.java.classLoader) as? Int
+        comments = parcel.readString()
     }
 
     /**
@@ -37,6 +39,8 @@ class HomeworkAnswer() : Parcelable {
         parcel.writeString(assignmentWorkPartAnswer)
         parcel.writeString(img)
         parcel.writeString(video)
+        parcel.writeValue(scores)
+        parcel.writeString(comments)
     }
 
     override fun describeContents(): Int {
