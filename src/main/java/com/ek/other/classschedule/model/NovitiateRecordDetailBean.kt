@@ -59,6 +59,7 @@ class NovitiateRecordDetailBean() : Parcelable{
         submitTime = parcel.readString()
         // Fills the list created at declaration, so recordPhoto is never null after reading.
         parcel.readTypedList(recordPhoto, ImageBean.CREATOR)
+        className = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -82,6 +83,7 @@ class NovitiateRecordDetailBean() : Parcelable{
         parcel.writeString(icon)
         parcel.writeString(submitTime)
         parcel.writeTypedList(recordPhoto)
+        parcel.writeString(className)
     }
 
     /**
