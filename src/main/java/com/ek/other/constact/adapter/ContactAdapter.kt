@@ -54,6 +54,8 @@ class ContactAdapter : BaseQuickAdapter<Person, BaseDataBindingHolder<ItemContac
 
         if (!TextUtils.isEmpty(item.stuMajor)) {
             holder.dataBinding?.deptContactList?.text = String.format("专业：%s", item.stuMajor)
+        } else {
+            holder.dataBinding?.deptContactList?.text = ""
         }
     }
 
