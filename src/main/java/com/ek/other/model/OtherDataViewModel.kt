@@ -54,7 +54,7 @@ class OtherDataViewModel(val myApp: Application) : BaseViewModel(myApp) {
                 // Sorted by Person's natural ordering before publishing. The teacher list below is
                 // published in server order.
                 list?.sort()
-                mPersonList?.value = list!!
+                mPersonList?.value = list ?: ArrayList()
             }
         })
     }
