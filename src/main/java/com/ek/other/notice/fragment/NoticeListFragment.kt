@@ -117,7 +117,8 @@ class NoticeListFragment : BaseFragment<NoticeListActivity>() {
     private fun responseResult() {
         mViewModel.noticeListMLD.observe(this, Observer {
             // PageUtils returns the next page index, using a page size of 10.
-            index = PageUtils.loadMoreData(adapter, it!!, index, 10)
+            // A missing result or missing rows is an empty page.
+            index = PageUtils.loadMoreData(adapter, it ?: ArrayList(), index, 10)
         })
     }
 
