@@ -18,7 +18,7 @@ class FirstScopeProvider : BaseNodeProvider() {
         get() = R.layout.item_hosp_scope_first
 
     /**
-     * This binds only the name and its checked state. Tapping the name toggles the group, and
+     * This binds the name, its checked state and the arrow. Tapping the name toggles the group, and
      * tapping elsewhere on the row reaches onClick.
      */
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
@@ -26,6 +26,7 @@ class FirstScopeProvider : BaseNodeProvider() {
         val name = helper.getView<TextView>(R.id.nameHospScopeFirstTv)
         name.text = bean.name
         name.isSelected = bean.isChecked
+        setArrowSpin(helper, item, false)
         name.setOnClickListener {
             // Every child copies the group's new state, so a group tap selects or clears all of
             // its colleges.
