@@ -80,13 +80,12 @@ class PerformanceManagerActivity : BaseActivity() {
             // the x-axis formatter read it.
             mDetail = it
             val workCount = it.teachWorkCount
-            // workCount is nullable, so a missing value shows the text "null" here rather than an
-            // empty string.
-            mBinding.teachSumHourPerformanceTv.text = workCount?.teachCountWorkload.toString()
+            // workCount is nullable, so a missing value shows an empty string here.
+            mBinding.teachSumHourPerformanceTv.text = workCount?.teachCountWorkload?.toString() ?: ""
             mBinding.upNum1PerformanceTv.text = getAddHours(workCount?.teachMonthWorkload)
-            mBinding.teachHourPerformanceTv.text = workCount?.teachCountWork.toString()
+            mBinding.teachHourPerformanceTv.text = workCount?.teachCountWork?.toString() ?: ""
             mBinding.upNum2PerformanceTv.text = getAddHours(workCount?.teachMonthWork)
-            mBinding.performanceHourTv.text = workCount?.teachCountPerformance.toString()
+            mBinding.performanceHourTv.text = workCount?.teachCountPerformance?.toString() ?: ""
             mBinding.upNum3PerformanceTv.text = getAddHours(workCount?.teachMonthPerformance)
             setLineChartData()
         }
@@ -99,7 +98,7 @@ class PerformanceManagerActivity : BaseActivity() {
     }
 
     private fun getAddHours(hours: Double?): SpannableStringBuilder {
-        val high = "本月新增${hours}课时"
+        val high = "本月新增${hours ?: ""}课时"
         val sp = SpannableStringBuilder(high)
         try {
             // Indices 4 and length-2 skip the four-character prefix "本月新增" and the two-character
