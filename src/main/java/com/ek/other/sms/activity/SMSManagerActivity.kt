@@ -143,11 +143,13 @@ class SMSManagerActivity : BaseConditionActivity() {
         // date. Equal dates are rejected as well.
         return if (getMCondition()?.startTime!!.compareTo(getMCondition()?.endTime!!) >= 0) {
             ToastUtils.showToast(this,"开始时间必须小于结束时间！")
-            // Only the label of the side just picked goes back to its placeholder. The picked
-            // value stays in the condition.
+            // Only the side just picked goes back to its placeholder, and its value is cleared
+            // from the condition.
             if (isStart){
+                getMCondition()?.startTime = ""
                 mBinding.conditionBase2.centerCondition2.text = "开始日期"
             }else{
+                getMCondition()?.endTime = ""
                 mBinding.conditionBase2.endCondition2.text = "结束日期"
             }
             false
