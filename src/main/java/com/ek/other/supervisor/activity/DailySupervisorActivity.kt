@@ -148,8 +148,9 @@ class DailySupervisorActivity : BaseActivity() {
         super.onResponseResult()
 
         mViewModel.mDailySupTypeListMLD.observe(this) {
-            // Each emission appends the loaded types and then a cancel entry with code -1, so the
-            // cancel choice is always last in the sheet.
+            // Each emission replaces the list with the loaded types and then a cancel entry with
+            // code -1, so the cancel choice is always last in the sheet.
+            mTypeList.clear()
             mTypeList.addAll(it)
             mTypeList.add(DailySupTypeBean().apply {
                 this.code = -1
