@@ -30,11 +30,13 @@ class DeptSupervisorResultActivity : BaseActivity() {
 
         // commitAllowingStateLoss does not throw if state is already saved, but the add may then
         // be lost on restore.
-        supportFragmentManager.beginTransaction()
-            .add(
-                R.id.fragmentDeptSupervisorFL,
-                DailySupervisorFragment.getInstance(2,4, mWork)
-            ).commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(
+                    R.id.fragmentDeptSupervisorFL,
+                    DailySupervisorFragment.getInstance(2,4, mWork)
+                ).commitAllowingStateLoss()
+        }
 
 
 
