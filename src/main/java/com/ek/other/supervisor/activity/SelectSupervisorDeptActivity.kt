@@ -141,6 +141,7 @@ class SelectSupervisorDeptActivity : BaseActivity(), OnLoadMoreListener {
     override fun onResponseResult() {
         mCommenVM.hospitalPartMLD.observe(this) {
             // Until this arrives the list is empty and selectHos shows an empty sheet.
+            mHosList.clear()
             mHosList.addAll(it)
         }
         mViewModel.mDailySupDeptListMLD.observe(this) {
