@@ -37,6 +37,10 @@ class SupFeedbackAdapter :
             if (TextUtils.isEmpty(item.dailyRoleName)) View.GONE else View.VISIBLE
         holder.dataBinding?.feedbackTimeTv?.text =
             String.format("提交时间：%s", item.dailyTime)
+        holder.dataBinding?.feedbackTimeTv?.visibility = View.VISIBLE
+        holder.dataBinding?.feedbackPersonTv?.visibility = View.VISIBLE
+        holder.dataBinding?.feedbackContentTv?.hint = null
+        holder.dataBinding?.feedbackOvertimeTv?.visibility = View.GONE
         holder.dataBinding?.feedbackContentTv?.text = item.dailyContent
         when (item.type) {
             1, 3 -> {
@@ -62,6 +66,7 @@ class SupFeedbackAdapter :
             }
         }
         if (!item.dailyFileList.isNullOrEmpty()) {
+            holder.dataBinding?.recyclerFeedbackImage?.visibility = View.VISIBLE
             var fileAdapter = SmartImageAdapter(false)
             holder.dataBinding?.recyclerFeedbackImage?.layoutManager = GridLayoutManager(context, 3)
             holder.dataBinding?.recyclerFeedbackImage?.adapter = fileAdapter
