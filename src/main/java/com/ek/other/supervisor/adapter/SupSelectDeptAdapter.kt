@@ -28,7 +28,7 @@ class SupSelectDeptAdapter(private val mSelectType: Int) : BaseQuickAdapter<Dail
             // TextUtils.isEmpty treats null as empty, so a missing campus hides the line instead
             // of showing "所在院区：null".
             holder.dataBinding?.deptHosTv?.visibility = if (TextUtils.isEmpty(item.hosDisName)) View.GONE else View.VISIBLE
-            holder.dataBinding?.deptSecretaryTv?.text = String.format("教学秘书：%S", item.secretary)
+            holder.dataBinding?.deptSecretaryTv?.text = String.format("教学秘书：%s", item.secretary)
             holder.dataBinding?.deptSecretaryTv?.visibility = if (TextUtils.isEmpty(item.secretary)) View.GONE else View.VISIBLE
             holder.dataBinding?.deptStuNumTv?.text = String.format("在科学生：%s", item.stuNum)
         } else {
@@ -36,13 +36,13 @@ class SupSelectDeptAdapter(private val mSelectType: Int) : BaseQuickAdapter<Dail
             holder.dataBinding?.deptSecretaryTv?.visibility = View.GONE
             holder.dataBinding?.deptStuNumTv?.visibility = View.GONE
             holder.dataBinding?.deptIconIv?.setImageResource(R.mipmap.supervisor_jys_icon)
-            holder.dataBinding?.jysDirectorTv?.text = String.format("教研室主任：%S", item.director)
+            holder.dataBinding?.jysDirectorTv?.text = String.format("教研室主任：%s", item.director)
             // Each staff line shows only when its name is present. Hidden lines still have their
             // text set.
             holder.dataBinding?.jysDirectorTv?.visibility = if (TextUtils.isEmpty(item.director)) View.GONE else View.VISIBLE
-            holder.dataBinding?.jysViceDirectorTv?.text = String.format("教研室副主任：%S", item.deputyDirector)
+            holder.dataBinding?.jysViceDirectorTv?.text = String.format("教研室副主任：%s", item.deputyDirector)
             holder.dataBinding?.jysViceDirectorTv?.visibility = if (TextUtils.isEmpty(item.deputyDirector)) View.GONE else View.VISIBLE
-            holder.dataBinding?.jysSecretaryTv?.text = String.format("教研室秘书：%S", item.secretary)
+            holder.dataBinding?.jysSecretaryTv?.text = String.format("教研室秘书：%s", item.secretary)
             holder.dataBinding?.jysSecretaryTv?.visibility = if (TextUtils.isEmpty(item.secretary)) View.GONE else View.VISIBLE
         }
         holder.dataBinding?.supervisorTitleTv?.text = item.managementName
