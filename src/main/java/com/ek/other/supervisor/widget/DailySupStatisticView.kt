@@ -31,8 +31,7 @@ class DailySupStatisticView: LinearLayout {
         mCompletedNum = view.findViewById(R.id.completedNumTv)
         mPieChart = view.findViewById(R.id.pieChart)
         val pieData = SupervisorPieChartUtils(mPieChart)
-        // The chart is filled once here with the values 1 and 4. setData does not change the
-        // chart.
+        // The chart is filled here with the values 1 and 4 until setData supplies the counts.
         pieData.setPieChartData(arrayListOf(1f,4f))
 
     }
@@ -44,6 +43,7 @@ class DailySupStatisticView: LinearLayout {
         mTitle.text = title ?:""
         mWaitCompleteNum.text = "${waitCompleteNum ?: 0}"
         mCompletedNum.text = "${completedNum ?: 0}"
+        SupervisorPieChartUtils(mPieChart).setPieChartData(arrayListOf((waitCompleteNum ?: 0).toFloat(), (completedNum ?: 0).toFloat()))
     }
 
 }
