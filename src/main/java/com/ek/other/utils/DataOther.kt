@@ -60,7 +60,7 @@ object DataOther {
         val list = ArrayList<MenuData>()
         list.add(MenuData(1, "文字"))
         list.add(MenuData(2, "图片"))
-        list.add(MenuData(2, "视频"))
+        list.add(MenuData(3, "视频"))
         return list
     }
 
