@@ -22,6 +22,8 @@ class ReviewGroupPersonActivity : BaseActivity() {
 
     private var groupId: String? = null
     private var index = 1
+    private var loadingMore = false
+    private var staleResponses = 0
 
     override fun initBaseTitleBar() {
         mBinding.titleBarReviewPerson.apply {
@@ -60,6 +62,9 @@ class ReviewGroupPersonActivity : BaseActivity() {
         // Every call without an argument (first load, pull-to-refresh, submitStatus change)
         // restarts at page 1; only the load-more listener passes false to fetch the next page.
         if (isFirst) index = 1 else index++
+        // A next-page response still on its way when page 1 is requested again is dropped on arrival.
+        if (isFirst && loadingMore) staleResponses++
+        loadingMore = !isFirst
         mViewModel.reviewGroupStudent(
             index.toString(),
             groupId.toString(),
@@ -92,6 +97,11 @@ class ReviewGroupPersonActivity : BaseActivity() {
     private fun responseResult(studentListAdapter: ReviewGroupPersonAdapter) {
         val reviewStudentMLD = mViewModel.groupStudentMLD
         reviewStudentMLD.observe(this) {
+            if (staleResponses > 0) {
+                staleResponses--
+                return@observe
+            }
+            loadingMore = false
             // The shared index decides how a result is applied. Page 1 replaces the whole list, so
             // an empty first page shows the empty view instead of ending load-more.
             if (index == 1) {
