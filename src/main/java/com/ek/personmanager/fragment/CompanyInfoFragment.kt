@@ -32,6 +32,8 @@ class CompanyInfoFragment : BaseFragment<StudentInfoActivity>() {
      * emission arrives.
      */
     private var item = StudentInfoBean()
+    /** Set by a click on the job title field, so that only a result it requested opens the screen. */
+    private var mJobTitleRequested = false
 
     companion object {
         fun getInstance(): CompanyInfoFragment {
@@ -67,9 +69,11 @@ class CompanyInfoFragment : BaseFragment<StudentInfoActivity>() {
     }
 
     override fun onResponseResult() {
-        // Every emission opens TeacherPositionActivity once. Status 0 opens it view-only, while
+        // Each emission requested by a click opens TeacherPositionActivity once. Status 0 opens it view-only, while
         // any other value, or a missing one, allows editing.
         mJobTitleVM.mMap.observe(this) {
+            if (!mJobTitleRequested) return@observe
+            mJobTitleRequested = false
             // as? gives null when the key is absent or the value is not an Int, so the taskId
             // extra is then skipped.
             val id: Int? = it["id"] as? Int
@@ -88,6 +92,7 @@ class CompanyInfoFragment : BaseFragment<StudentInfoActivity>() {
         mBinding.changeJobTitleTeacherBaseInfoTv.setOnClickListener {
             // The click only requests the approval status. Navigation happens in the mMap observer
             // once the result comes back.
+            mJobTitleRequested = true
             mJobTitleVM.isApprovingByTeacherPosition()
         }
     }
