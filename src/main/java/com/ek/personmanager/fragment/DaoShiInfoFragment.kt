@@ -104,7 +104,7 @@ class DaoShiInfoFragment : BaseFragment<BaseActivity>() {
             try {
                 val parcelableArrayListExtra: ArrayList<DeptAndPersonBean>? =
                     it.data?.getParcelableArrayListExtra("professionList")
-                val subjectList = parcelableArrayListExtra?.first()
+                val subjectList = parcelableArrayListExtra?.first() ?: return@registerForActivityResult
                 val programList = it.data?.getIntegerArrayListExtra("selectedCode")
 
                 mCurrentModel?.subjectName = subjectList?.name
@@ -385,6 +385,7 @@ class DaoShiInfoFragment : BaseFragment<BaseActivity>() {
                     mList.add(DaoShiTypeModel().apply { studyDirectionList.add("") })
                 }
                 mAdapter.setList(mList)
+                checkAddBtn()
                 // A model that was not yet a tutor is flagged as one and the header and footer
                 // fields are refilled from it.
                 if (mSubmitModel.isTutor() != 1) {
@@ -565,7 +566,7 @@ class DaoShiInfoFragment : BaseFragment<BaseActivity>() {
 
     private val registerOri =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            val parcelableExtra: DictBean? = it.data?.getParcelableExtra("dictModel")
+            val parcelableExtra: DictBean? = it.data?.getParcelableExtra("dictModel") ?: return@registerForActivityResult
             mSubmitModel.relationsUnitId = parcelableExtra?.id
             mSubmitModel.relationsUnitName = parcelableExtra?.value
             mFooterBinding.organizationDaoShi.text = parcelableExtra?.value
