@@ -248,9 +248,10 @@ class StuInfoFragment : BaseFragment<BaseActivity>() {
     }
 
     private fun selectNativePlace() {
-        // Each emission is appended, not replaced, so a second emission would duplicate provinces
-        // in the picker.
+        // Each emission replaces the list, so a second emission does not duplicate provinces in
+        // the picker.
         mCommenViewModel.cityDataMLD.observe(this) { data ->
+            cityList.clear()
             cityList.addAll(data)
         }
         mCommenViewModel.requestCityData()
