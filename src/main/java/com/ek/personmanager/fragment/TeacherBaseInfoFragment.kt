@@ -257,11 +257,11 @@ class TeacherBaseInfoFragment : BaseFragment<StudentInfoActivity>() {
             OnCustomCityPickerItemClickListener() {
             override fun onSelected(province: CustomCityData?, city: CustomCityData?, district: CustomCityData?) {
                 val text: StringBuilder = StringBuilder()
-                // The value is stored as "province/city/district". StringBuilder appends a null
-                // name as the text "null".
+                // The value is stored as "province/city/district", or "province/city" when there
+                // is no district. StringBuilder appends a null name as the text "null".
                 text.append(province?.name).append("/")
-                    .append(city?.name).append("/")
-                    .append(district?.name)
+                    .append(city?.name)
+                district?.name?.let { text.append("/").append(it) }
 
                 item.nativePlace = text.toString()
 
