@@ -152,6 +152,8 @@ class WaitInternshipFragment : BaseFragment<WaitInternshipActivity>() {
 		}
 		mViewModel.studentListMLD.observe(this) {
 			adapter.setList(it)
+			mBinding.allCheckWaitInternTv.isSelected = adapter.data.isNotEmpty() && adapter.data.all { bean -> bean.isCheck }
+			notifyCheckPersonNums()
 		}
 	}
 
