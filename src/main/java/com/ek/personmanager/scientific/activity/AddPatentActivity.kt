@@ -61,7 +61,7 @@ class AddPatentActivity : BaseScientificActivity() {
                 mBinding.jieTiOptionScientificITVL.text = v
             }
             // Null dropdown values become empty strings, so every option still shows a row.
-            showDialog(mDropDownModel?.category?.map { it.value?:"" } as ArrayList<String>)
+            showDialog(ArrayList(mDropDownModel?.category?.map { it.value?:"" } ?: return@setOnClickListener))
         }
     }
 
