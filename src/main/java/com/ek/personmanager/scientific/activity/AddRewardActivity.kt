@@ -76,7 +76,7 @@ class AddRewardActivity : BaseScientificActivity() {
                 mSubmitParams.level = v
                 mBinding.levelScientificITVL.text = v
             }
-            showDialog(mDropDownModel?.level?.map { it.value?:"" } as ArrayList<String>)
+            showDialog(ArrayList(mDropDownModel?.level?.map { it.value?:"" } ?: return@setOnClickListener))
         }
     }
 
