@@ -50,7 +50,7 @@ class AddScientificActivity : BaseScientificActivity() {
 
             val list = mDropDownModel?.level?.map { item ->
                 item.value ?: ""
-            }
+            } ?: return@setOnClickListener
 
             showDialog(list as ArrayList<String>)
         }
@@ -65,7 +65,7 @@ class AddScientificActivity : BaseScientificActivity() {
             }
             val list = mDropDownModel?.initiation_or_closure?.map { item ->
                 item.value ?: ""
-            }
+            } ?: return@setOnClickListener
 
             showDialog(list as ArrayList<String>)
         }
