@@ -37,11 +37,11 @@ class AddScientificAwardActivity:BaseScientificActivity() {
             }
 
 
-            // Needs mDropDownModel and its position list loaded; a null list fails the non-null
-            // ArrayList cast. A null value shows as an empty entry.
+            // Needs mDropDownModel and its position list loaded; until then the tap does nothing.
+            // A null value shows as an empty entry.
             val options = mDropDownModel?.position?.map { data->
                 data.value ?: ""
-            } as ArrayList
+            } as? ArrayList<String> ?: return@setOnClickListener
 
 
             showDialog(options)
@@ -64,7 +64,7 @@ class AddScientificAwardActivity:BaseScientificActivity() {
 
             val options = mDropDownModel?.level?.map { data->
                 data.value ?: ""
-            } as ArrayList
+            } as? ArrayList<String> ?: return@setOnClickListener
 
 
             showDialog(options)
@@ -87,7 +87,7 @@ class AddScientificAwardActivity:BaseScientificActivity() {
 
             val options = mDropDownModel?.grade?.map { data->
                 data.value ?: ""
-            } as ArrayList
+            } as? ArrayList<String> ?: return@setOnClickListener
 
 
             showDialog(options)
@@ -127,7 +127,7 @@ class AddScientificAwardActivity:BaseScientificActivity() {
 
             val options = mDropDownModel?.award_categories?.map { data->
                data.value ?: ""
-            } as ArrayList
+            } as? ArrayList<String> ?: return@setOnClickListener
 
 
             showDialog(options)
@@ -155,11 +155,11 @@ class AddScientificAwardActivity:BaseScientificActivity() {
                 ValidData.validData(mSubmitParams.itemRank, "请选择位次")
                 ValidData.validData(submitData, "图片、文件至少上传一项")
             }
-            AlertDialogUtil.showLoading(this)
             // A fast repeat tap returns here, so only one upload is started per tap burst.
             if (DoubleUtils.isFastDoubleClick()) {
                 return
             }
+            AlertDialogUtil.showLoading(this)
             // submitData is the same image and file list checked above, so the upload matches what
             // was validated.
             mImgVM.uploadFormatImg(submitData)
