@@ -67,7 +67,7 @@ class AddThesisActivity : BaseScientificActivity(){
     private fun selectDate(){
         mBinding.encodeOptionScientificITVL.setOnClickListener {
             DateUtils.showDateSelector(this,
-                showMonth = false,
+                showMonth = true,
                 showDay = false,
                 endTimeMill = System.currentTimeMillis(),
                 startYear = 1970) { year, month, yearMonth, yearMonthDay, yearMonthDayTime ->
