@@ -34,7 +34,7 @@ class AddWorkActivity : BaseScientificActivity() {
             }
             // Null option values become empty strings so every option still gets an entry in the
             // list.
-            showDialog(mDropDownModel?.signature?.map { it.value?:"" } as ArrayList<String>)
+            showDialog(ArrayList(mDropDownModel?.signature?.map { it.value?:"" } ?: return@setOnClickListener))
         }
     }
 
@@ -49,7 +49,7 @@ class AddWorkActivity : BaseScientificActivity() {
                 mSubmitParams.itemType=content
                 mBinding.dateOptionScientificITVL.setText(content)
             }
-            showDialog(mDropDownModel?.category?.map { it.value ?: "" } as ArrayList<String>)
+            showDialog(ArrayList(mDropDownModel?.category?.map { it.value ?: "" } ?: return@setOnClickListener))
         }
     }
 
@@ -82,6 +82,7 @@ class AddWorkActivity : BaseScientificActivity() {
                 ValidData.validData(mSubmitParams.itemName, "请输入著作名称")
                 ValidData.validData(mSubmitParams.itemPress, "请输入出版社")
                 ValidData.validData(mSubmitParams.startTime, "请选择时间")
+                ValidData.validData(mSubmitParams.itemType, "请选择类别")
                 ValidData.validData(mSubmitParams.signature, "请选择署名")
                 ValidData.validData(mSubmitParams.number, "请输入承担字数")
                 ValidData.validData(imgAndFile, "图片、文件至少上传一项")
