@@ -42,7 +42,7 @@ class AddXueShuActivity : BaseScientificActivity() {
                 mBinding.moneyOptionScientificITVL.setText(data)
             }
             // Null option values become empty strings, so the list keeps one entry per option.
-            showDialog(mDropDownModel?.post?.map { it.value ?: "" } as ArrayList<String>)
+            showDialog(ArrayList(mDropDownModel?.post?.map { it.value ?: "" } ?: return@setOnClickListener))
         }
 
     }
@@ -59,7 +59,7 @@ class AddXueShuActivity : BaseScientificActivity() {
                 mSubmitParams.level = data
                 mBinding.jieTiOptionScientificITVL.setText(data)
             }
-            showDialog(mDropDownModel?.level?.map { it.value ?: "" } as ArrayList<String>)
+            showDialog(ArrayList(mDropDownModel?.level?.map { it.value ?: "" } ?: return@setOnClickListener))
         }
     }
 
@@ -96,10 +96,10 @@ class AddXueShuActivity : BaseScientificActivity() {
                 ValidData.validData(mSubmitParams.title, "请选择职位")
                 ValidData.validData(imgFilePathList, "图片、文件至少上传一项")
             }
-            AlertDialogUtil.showLoading(this)
             if (DoubleUtils.isFastDoubleClick()) {
                 return
             }
+            AlertDialogUtil.showLoading(this)
             mImgVM.uploadFormatImg(imgFilePathList)
         } catch (ex: Exception) {
             ex.printStackTrace()
