@@ -198,6 +198,7 @@ class AddStuWorkExpActivity : BaseActivity() {
         }
 
         mViewModel.submitStatusMLD.observe(this){
+            AlertDialogUtil.dismissLoading()
             if(it){
                 ToastUtils.showToast(this,"删除成功")
                 EventBus.getDefault().post("refreshFurStudyWorkList")
