@@ -252,7 +252,10 @@ class FurtherStudyApplyMenuActivity : BaseActivity() {
             }
         }
 
-        override fun onFinish() {}
+        override fun onFinish() {
+            mTipBinding?.submitExplain?.isEnabled = true
+            mTipBinding?.submitExplain?.text = String.format("我知道了")
+        }
     }
 
     override fun onDestroy() {
