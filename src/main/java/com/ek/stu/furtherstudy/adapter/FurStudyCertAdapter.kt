@@ -53,7 +53,7 @@ class FurStudyCertAdapter(
 
         //设置示例图 和点击事件
         holder.dataBinding?.fileExampleTv?.visibility =
-            if (item.type == 3) View.GONE else View.VISIBLE
+            if (preview || item.type == 3) View.GONE else View.VISIBLE
         // Opens the viewer with a single, non-video entry holding the example image.
         holder.dataBinding?.fileExampleTv?.setOnClickListener {
             val list = ArrayList<MenuData>()
@@ -116,8 +116,10 @@ class FurStudyCertAdapter(
 
         // Outside preview, mediaList is replaced with the list just built, so the bean holds what
         // the grid shows.
-        bean.mediaList.clear()
-        bean.mediaList.addAll(selectList)
+        if (!preview) {
+            bean.mediaList.clear()
+            bean.mediaList.addAll(selectList)
+        }
 
         SmartImgUtils.selectImgOrViewImg(
             activity,
