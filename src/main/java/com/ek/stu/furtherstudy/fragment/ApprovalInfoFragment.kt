@@ -77,6 +77,7 @@ class ApprovalInfoFragment : BaseInfoFragment<FurtherStudyApplyActivity>() {
                 mBinding.furStudyInfoStatusIv.setImageResource(R.drawable.ps_ic_selected)
                 mBinding.approvalStatusTv.text = "已通过"
                 mBinding.tipTv.text = "欢迎您来我院进修！"
+                mBinding.tipTv.visibility = View.VISIBLE
                 mBinding.approvalTipTv.text = item.approvalMessage
                 //需要缴费
                 if (item.isPay == 1) {
