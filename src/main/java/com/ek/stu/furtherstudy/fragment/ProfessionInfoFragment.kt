@@ -131,7 +131,7 @@ class ProfessionInfoFragment: BaseInfoFragment<FurtherStudyApplyActivity>() {
             mProInfo.taskId = mTaskId;
             mProInfo.myMajor = mBinding.stuMajorView.getText();
 
-            if(mType == FurtherStudyTypeEnum.YI_LIAO.type) {
+            if(mType == FurtherStudyTypeEnum.YI_LIAO.type || mType == FurtherStudyTypeEnum.GUAN_LI.type) {
                 mProInfo.majorNumber = mBinding.yishiLayout.ysZgCertCodeView.getText();
                 mProInfo.major = mBinding.yishiLayout.ysZgProView.getText();
                 mProInfo.certificateTime = mBinding.yishiLayout.ysZgGetDateView.getText();
@@ -219,7 +219,7 @@ class ProfessionInfoFragment: BaseInfoFragment<FurtherStudyApplyActivity>() {
     //回显执业信息
     private fun reviewInfoLayout() {
         mBinding.stuMajorView.setText(mProInfo.myMajor);
-        if(mType == FurtherStudyTypeEnum.YI_LIAO.type) {
+        if(mType == FurtherStudyTypeEnum.YI_LIAO.type || mType == FurtherStudyTypeEnum.GUAN_LI.type) {
             reviewYiShi();
         } else if(mType == FurtherStudyTypeEnum.YI_JI.type) {
             reviewJiShi();
