@@ -87,6 +87,11 @@ class GraduationAppraiseOptionActivity : BaseActivity() {
 
     override fun getBaseActivity(): AppCompatActivity = this
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun onResponseResult() {
         // Each emission clears all headers first, so a reload doesn't stack the student-info or
         // approval header a second time. The lazy header views are reused, not rebuilt.
