@@ -31,7 +31,7 @@ class GradAppraiseAdapter : BaseQuickAdapter<OutInDeptPerson, BaseDataBindingHol
         holder.dataBinding?.schoolTeacherDistributeTv?.visibility =
             if (TextUtils.isEmpty(item.schoolName) && TextUtils.isEmpty(item.stuMajor)) View.INVISIBLE else View.VISIBLE
         holder.dataBinding?.schoolTeacherDistributeTv?.text =
-            String.format("%s | %s", item.schoolName, item.stuMajor)
+            listOf(item.schoolName, item.stuMajor).filter { !TextUtils.isEmpty(it) }.joinToString(" | ")
         holder.dataBinding?.deptNameTv?.text = item.deptName
         holder.dataBinding?.nameTeacherDistributeTv?.text = item.userName
         holder.dataBinding?.timeTv?.text =
