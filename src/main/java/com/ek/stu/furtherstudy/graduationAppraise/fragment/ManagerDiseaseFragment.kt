@@ -36,6 +36,7 @@ class ManagerDiseaseFragment : BaseFragment<ManagerDiseaseActivity>() {
 
     private var mProficiencyList = arrayListOf<DictBean>()
     private var mRoleList = arrayListOf<DictBean>()
+    private var mPendingDicType: String? = null
 
     companion object {
         // The argument key is read through the new instance because it is an instance field. A tab
@@ -70,13 +71,9 @@ class ManagerDiseaseFragment : BaseFragment<ManagerDiseaseActivity>() {
         diseaseList()
         mBinding.swipeGraduation.isRefreshing = true
         requestList()
+        // Work roles are requested only for education setting type 2, once the mastery levels have
+        // arrived. For other types the role list stays empty.
         requestProficiency("mastery_level")
-        // Work roles are requested only for education setting type 2. For other types the role
-        // list stays empty.
-        if (mActivity.mEducationSettingType == 2) {
-            //有工作角色
-            requestProficiency("work_role")
-        }
 
     }
 
@@ -261,15 +258,22 @@ class ManagerDiseaseFragment : BaseFragment<ManagerDiseaseActivity>() {
             }
         }
         mViewModel.mDicMLD.observe(this) { list ->
-            if (list.let { it.any { bean -> bean.type == "work_role" } }) {
+            if (list.let { it.any { bean -> bean.type == "work_role" } } ||
+                (list.isEmpty() && mPendingDicType == "work_role")
+            ) {
                 mRoleList = list
             } else {
                 mProficiencyList = list
+                if (mActivity.mEducationSettingType == 2 && mPendingDicType == "mastery_level") {
+                    //有工作角色
+                    requestProficiency("work_role")
+                }
             }
         }
     }
 
     private fun requestProficiency(codeType: String) {
+        mPendingDicType = codeType
         mViewModel.proficiencyLevel(codeType)
     }
 }
