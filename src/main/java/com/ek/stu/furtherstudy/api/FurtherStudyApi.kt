@@ -96,7 +96,7 @@ interface FurtherStudyApi {
 
     //获取执、职业资格信息
     @GET("education/api/certificate/findCertificateList")
-    fun requestFurProfessionInfo(@Query("taskId") taskId: String): Call<BaseResult<ProfessionInfoBean>>
+    fun requestFurProfessionInfo(@Query("taskId") taskId: String?): Call<BaseResult<ProfessionInfoBean>>
 
     //提交执、职业资格信息
     @POST("education/api/certificate/saveOrUpdateCertificate")

@@ -191,10 +191,10 @@ class FurtherStudyStuViewModel(mApp: Application) : BaseViewModel(mApp) {
      * @param taskId 任务id
      */
     fun requestFurProfessionInfo(taskId: Int?) {
-        // Kotlin's toString on a nullable Int turns a null taskId into the literal text "null".
-        // This request sends that text, while the other taskId requests pass the Int? through
+        // The safe call keeps a null taskId as null rather than the literal text "null".
+        // This request sends the id as text, while the other taskId requests pass the Int? through
         // unchanged.
-        FurtherStudyService.getFurStudyApi().requestFurProfessionInfo(taskId.toString())
+        FurtherStudyService.getFurStudyApi().requestFurProfessionInfo(taskId?.toString())
                 .enqueue(RequestFurProfessionInfoCallback(this, app))
     }
 
