@@ -345,8 +345,8 @@ object PhotoSelectUtil {
                 // file.
                 val output = "/storage/emulated/0/DCIM/Camera/${System.currentTimeMillis()}.mp4"
                 val cmd =
-                    "ffmpeg -i ${it.name} -b 1000k -r 29.5 -ac 1 -ar 44100 -ab 64k -c:v libx264 -y $output"
-                val arr: Array<String> = cmd.split(" ").toTypedArray()
+                    "-b 1000k -r 29.5 -ac 1 -ar 44100 -ab 64k -c:v libx264 -y $output"
+                val arr: Array<String> = arrayOf("ffmpeg", "-i", "${it.name}") + cmd.split(" ")
                 RxFFmpegInvoke.getInstance().runCommand(arr, object : RxFFmpegInvoke.IFFmpegListener {
                     override fun onFinish() {
                         // The media info of the compressed file is searched for "url=". The text
