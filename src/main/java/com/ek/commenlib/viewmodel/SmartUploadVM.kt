@@ -241,7 +241,7 @@ class SmartUploadVM(app: Application) : AndroidViewModel(app) {
         // The output name is the current time in milliseconds, so each run writes a new file under
         // DCIM.
         val fileAddress = "/storage/emulated/0/DCIM/${System.currentTimeMillis()}.mp4"
-        val commands = ("ffmpeg -i ${media.availablePath} -b 1000k -r 29.5 -ac 1 -ar 44100 " + "-ab 64k -c:v libx264 -y $fileAddress").split(" ").toTypedArray()
+        val commands = arrayOf("ffmpeg", "-i", "${media.availablePath}") + ("-b 1000k -r 29.5 -ac 1 -ar 44100 " + "-ab 64k -c:v libx264 -y $fileAddress").split(" ")
         RxFFmpegInvoke.getInstance().runCommand(commands, object : RxFFmpegInvoke.IFFmpegListener {
             override fun onFinish() {
                 val contentVideo: String = RxFFmpegInvoke.getInstance().getMediaInfo(fileAddress)
