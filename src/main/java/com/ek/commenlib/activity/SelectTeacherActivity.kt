@@ -262,7 +262,7 @@ class SelectTeacherActivity : BaseActivity() {
 
     private fun responseResult() {
         mViewModel.teacherListMLD.observe(this) {
-            allPersonList = it
+            allPersonList = it ?: arrayListOf()
             //展示暂无数据
             if (allPersonList.isEmpty()) {
                 val mEmptyViewBinding: EmptyDataLayoutBinding = EmptyDataLayoutBinding.inflate(layoutInflater)
