@@ -243,11 +243,11 @@ class SelectTeacherFragment : BaseFragment<SelectStuAndTeacherActivity>() {
             // In single-pick mode only people whose ids are in the activity's allPersonIdsList are
             // shown; otherwise the person whose userId equals teachId is left out.
             val result = if (completePerson!!){
-                it.filter {
+                it.orEmpty().filter {
                     (getMActivity() as SelectStuAndTeacherActivity).allPersonIdsList.contains(it.userId)
                 }
             }else{
-                it.filter {
+                it.orEmpty().filter {
                     it.userId != teachId
                 }
             }
