@@ -109,8 +109,8 @@ object ImageFormatDataUtil {
      * 获取要上传的图片地址，去掉添加按钮，以逗号分隔
      */
     fun getUploadImageUrl(adapter: ReviewImageAdapter):String{
-        // The cast does not copy, so removeIf below changes the list returned by adapter.data.
-        val imageList: ArrayList<MenuData> = adapter.data as ArrayList<MenuData>
+        // A copy, so removeIf below leaves the adapter's own data (and its add button) alone.
+        val imageList: ArrayList<MenuData> = ArrayList(adapter.data)
         if (imageList.isEmpty()) return ""
         imageList.removeIf { it.id == -1 }
 
@@ -126,7 +126,7 @@ object ImageFormatDataUtil {
         return urlSb.toString()
     }
     fun getUploadImageUrl(adapter: ReviewFormatImageAdapter):String{
-        val imageList: ArrayList<ImageBean> = adapter.data as ArrayList<ImageBean>
+        val imageList: ArrayList<ImageBean> = ArrayList(adapter.data)
 
         if (imageList.isEmpty()) return ""
 
@@ -143,10 +143,11 @@ object ImageFormatDataUtil {
     }
 
 
-    fun getUploadImageUrl(imageList: ArrayList<MenuData>):String{
-        if (imageList.isEmpty()) return ""
+    fun getUploadImageUrl(list: ArrayList<MenuData>):String{
+        if (list.isEmpty()) return ""
 
-        // Removes add buttons from the caller's list in place.
+        // Removes add buttons from a copy, not from the caller's list.
+        val imageList = ArrayList(list)
         imageList.removeIf { it.id == -1 }
 
         val urlSb = StringBuilder()
@@ -158,9 +159,10 @@ object ImageFormatDataUtil {
         }
         return urlSb.toString()
     }
-    fun getUploadImageUrl(imageList: MutableList<ImageBean>):String{
-        if (imageList.isEmpty()) return ""
+    fun getUploadImageUrl(list: MutableList<ImageBean>):String{
+        if (list.isEmpty()) return ""
 
+        val imageList = ArrayList(list)
         imageList.removeIf { it.getId() == -1 }
 
         val urlSb = StringBuilder()
