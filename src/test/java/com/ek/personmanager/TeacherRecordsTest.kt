@@ -216,4 +216,25 @@ class TeacherRecordsTest {
         waitFor("the refusal") { lastToast() == "数据不存在" }
         assertEquals(1, server.store().table("awards").find { it.get("userId").asInt == 3 }.size)
     }
+
+    @Test
+    fun theAddPhotoTileStillOpensAfterSubmittingWithoutAPhoto() {
+        val add = open<AddTeaCertificateActivity>()
+        add.findViewById<EditText>(R.id.positionAddTeaCertiEt).setText("国家卫生健康委员会")
+        add.findViewById<TextView>(R.id.levelAddTeaCertiTv).performClick()
+        pressOk() // 国家级
+        add.findViewById<TextView>(R.id.dateAddTeaCertiEt).performClick()
+        pressOk() // today
+        val photos = add.findViewById<RecyclerView>(R.id.recyclerCertificate)
+        val addTile = item(photos, 0)
+        add.findViewById<Button>(R.id.submitCertificateBtn).performClick()
+        assertEquals("请上传证书照片", lastToast())
+
+        // the user then adds the photo: the tile asks for camera and storage first
+        assertEquals(1, count(photos))
+        addTile.performClick()
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(true, ask.isShowing)
+        assertEquals(true, ask.findViewById<TextView>(android.R.id.message)?.text?.contains("存储权限使用说明"))
+    }
 }
