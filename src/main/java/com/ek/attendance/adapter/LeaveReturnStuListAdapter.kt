@@ -17,7 +17,7 @@ class LeaveReturnStuListAdapter : BaseQuickAdapter<LeaveReturnStuBean, BaseDataB
         builder.into(holder.dataBinding?.avatarTeacherDistributeIv!!)
         holder.dataBinding?.nameTeacherDistributeTv?.text = item.userName
         holder.dataBinding?.phoneTeacherDistributeTv?.text = item.mobile
-        holder.dataBinding?.schoolTeacherDistributeTv?.text = "%s | %s".format(item.stuSchoolName, item.stuMajor)
+        holder.dataBinding?.schoolTeacherDistributeTv?.text = listOf(item.stuSchoolName, item.stuMajor).filter { !it.isNullOrEmpty() }.joinToString(" | ")
         holder.dataBinding?.deptRotationTimeTv?.text = "轮转时间：%s".format(item.rotationTime)
         holder.dataBinding?.leaveHosTimeTv?.text = "离院时间：%s".format(item.leaveTime)
         holder.dataBinding?.returnHosTimeTv?.text = "返院时间：%s".format(item.returnTime)
