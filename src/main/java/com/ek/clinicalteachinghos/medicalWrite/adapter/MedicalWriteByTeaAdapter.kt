@@ -26,7 +26,7 @@ class MedicalWriteByTeaAdapter : BaseQuickAdapter<MedicalWriteBean, BaseDataBind
             .into(dataBinding?.avatarTeacherDistributeIv!!)
         dataBinding?.nameTeacherDistributeTv?.text = item.userName
         dataBinding?.phoneTeacherDistributeTv?.text = item.mobile
-        dataBinding?.schoolTeacherDistributeTv?.text = String.format("%s | %s", item.schoolName, item.majorName)
+        dataBinding?.schoolTeacherDistributeTv?.text = listOf(item.schoolName, item.majorName).filter { !it.isNullOrEmpty() }.joinToString(" | ")
         dataBinding?.deptTeacherDistributeTv?.text = item.deptName
         dataBinding?.dateTeacherDistributeTv?.text = String.format("%s", item.timeMontage)
         // A non-zero isNumber shows the required and submitted counts; zero shows a single
