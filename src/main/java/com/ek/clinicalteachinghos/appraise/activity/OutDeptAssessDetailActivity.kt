@@ -85,7 +85,7 @@ class OutDeptAssessDetailActivity : BaseActivity() {
         mBinding.nameOutDeptAssessTv.text = itemData?.userName
         mBinding.phoneOutDeptAssessTv.text = itemData?.mobile
         mBinding.schoolOutDeptAssessTv.text =
-            "%s | %s".format(itemData?.schoolName, itemData?.stuMajor)
+            listOf(itemData?.schoolName, itemData?.stuMajor).filter { !it.isNullOrEmpty() }.joinToString(" | ")
         mBinding.deptAssessTv.text = itemData?.deptName
         // Only isEnter() equal to 3 reads as already left; anything else, including a null item,
         // reads as rotating.
