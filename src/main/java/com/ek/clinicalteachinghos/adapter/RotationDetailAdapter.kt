@@ -28,7 +28,7 @@ class RotationDetailAdapter :
         holder.dataBinding?.nameTeacherDistributeTv?.text = item.userName
         holder.dataBinding?.phoneTeacherDistributeTv?.text = item.mobile
         holder.dataBinding?.schoolTeacherDistributeTv?.text =
-            java.lang.String.format("%s | %s", item.stuSchool, item.major)
+            listOf(item.stuSchool, item.major).filter { !it.isNullOrEmpty() }.joinToString(" | ")
         holder.dataBinding?.deptTeacherDistributeTv?.text = item.deptName
         holder.dataBinding?.dateTeacherDistributeTv?.text = item.time
 
