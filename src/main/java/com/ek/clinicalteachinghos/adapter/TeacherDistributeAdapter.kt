@@ -69,7 +69,7 @@ class TeacherDistributeAdapter : BaseQuickAdapter<Person, BaseDataBindingHolder<
             }
         }
         holder.dataBinding?.schoolTeacherDistributeTv?.let {
-            it.text = String.format("%s | %s", item.schoolName, item.stuMajor)
+            it.text = listOf(item.schoolName, item.stuMajor).filter { !it.isNullOrEmpty() }.joinToString(" | ")
         }
         holder.dataBinding?.deptTeacherDistributeTv?.text = item.deptName
         holder.dataBinding?.dateTeacherDistributeTv?.let {
