@@ -36,7 +36,7 @@ class TeaEvaluateStuAdapter :
 
         holder.dataBinding?.phoneTeaEvaluateStuTv?.text = item.mobile
 
-        holder.dataBinding?.schoolTeaEvaluateStuTv?.text = "%s | %s".format(item.schoolName, item.stuMajor)
+        holder.dataBinding?.schoolTeaEvaluateStuTv?.text = listOf(item.schoolName, item.stuMajor).filter { !it.isNullOrEmpty() }.joinToString(" | ")
         // Only isEvaluate 2 shows the not-evaluated label, selected, at 12 dip. Any other value
         // shows totalSource at 16 dip. Each branch resets both, as views are reused.
         when (item.isEvaluate) {
