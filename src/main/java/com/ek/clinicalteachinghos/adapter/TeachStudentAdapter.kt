@@ -46,7 +46,7 @@ class TeachStudentAdapter :
         holder.dataBinding?.nameTeachStuTv?.text = item.userName
         holder.dataBinding?.phoneTeachStuTv?.text = item.mobile
         holder.dataBinding?.schoolTeachStuTv?.text =
-            String.format("%s | %s", item.schoolName, item.stuMajor)
+            listOf(item.schoolName, item.stuMajor).filter { !it.isNullOrEmpty() }.joinToString(" | ")
         holder.dataBinding?.deptTeachStuTv?.text = item.deptName
         holder.dataBinding?.dateTeachedStuTv?.text = item.time
 
