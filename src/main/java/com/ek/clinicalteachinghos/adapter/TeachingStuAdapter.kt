@@ -50,7 +50,7 @@ class TeachingStuAdapter :
         holder.dataBinding?.phoneteachingStuTv?.text = item.mobile
         //学校和专业
         holder.dataBinding?.schoolteachingStuTv?.text =
-            String.format("%s | %s", item.stuSchoolName, item.major)
+            listOf(item.stuSchoolName, item.major).filter { !it.isNullOrEmpty() }.joinToString(" | ")
         //时间
         holder.dataBinding?.dateteachingStuTv?.text = item.time
     }
