@@ -42,8 +42,7 @@ class WaitInDeptAdapter : BaseQuickAdapter<OutInDeptPerson, BaseDataBindingHolde
         holder.dataBinding?.phoneTeacherDistributeTv?.text = item.mobile
         //是否显示休假
         holder.dataBinding?.leaveStatusDistributeTv?.visibility = if (item.approvalInfo?.isLeave() == 1) View.VISIBLE else View.GONE
-        // %s prints a null school or major as "null".
-        holder.dataBinding?.schoolTeacherDistributeTv?.text = String.format("%s | %s", item.schoolName, item.stuMajor)
+        holder.dataBinding?.schoolTeacherDistributeTv?.text = listOf(item.schoolName, item.stuMajor).filter { !it.isNullOrEmpty() }.joinToString(" | ")
         holder.dataBinding?.deptTeacherDistributeTv?.text = item.deptName
         holder.dataBinding?.dateTeacherDistributeTv?.text = String.format("%s ~ %s", item.startRotationTime, item.endRotationTime)
         // An empty or null teacher name shows the "暂无带教" placeholder instead.
