@@ -30,7 +30,7 @@ class TeachedStuAdapter :
         holder.dataBinding?.leaveStatusDistributeTv?.visibility =
             if (item.approvalInfo == null || (item.approvalInfo?.isLeave ?: 0) != 1) View.GONE else View.VISIBLE
         holder.dataBinding?.schoolTeachedStuTv?.text =
-            String.format("%s | %s", item.schoolName, item.stuMajor)
+            listOf(item.schoolName, item.stuMajor).filter { !it.isNullOrEmpty() }.joinToString(" | ")
         holder.dataBinding?.typeTeachedStuTv?.text = item.deptName
         // Only this menu gets the checkbox icon. The selected state is applied in both branches so
         // recycled rows always reflect item.isChecked.
