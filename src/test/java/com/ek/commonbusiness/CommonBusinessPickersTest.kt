@@ -147,4 +147,32 @@ class CommonBusinessPickersTest {
         val chosen = shadowOf(activity).resultIntent.getParcelableArrayListExtra<SupervisorPersonBean>("selectedPersonList")!!
         assertEquals(listOf(1), chosen.map { it.userId })
     }
+
+    @Test
+    fun dismissedDepartmentPopupKeepsTheChosenCategoryAndItsList() {
+        TestServer.login("13800000001", "Teach@2024")
+        val activity = open<DiagnosisListActivity>()
+        val adapter = activity.findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerScore).adapter as DiagnosisAdapter
+        waitFor("the first page") { adapter.data.size == 20 }
+        val popupList = {
+            val content = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            content.layout(0, 0, 1080, content.measuredHeight)
+            content.findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerviewOnly)
+        }
+        val category = activity.findViewById<TextView>(com.ek.commenlib.R.id.status2ConditionTv)
+        category.performClick()
+        val categories = popupList()
+        val cardio = (categories.adapter as com.ek.commenlib.adapter.MenuListTextLeftAdapter).data.indexOfFirst { it.name == "心血管疾病" }
+        categories.findViewHolderForAdapterPosition(cardio)!!.itemView.performClick()
+        waitFor("the category's diagnoses") { adapter.data.size in 1..19 }
+        val shown = names(adapter)
+        // the department popup is opened and closed without a choice
+        activity.findViewById<View>(com.ek.commenlib.R.id.dept2ConditionTv).performClick()
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.dismiss()
+        assertEquals("心血管疾病", category.text.toString())
+        adapter.loadMoreModule.loadMoreToLoading()
+        waitFor("the next page") { adapter.loadMoreModule.loadMoreStatus != com.chad.library.adapter.base.loadmore.LoadMoreStatus.Loading }
+        assertEquals(shown, names(adapter))
+    }
 }
