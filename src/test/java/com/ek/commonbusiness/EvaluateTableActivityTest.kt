@@ -178,4 +178,25 @@ class EvaluateTableActivityTest {
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("是否要提交评价结果？", confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
+
+    @Test
+    fun tickedKeyIndicatorHandsInTheShownZero() {
+        openTable()
+        // an item scored earlier
+        item(0).addProperty("status", 1)
+        item(0).getAsJsonArray("children").forEach { it.asJsonObject.addProperty("score", 3) }
+        val (table, list) = openTable().also { assertEquals("6", total(it.first)) }
+        val indicators = openItem(table, list, 2)
+        val ticks = indicators.findViewById<View>(R.id.keyIndicatorFt).findViewById<RecyclerView>(R.id.recyclerEvaluateTableTv)
+        waitFor("the key indicators") { ticks.adapter!!.itemCount == 2 }
+        row(indicators, ticks, 1).performClick()
+        indicators.findViewById<View>(R.id.submitOptionsEva).performClick()
+        waitFor("the indicator stored") { indicators.isFinishing }
+        waitFor("the zeroed total") { total(table) == "0" }
+
+        table.findViewById<View>(R.id.submitEvaluate).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the evaluation handed in") { evaluation().get("isEvaluate").asString == "1" }
+        assertEquals(0, evaluation().get("evaluateScore").asInt)
+    }
 }
