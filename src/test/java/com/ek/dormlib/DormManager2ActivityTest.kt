@@ -1,7 +1,9 @@
 package com.ek.dormlib
 
 import android.view.View
+import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
+import com.ek.commenlib.activity.DormCheckEvaluateActivity
 import com.ek.dormlib.DormTesting.count
 import com.ek.dormlib.DormTesting.launch
 import com.ek.dormlib.DormTesting.row
@@ -17,6 +19,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** J89: the dorm keeper browses buildings by floor and opens a room's occupants. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +57,31 @@ class DormManager2ActivityTest {
         val detail = launch(DormDetailActivity::class.java, "dormNum" to 102, "dormId" to 2).get()
         waitFor("the occupants") { count(detail.findViewById<RecyclerView>(R.id.recyclerGraduation)) == 2 }
         assertTrue(text(row(detail.findViewById(R.id.recyclerGraduation), 0), R.id.nameDormTv) == "李娜")
+    }
+
+    @Test
+    fun refreshAfterChosenFloorLeavesFilter() {
+        val activity = launch(DormManager2Activity::class.java, "title" to "宿舍管理").get()
+        val floors = activity.findViewById<RecyclerView>(R.id.recyclerLeftDorm)
+        val rooms = activity.findViewById<RecyclerView>(R.id.recyclerMainDorm)
+        waitFor("the floors of 1号楼") { count(floors) == 2 }
+        // 状态: 未检查 leaves 101 on the first floor, 201 and 202 on the second
+        activity.findViewById<View>(R.id.checkConditionLL).performClick()
+        val choices = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<RecyclerView>(R.id.recyclerviewOnly)
+        row(choices, 1).performClick()
+        waitFor("the unchecked rooms") { count(floors) == 2 && count(rooms) == 1 }
+        row(floors, 0).performClick()
+        assertEquals("101", text(row(rooms, 0), R.id.roomNumItemDormTv))
+        // 101 is checked; the check screen hands back and the list reloads without the first floor
+        val check = launch(DormCheckEvaluateActivity::class.java, "dormId" to 1, "dormManager" to true).get()
+        val items = check.findViewById<RecyclerView>(R.id.recyclerCourseEvaluate)
+        waitFor("the check items") { count(items) == 3 }
+        (0..2).forEach { row(items, it).findViewById<RatingBar>(R.id.courseEffectStarTv).rating = 5f }
+        check.findViewById<View>(R.id.submitBtnCourseEvaluateBtn).performClick()
+        waitFor("the finished check") { check.isFinishing }
+        waitFor("only the second floor") { count(floors) == 1 }
+        assertEquals("2层", text(row(floors, 0), R.id.buildLevelTv))
+        assertEquals("201", text(row(rooms, 0), R.id.roomNumItemDormTv))
     }
 }
