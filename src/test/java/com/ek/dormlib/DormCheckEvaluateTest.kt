@@ -8,6 +8,9 @@ import com.ek.dormlib.DormTesting.count
 import com.ek.dormlib.DormTesting.launch
 import com.ek.dormlib.DormTesting.row
 import com.ek.dormlib.DormTesting.waitFor
+import com.ek.dormlib.activity.MultiSelectActivity
+import com.ek.dormlib.activity.SecondLevelEvaluateActivity
+import com.ek.dormlib.activity.SecondLevelEvaluateDetailActivity
 import com.ek.stubs.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J91: the dorm keeper rates a room's hygiene with stars; the checked room opens for review with what was given. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,5 +55,29 @@ class DormCheckEvaluateTest {
         waitFor("the recorded check") { count(stars) == 3 }
         assertEquals(listOf(5f, 4f, 3f), (0..2).map { row(stars, it).findViewById<RatingBar>(com.ek.commenlib.R.id.courseEffectStarTv).rating })
         assertEquals("桌面凌乱", review.findViewById<EditText>(com.ek.commenlib.R.id.evaluateContentCourseEt).text.toString())
+    }
+
+    @Test
+    fun secondLevelCheckGoesOnToKeyIndicators() {
+        // room 201's check by the table 宿舍安全卫生检查表 was begun earlier: both items answered, key indicators open
+        server.store().table("dormEvaluations").insert(com.google.gson.JsonObject().apply {
+            addProperty("tenantId", 1); addProperty("dormitoryId", 3); addProperty("evaluateId", 2); addProperty("checkType", 2)
+            addProperty("isEvaluate", 0); addProperty("evaluateUserId", 5)
+            add("chosen", com.google.gson.JsonObject().apply { addProperty("1", 1); addProperty("2", 4) })
+        })
+        val table = launch(SecondLevelEvaluateActivity::class.java, "dormId" to 3, "dormManager" to true).get()
+        val items = table.findViewById<RecyclerView>(R.id.recyclerGraduation)
+        waitFor("the check items") { count(items) == 3 }
+        row(items, 0).performClick()
+        val detail = DormTesting.open(shadowOf(table).nextStartedActivity, SecondLevelEvaluateDetailActivity::class.java)
+        val options = detail.findViewById<RecyclerView>(R.id.optionRecycler)
+        val next = detail.findViewById<android.view.View>(R.id.nextOptionBtn)
+        next.performClick()
+        waitFor("the last item, 用电安全") { count(options) == 2 }
+        // the last item still leads on, to the key indicators
+        assertEquals(android.view.View.VISIBLE, next.visibility)
+        next.performClick()
+        waitFor("the key indicators") { detail.isFinishing }
+        assertEquals(MultiSelectActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
     }
 }
