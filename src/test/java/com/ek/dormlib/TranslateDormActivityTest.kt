@@ -1,5 +1,7 @@
 package com.ek.dormlib
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.ek.dormlib.DormTesting.dormUser
@@ -10,6 +12,7 @@ import com.ek.dormlib.DormTesting.text
 import com.ek.dormlib.DormTesting.waitFor
 import com.ek.dormlib.activity.TranslateDormActivity
 import com.ek.stubs.server.StubServer
+import com.google.android.material.chip.Chip
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -46,4 +49,30 @@ class TranslateDormActivityTest {
         assertEquals(1, student.get("changeStatus").asInt)
         assertEquals(102, student.get("exchangeHosDisId").asInt)
     }
+
+    @Test
+    fun filtersByFloorAfterRotation() {
+        val controller = launch(TranslateDormActivity::class.java, "title" to "转宿管理")
+        waitFor("the pending transfers") { count(controller.get().findViewById(R.id.studentRecycler)) == 1 }
+        controller.recreate()
+        val activity = controller.get()
+        val list = activity.findViewById<RecyclerView>(R.id.studentRecycler)
+        waitFor("the pending transfers again") { count(list) == 1 }
+        // the filter icon opens the building / floor / room drawer
+        val filter = activity.findViewById<View>(R.id.titleBarDormDetail).findViewById<View>(R.id.deleteCommenIv)
+        assertEquals(View.VISIBLE, filter.visibility)
+        filter.performClick()
+        // the fragments' layout holds a drawer of its own: look in the screen's
+        val drawer = activity.findViewById<ViewGroup>(R.id.drawerRoot).getChildAt(1)
+        val buildings = drawer.findViewById<ViewGroup>(R.id.buildNameCG)
+        waitFor("the buildings") { chip(buildings, "1号楼") != null }
+        chip(buildings, "1号楼")!!.performClick()
+        chip(drawer.findViewById(R.id.buildLevelCG), "2层")!!.performClick()
+        drawer.findViewById<View>(R.id.confirmSliderDormBtn).performClick()
+        // 陈晨 lives on the first floor
+        waitFor("the second floor's transfers") { count(list) == 0 }
+    }
+
+    private fun chip(group: ViewGroup, text: String): Chip? =
+        (0 until group.childCount).map { group.getChildAt(it) }.filterIsInstance<Chip>().firstOrNull { it.text.toString() == text }
 }
