@@ -11,6 +11,7 @@ import com.ek.commenlib.utils.CommUtil
 import com.ek.examination.adapter.FillBlankTopicAdapter
 import com.ek.examination.model.ExamBean
 import com.ek.examination.utils.DataExam
+import com.google.gson.Gson
 
 class FillBlankFragment : BaseTopicFragment() {
 
@@ -86,9 +87,9 @@ class FillBlankFragment : BaseTopicFragment() {
         }
 
         submitSuccessListener(this@FillBlankFragment) {
-            // Stores the submitted map's string form, or "" when nothing was gathered, so
+            // Stores the submitted map as JSON, or "" when nothing was gathered, so
             // changeRespondStatus can restore it later.
-            it?.stuAnswer = (mSubmitParams.examAnswer ?: "").toString()
+            it?.stuAnswer = mSubmitParams.examAnswer?.let { answer -> Gson().toJson(answer) } ?: ""
         }
     }
 
