@@ -11,6 +11,7 @@ import com.ek.commenlib.utils.ToastUtils
 import com.ek.examination.databinding.JianDaFragmentBinding
 import com.ek.examination.model.ExamBean
 import com.ek.examination.utils.DataExam
+import com.google.gson.Gson
 
 class JianDaFragment : BaseTopicFragment() {
 
@@ -91,9 +92,8 @@ class JianDaFragment : BaseTopicFragment() {
             mBinding.answerJianDaView.setViewData(mEnableEdit,bean)
         }
         submitSuccessListener(this){
-            // HashMap text form, so an answer "abc" is stored as "{0=abc}"; a null answer becomes
-            // "".
-            it?.stuAnswer = (mSubmitParams.examAnswer ?: "").toString()
+            // JSON, so an answer "abc" is stored as {"0":"abc"}; a null answer becomes "".
+            it?.stuAnswer = mSubmitParams.examAnswer?.let { answer -> Gson().toJson(answer) } ?: ""
         }
     }
 
