@@ -124,6 +124,8 @@ class NovitiateRecordTextActivity: BaseActivity() {
     }
 
     private fun topInfoFragment(){
+        mFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? BaseFragment<AppCompatActivity>
+        if (mFragment != null) return
         val trans = supportFragmentManager.beginTransaction()
         if(BaseApp.userBean?.userType == 4){
             mFragment = NovitiateCourseInfoFragment.getInstance(mRecordBean)
