@@ -64,6 +64,8 @@ class NovitiateRecordImgActivity : BaseActivity() {
     }
 
     private fun topInfoFragment() {
+        mFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? BaseFragment<AppCompatActivity>
+        if (mFragment != null) return
         val fm = supportFragmentManager.beginTransaction()
         mFragment = if (BaseApp.getUserBean()?.userType == 4) {
             NovitiateCourseInfoFragment.getInstance(mRecordBean)
