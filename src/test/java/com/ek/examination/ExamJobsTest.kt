@@ -238,4 +238,20 @@ class ExamJobsTest {
         val q = page(exam, 1)
         waitFor("the answer") { q.mAnswerView.findViewById<TextView>(R.id.rightAnswerTv).text.toString() == "正确答案：15" }
     }
+
+    @Test
+    fun frozenExamsCountdownGoesOnAfterTheStudentComesBack() {
+        open(examIntent("1"), StartExamActivity::class.java)
+        waitFor("the answer sheet") { rows(server, "examAnswers", "taskId", 1).isNotEmpty() }
+        sheet(1).addProperty("cheatingNum", 3)
+        val freeze = Robolectric.buildActivity(FreezeExamWarningActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), FreezeExamWarningActivity::class.java).putExtra("taskId", "1")).setup()
+        val remain = freeze.get().findViewById<TextView>(R.id.remainTimeFreezeExamTv)
+        waitFor("the remaining time") { remain.text.startsWith("剩余考试时间：00:5") }
+        // the student leaves the screen and comes back: the countdown (and the hand-in at its end) goes on
+        freeze.pause().stop()
+        val left = remain.text.toString()
+        freeze.restart().resume()
+        waitFor("the countdown going on") { remain.text.toString() != left }
+    }
 }
