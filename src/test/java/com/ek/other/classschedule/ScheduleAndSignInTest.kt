@@ -190,4 +190,20 @@ class ScheduleAndSignInTest {
         assertEquals("您不是本课程的学生", ask(2, "签离补卡"))
         assertTrue(OtherTests.rows(server, "signs").none { it.get("kind").asString == "courses" && it.get("eventId").asInt == 2 })
     }
+
+    @Test
+    fun theDaysCourseCountShowsAgainAfterADayWithoutCourses() {
+        server = CourseTests.start(OtherTests.TEACHER)
+        val schedule = build<ClassScheduleActivity>().get()
+        val list = schedule.findViewById<RecyclerView>(R.id.recyclerListenCourse)
+        waitFor("today's course") { names(list) == listOf("内科学 第4节") }
+        // tomorrow the teacher has no course, and the count above the list goes
+        schedule.select(java.time.LocalDate.now().plusDays(1).toString())
+        waitFor("the empty day") { names(list).isEmpty() }
+        schedule.select(CourseTests.today())
+        waitFor("today's course again") { names(list) == listOf("内科学 第4节") }
+        waitFor("today's count") {
+            OtherTests.row(list, 0).findViewById<TextView>(R.id.singleTextCenterTV)?.text?.startsWith("共1节课") == true
+        }
+    }
 }
