@@ -215,4 +215,40 @@ class CourseSwapTest {
         assertEquals(end, CourseTests.course(server, 2).get("endTime").asString)
         assertTrue(request.get("opinion").asString == "课时不能缩短")
     }
+
+    @Test
+    fun aRoomPickedAfterASubstituteAsksForTheRoomAlone() {
+        server = CourseTests.start(OtherTests.TEACHER)
+        val swap = build<TiaoKeDetailActivity> { putExtra("courseItem", courseBean(5)) }.get()
+        // 更换教师 (1) first: 刘芳
+        swap.selectTypeListener(MenuData(1, "更换教师"), 1)
+        val teachers = shadowOf(swap).nextStartedActivityForResult
+        val substitute = build<CourseTeacherActivity> { putExtras(teachers.intent) }.get()
+        val people = substitute.findViewById<RecyclerView>(R.id.recyclerCourseRoom)
+        waitFor("the teachers") { (people.adapter as CourseChangePersonAdapter).data.isNotEmpty() }
+        OtherTests.row(people, 0).performClick()
+        shadowOf(swap).receiveResult(teachers.intent, android.app.Activity.RESULT_OK, shadowOf(substitute).resultIntent)
+        // then the teacher changes their mind: 调换教室 / 时间 (2) to a free room two days on
+        swap.selectTypeListener(MenuData(2, "调换教室"), 1)
+        OtherTests.idle()
+        val condition = swap.supportFragmentManager.findFragmentByTag("ChangeCourseConditionFragment") as ChangeCourseConditionFragment
+        val view = condition.requireView()
+        view.findViewById<TextView>(R.id.selectDateTiaoKeTv).text = CourseTests.course(server, 6).get("startTime").asString.substring(0, 10)
+        repeat(2) { view.findViewById<View>(R.id.startSection).findViewById<View>(R.id.addTv).performClick() }
+        view.findViewById<View>(R.id.endSection).findViewById<View>(R.id.addTv).performClick()
+        view.findViewById<View>(R.id.submitCourseConditionBtn).performClick()
+        val options = shadowOf(swap).nextStartedActivityForResult
+        val pick = build<com.ek.other.classschedule.activity.TiaoKeApplyForActivity> { putExtras(options.intent) }.get()
+        val list = pick.findViewById<RecyclerView>(R.id.recyclerCourseRoom)
+        waitFor("the rooms") { (list.adapter as CourseAndRoomAdapter).data.any { it.type == 1 } }
+        OtherTests.row(list, (list.adapter as CourseAndRoomAdapter).data.indexOfFirst { it.type == 1 }).performClick()
+        shadowOf(swap).receiveResult(options.intent, android.app.Activity.RESULT_OK, shadowOf(pick).resultIntent)
+        swap.findViewById<EditText>(R.id.reasonTiaoKeEt).setText("外出参加学术会议")
+        swap.findViewById<View>(R.id.submitTiaoKeBtn).performClick()
+        waitFor("the request") { swap.isFinishing }
+        val request = OtherTests.rows(server, "courseSwaps").single()
+        assertTrue(request.has("classId"))
+        // the substitute picked before is not asked for as well
+        assertTrue(request.get("teachId")?.isJsonNull ?: true)
+    }
 }
