@@ -55,7 +55,7 @@ class EvaluateProcessListFragment : BaseFragment<CourseDetailTeacherActivity>() 
 
     override fun onCustomerViewCreated() {
         // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         mViewModel = ViewModelProvider(this).get(CourseViewModel::class.java)
         mCourseItem = arguments?.getParcelable("courseItem")
         // getInt gives 0, not null, when the key is absent; null only when there are no arguments.
