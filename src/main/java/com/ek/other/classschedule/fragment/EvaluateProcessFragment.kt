@@ -72,7 +72,7 @@ class EvaluateProcessFragment : BaseFragment<CourseDetailTeacherActivity>() {
 
     override fun onCustomerViewCreated() {
 
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         mViewModel = ViewModelProvider(this).get(CourseManagerVM::class.java)
 
