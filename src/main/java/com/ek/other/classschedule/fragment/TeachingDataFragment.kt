@@ -55,7 +55,7 @@ class TeachingDataFragment : BaseFragment<CourseDetailTeacherActivity>() {
 
         // Registered here and unregistered only in onDestroy, so refreshData can run for the whole
         // fragment lifetime, including when no view is attached.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         mViewModel = ViewModelProvider(this)[CourseViewModel::class.java]
         mCourseItem = arguments?.getParcelable("courseItem")
         // getInt gives 0 when the key is absent. mCourseId stays null only when there are no
