@@ -112,11 +112,11 @@ class ProcessEvaluateActivity : BaseActivity() {
 
         //过程学生列表数据
         mViewModel.mProcessEvaluateList.observe(this) {
-            // Throws on an empty list; the first entry must be a header holding
+            // An empty list keeps submission shown; the first entry must be a header holding
             // ProcessEvaluateClass, and its whetherEvaluate of 1 hides submission.
-            val data = (it.first().content as ProcessEvaluateClass)
+            val data = (it.firstOrNull()?.content as ProcessEvaluateClass?)
             //是否已经评价，按钮显示隐藏
-            mBinding.submitProcessEvaluate.visibility = if (data.whetherEvaluate == 1) View.GONE else View.VISIBLE
+            mBinding.submitProcessEvaluate.visibility = if (data?.whetherEvaluate == 1) View.GONE else View.VISIBLE
             studentList(it)
         }
 
