@@ -273,4 +273,27 @@ class CourseEvaluationTest {
         EvaluateViewModel(RuntimeEnvironment.getApplication()).submitCourseEvaluateList("""[{"courseId":2,"evaluateUserId":1,"simpleContentList":[]}]""", -2)
         waitFor("the refusal") { OtherTests.lastToast() == "不能评价自己的课程" }
     }
+
+    /** J107: a score the teacher clears stays cleared, and out of the total, when a class is folded and opened again. */
+    @Test
+    fun teacherClearsAProcessScoreAndItStaysClearedWhenTheClassIsFoldedAndOpened() {
+        server = CourseTests.start(OtherTests.TEACHER)
+        CourseTests.moveCourse(server, 2, -120)
+        val evaluate = build<ProcessEvaluateActivity> { putExtra("courseId", 2) }.get()
+        val list = evaluate.findViewById<RecyclerView>(R.id.recyclerProcessList)
+        waitFor("the students to score") { list.adapter != null }
+        OtherTests.idle()
+        fun firstScore() = OtherTests.row(list, 2).findViewById<RecyclerView>(R.id.recyclerTabProcessEvaluate)
+            .let { OtherTests.row(it, 0).findViewById<EditText>(R.id.scoreTabScoreEvaluateEt) }
+        assertEquals("20分", OtherTests.text(OtherTests.row(list, 2), R.id.scoreProcessEvaluateTv))
+        firstScore().setText("")
+        assertEquals("10分", OtherTests.text(OtherTests.row(list, 2), R.id.scoreProcessEvaluateTv))
+        // the class header folds its students, and a second tap opens them again
+        repeat(2) {
+            OtherTests.row(list, 1).findViewById<View>(R.id.schoolProcessEvaluateRl).performClick()
+            OtherTests.idle()
+        }
+        assertEquals("", firstScore().text.toString())
+        assertEquals("10分", OtherTests.text(OtherTests.row(list, 2), R.id.scoreProcessEvaluateTv))
+    }
 }
