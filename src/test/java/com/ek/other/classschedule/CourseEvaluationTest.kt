@@ -296,4 +296,25 @@ class CourseEvaluationTest {
         assertEquals("", firstScore().text.toString())
         assertEquals("10分", OtherTests.text(OtherTests.row(list, 2), R.id.scoreProcessEvaluateTv))
     }
+
+    /** J107: once every student is scored, someone who does not teach the course opens its process tab and sees no one. */
+    @Test
+    fun supervisorOpensTheProcessTabOfACourseWhoseStudentsAreAllScored() {
+        server = CourseTests.start(OtherTests.TEACHER)
+        CourseTests.moveCourse(server, 2, -120)
+        val evaluate = build<ProcessEvaluateActivity> { putExtra("courseId", 2) }.get()
+        waitFor("the students to score") { evaluate.findViewById<RecyclerView>(R.id.recyclerProcessList).adapter != null }
+        evaluate.findViewById<View>(R.id.submitProcessEvaluate).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.ek.commenlib.R.id.confirmDialogBtn).performClick()
+        waitFor("the process scores") { OtherTests.rows(server, "processScores").size == 2 }
+
+        OtherTests.login(OtherTests.MANAGER)
+        CommUtil.putString("roleId", "6")
+        val detail = build<CourseDetailTeacherActivity> { putExtra("courseId", 2) }.get()
+        val course = androidx.lifecycle.ViewModelProvider(detail)[com.ek.other.model.CourseViewModel::class.java].courseDetailMLD
+        waitFor("the course") { course.value != null }
+        val tab = detail.show(EvaluateProcessFragment.getInstance(course.value, 2)).requireView()
+        waitFor("the student count") { tab.findViewById<TextView>(R.id.stuNumTv)?.text.toString() == "共0人" }
+        assertEquals(0, (tab.findViewById<RecyclerView>(R.id.recyclerProcessList).adapter as ProcessEvaluateAdapter).data.size)
+    }
 }
