@@ -42,7 +42,7 @@ class AddThesisActivity : BaseScientificActivity(){
             }
             // Options come from the authorship drop-down values, with a null value shown as an
             // empty string.
-            showDialog(mDropDownModel?.authorship?.map { it.value?:"" }as ArrayList)
+            showDialog(ArrayList(mDropDownModel?.authorship?.map { it.value?:"" } ?: return@setOnClickListener))
         }
     }
 
@@ -59,7 +59,7 @@ class AddThesisActivity : BaseScientificActivity(){
                 mSubmitParams.itemJournalType = text
                 mBinding.dateOptionScientificITVL.setText(text)
             }
-            showDialog(mDropDownModel?.category?.map { it.value?:"" }as ArrayList)
+            showDialog(ArrayList(mDropDownModel?.category?.map { it.value?:"" } ?: return@setOnClickListener))
         }
     }
 
