@@ -311,14 +311,13 @@ class StuInfoFragment : BaseFragment<BaseActivity>() {
                 city: CustomCityData?,
                 district: CustomCityData?,
             ) {
-                // Builds "province/city/district", for example "A/B/C"; a null name is appended as
-                // the text "null".
+                // Builds "province/city/district", for example "A/B/C", or "province/city" when
+                // there is no district; a null name is appended as the text "null".
                 val address = StringBuilder()
                 address.append(province?.name)
                 address.append("/")
                 address.append(city?.name)
-                address.append("/")
-                address.append(district?.name)
+                district?.name?.let { address.append("/").append(it) }
                 if (isNativePlace) {
                     mStu.nativePlace = address.toString()
                     mBinding.stuNativePlaceView.setText(address.toString())
