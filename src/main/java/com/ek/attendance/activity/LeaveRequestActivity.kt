@@ -346,8 +346,8 @@ class LeaveRequestActivity : BaseActivity() {
                 ) {
                     val data = StringBuilder()
                     data.append(province?.name).append("/")
-                        .append(city?.name).append("/")
-                        .append(district?.name)
+                        .append(city?.name)
+                    district?.name?.let { data.append("/").append(it) }
                     // The label shows "province/city/district" and is later joined with the detail
                     // address to form place.
                     mBinding.addressProvinceTv.text = data.toString()
