@@ -183,9 +183,9 @@ abstract class BaseInfoFragment<T : AppCompatActivity> : BaseFragment<T>() {
     private fun showSelectAddressDialog(list: ArrayList<CustomCityData>, listener: (address: String) -> Unit) {
         SelectCityUtils(mActivity).showSelectAddressDialog(list, object : OnCustomCityPickerItemClickListener() {
             override fun onSelected(province: CustomCityData?, city: CustomCityData?, district: CustomCityData?) {
-                // Joins names with slashes, e.g. "A/B/C"; a missing level is written as the text
-                // "null".
-                listener.invoke("${province?.name}/${city?.name}/${district?.name}")
+                // Joins names with slashes, e.g. "A/B/C", or "A/B" when there is no district; a
+                // missing province or city is written as the text "null".
+                listener.invoke("${province?.name}/${city?.name}" + (district?.name?.let { "/$it" } ?: ""))
             }
         })
     }
