@@ -60,7 +60,7 @@ class AddWorkActivity : BaseScientificActivity() {
         mBinding.encodeOptionScientificITVL.setOnClickListener {
             // The earliest selectable year is 1970; the picked date string is both shown and
             // stored as startTime.
-            DateUtils.showDateSelector(this, null, false, true, false, false, false, 1970, null) { _, _, _, y_m_d, _ ->
+            DateUtils.showDateSelector(this, null, true, true, false, false, false, 1970, null) { _, _, _, y_m_d, _ ->
                 mBinding.encodeOptionScientificITVL.setText(y_m_d)
                 mSubmitParams.startTime = y_m_d
             }.show()
