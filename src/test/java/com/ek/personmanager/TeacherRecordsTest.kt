@@ -46,6 +46,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import android.os.Looper
+import org.junit.Assert.assertNull
+import org.robolectric.Robolectric
 
 /**
  * J125-J127 (teacher): awards and teaching-research records, teacher certificates, professional-title changes;
@@ -236,5 +239,22 @@ class TeacherRecordsTest {
         val ask = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(true, ask.isShowing)
         assertEquals(true, ask.findViewById<TextView>(android.R.id.message)?.text?.contains("存储权限使用说明"))
+    }
+
+    @Test
+    fun theTitleChangeFormOpensOnATapAndNotAgainWhenTheScreenTurns() {
+        val controller = Robolectric.buildActivity(StudentInfoActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), StudentInfoActivity::class.java)).setup()
+        fun company() = controller.get().supportFragmentManager.fragments.filterIsInstance<CompanyInfoFragment>().firstOrNull { it.view != null }
+        waitFor("the teaching hospital tab") { company() != null }
+        company()!!.requireView().findViewById<TextView>(R.id.changeJobTitleTeacherBaseInfoTv).performClick()
+        waitFor("the change form") { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        assertEquals(TeacherPositionActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+
+        // the phone is turned: the screen and its pages are made anew, nothing tapped
+        controller.recreate()
+        waitFor("the teaching hospital tab again") { company() != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 }
