@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.ek.commonbusiness.comment.activity.SingleLevelTextActivity
 
 /**
  * J122-J124, J78: my personal information as a student and as a teacher, and my tutor data with its school and
@@ -294,5 +295,39 @@ class PersonalInfoTest {
         // the body carries teachId / userName of the account; the row saved is always the caller's own
         assertEquals(1, server!!.store().table("teacherProfiles").find { it.get("userId").asInt == 1 }.size)
         assertEquals("张明", server!!.store().table("users").get(1).get("userName").asString)
+    }
+
+    @Test
+    fun backingOutOfTheUnitPickerKeepsTheChosenUnit() {
+        login(TEACHER)
+        val activity = open<DaoShiInfoActivity>()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.daoShiFragment) as DaoShiInfoFragment
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerDaoShi)
+        PersonTestServer.item(list, 0)
+        val identity = radio(list)!!
+        waitFor("no tutor yet") { identity.getCheckedPosition() == 2 }
+        identity.setCheckedItem(1) // 是: the footer with the unit shows
+        PersonTestServer.item(list, 0)
+        val unit = fragment.field(R.id.organizationDaoShi)
+
+        // a unit picked
+        unit.performClick()
+        var request = shadowOf(activity).nextStartedActivityForResult
+        var picker = Robolectric.buildActivity(SingleLevelTextActivity::class.java, request.intent).setup().get()
+        val rows = picker.findViewById<RecyclerView>(R.id.recyclerAllList)
+        waitFor("the units") { count(rows) > 0 }
+        val name = (rows.adapter as SingleTextCenterAdapter).data[0]
+        PersonTestServer.item(rows, 0).performClick()
+        shadowOf(activity).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals(name, unit.text)
+
+        // the picker opened again and left with back
+        unit.performClick()
+        request = shadowOf(activity).nextStartedActivityForResult
+        picker = Robolectric.buildActivity(SingleLevelTextActivity::class.java, request.intent).setup().get()
+        picker.onBackPressedDispatcher.onBackPressed()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).resultCode)
+        shadowOf(activity).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals(name, unit.text)
     }
 }
