@@ -237,4 +237,21 @@ class InternManagementTest {
         waitFor("the waiting interns") { count(list) == 2 }
         assertEquals(listOf("陈晨", "刘洋"), (0..1).map { text(item(list, it), R.id.nameWaitInternTv) }) // not 吴倩 of hospital 2
     }
+
+    @Test
+    fun afterAllWaitingInternsAreReceivedNoneShowsAsSelected() {
+        val activity = open<WaitInternshipActivity>()
+        fun page() = activity.supportFragmentManager.fragments.filterIsInstance<WaitInternshipFragment>().first().requireView()
+        waitFor("the waiting tab") { activity.supportFragmentManager.fragments.any { it is WaitInternshipFragment && it.view != null } }
+        val list = page().findViewById<RecyclerView>(R.id.recyclerWaitIntern)
+        waitFor("the waiting interns") { count(list) == 2 }
+        page().findViewById<TextView>(R.id.allCheckWaitInternTv).performClick() // 全选
+        assertEquals("已选 2 人", page().findViewById<TextView>(R.id.selectPersonNumWaitInternTv).text.toString())
+        page().findViewById<Button>(R.id.allPassWaitInternBtn).performClick()
+        confirmDialog()
+        waitFor("both received") { intern(101).str("stuStatus") == "2" && intern(102).str("stuStatus") == "2" }
+        waitFor("the emptied list") { count(list) == 0 }
+        assertEquals("已选 0 人", page().findViewById<TextView>(R.id.selectPersonNumWaitInternTv).text.toString())
+        assertEquals(false, page().findViewById<TextView>(R.id.allCheckWaitInternTv).isSelected)
+    }
 }
