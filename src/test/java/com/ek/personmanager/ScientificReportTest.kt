@@ -39,6 +39,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import com.ek.commenlib.utils.AlertDialogUtil
+import com.ek.personmanager.PersonTestServer.pickDate
 
 /** J133: research output by type (list, draft, edit, delete) and the approval rules it rests on. */
 @RunWith(RobolectricTestRunner::class)
@@ -201,4 +204,16 @@ class ScientificReportTest {
         waitFor("the list") { ViewModelProvider(fragment)[ScientificVM::class.java].mScientificList.value != null }
         assertEquals(0, count(list))
     }
+
+    @Test
+    fun aPickerTappedWhileItsOptionsAreMissingDoesNothing() {
+        server.stop() // no connection: the book form's options never come
+        val add = open<AddWorkActivity> { putExtra("typeModel", ScientificTypeModel().apply { code = 6; name = "著作" }) }
+        add.findViewById<InfoTextViewLayout>(R.id.dateOptionScientificITVL).performClick() // 类别
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, add.supportFragmentManager.findFragmentByTag("SingleTextBottomFragment"))
+        assertEquals(false, add.isFinishing)
+        server = PersonTestServer.start(MANAGER)
+    }
+
 }
