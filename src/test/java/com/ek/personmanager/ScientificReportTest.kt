@@ -216,4 +216,30 @@ class ScientificReportTest {
         server = PersonTestServer.start(MANAGER)
     }
 
+    /** Picks the row [name] in the open option sheet of [activity]. */
+    private fun pickOption(activity: androidx.fragment.app.FragmentActivity, name: String) {
+        waitFor("the options") { activity.supportFragmentManager.findFragmentByTag("SingleTextBottomFragment")?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("SingleTextBottomFragment")!!.requireView()
+        val rows = sheet.findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerSelectData)
+        val options = (rows.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.map { it.toString() }
+        item(rows, options.indexOf(name)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aBookIsNotSubmittedForApprovalWithoutItsCategory() {
+        val book = ScientificTypeModel().apply { code = 6; name = "著作" }
+        val add = open<AddWorkActivity> { putExtra("typeModel", book) }
+        add.findViewById<TitleEditTextView>(R.id.nameScientificOptionTETV).setContentText("临床带教实务")
+        add.findViewById<InfoTextViewLayout>(R.id.typeOptionScientificITVL).textView.text = "人民卫生出版社"
+        add.findViewById<InfoTextViewLayout>(R.id.encodeOptionScientificITVL).performClick() // 时间
+        pickDate(2024, 5, 1)
+        add.findViewById<InfoTextViewLayout>(R.id.jieTiOptionScientificITVL).performClick() // 署名
+        pickOption(add, "第一署名单位")
+        add.findViewById<InfoTextViewLayout>(R.id.moneyOptionScientificITVL).textView.text = "12"
+        add.findViewById<DoubleBtnView>(R.id.submitScientificOptionBtn).mRightBtn.performClick()
+        assertEquals("请选择类别", lastToast())
+        assertEquals(2, items().size)
+    }
+
 }
