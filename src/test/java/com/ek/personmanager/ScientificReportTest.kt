@@ -242,4 +242,22 @@ class ScientificReportTest {
         assertEquals(2, items().size)
     }
 
+    @Test
+    fun aSaveTappedRightAfterAPickLeavesNoSpinner() {
+        AlertDialogUtil.dismissLoading() // one an earlier test of the same JVM may have left
+        val add = open<AddXueShuActivity> { putExtra("typeModel", ScientificTypeModel().apply { code = 3; name = "学术兼职" }) }
+        add.findViewById<TitleEditTextView>(R.id.nameScientificOptionTETV).setContentText("中华医学会医学教育分会")
+        add.findViewById<InfoTextViewLayout>(R.id.jieTiOptionScientificITVL).performClick() // 级别
+        pickOption(add, "省级")
+        add.findViewById<DoubleBtnView>(R.id.submitScientificOptionBtn).mLeftBtn.performClick() // 保存, within the double-tap guard
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, AlertDialogUtil.mLoading?.isShow() ?: false)
+        assertEquals(2, items().size)
+
+        Thread.sleep(900) // past the guard, a tap saves
+        add.findViewById<DoubleBtnView>(R.id.submitScientificOptionBtn).mLeftBtn.performClick()
+        waitFor("the draft") { items().size == 3 }
+        waitFor("the spinner gone") { AlertDialogUtil.mLoading?.isShow() != true }
+        assertEquals("省级", items().last().str("level"))
+    }
 }
