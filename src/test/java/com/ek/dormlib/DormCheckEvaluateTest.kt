@@ -74,6 +74,7 @@ class DormCheckEvaluateTest {
         val next = detail.findViewById<android.view.View>(R.id.nextOptionBtn)
         next.performClick()
         waitFor("the last item, 用电安全") { count(options) == 2 }
+        row(options, 0).performClick() // the keeper changes its answer
         // the last item still leads on, to the key indicators
         assertEquals(android.view.View.VISIBLE, next.visibility)
         next.performClick()

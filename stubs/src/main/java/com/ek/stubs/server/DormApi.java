@@ -996,6 +996,7 @@ public final class DormApi implements Router.Area {
                 x.add("contentId", op.getAsJsonObject().get("id"));
                 x.add("content", op.getAsJsonObject().get("content"));
                 x.add("contentScore", op.getAsJsonObject().get("score"));
+                x.add("score", op.getAsJsonObject().get("score"));
                 x.add("parentId", src.get("contentId"));
                 x.addProperty("isSelect", chosen.has(id) && Store.is(op.getAsJsonObject(), "id", chosen.get(id)) ? 1 : 0);
                 options.add(x);
