@@ -22,7 +22,7 @@ class ScientificOptionListActivity : BaseActivity() {
         // Title stays empty when the extra or its name is missing.
         setTitleBackKey(mBinding.titleOptionList,mModel?.name?:"")
 
-        supportFragmentManager.beginTransaction().also {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().also {
             // Type 1 matches the first tab of ScientificOptionActivity.
             it.add(R.id.scientificOptionListContainer,ScientificOptionFragment.getInstance(mModel,1))
         }.also {
