@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ek.commenlib.fragment.SingleTextBottomFragment
 import com.ek.commenlib.model.WorkbenchEntity
+import com.ek.commenlib.viewmodel.CommenViewModel
 import com.ek.commenlib.widget.EvaluateListView
 import com.ek.commenlib.widget.TitleEditTextView
 import com.ek.other.OtherTests
@@ -125,5 +126,32 @@ class DailySupervisionTest {
         OtherTests.waitFor("my records page") { mine.supportFragmentManager.fragments.any { it is DailySupervisorFragment } }
         val myList = mine.supportFragmentManager.fragments.first { it is DailySupervisorFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerGraduation)
         OtherTests.waitFor("my records") { (myList.adapter?.itemCount ?: 0) == 2 }
+    }
+
+    @Test
+    fun turnedScreenOffersEachSupervisionTypeOnce() {
+        val menu = WorkbenchEntity().apply { name = "日常督导"; component = "Supervision_Daily" }
+        val controller = OtherTests.build<DailySupervisorActivity> { putExtra("menuModel", menu) }
+        OtherTests.waitFor("the supervision types") { ViewModelProvider(controller.get())[SupervisorVM::class.java].mDailySupTypeListMLD.value != null }
+        // the phone is turned: the screen is made anew and loads the types again
+        val home = controller.recreate().get()
+        OtherTests.idle()
+        home.findViewById<View>(R.id.goSupervisorBtn).performClick()
+        OtherTests.idle()
+        val sheet = home.supportFragmentManager.findFragmentByTag("SingleTextBottomFragment") as SingleTextBottomFragment
+        assertEquals(listOf("教研室督导", "科室督导", "取消"), sheet.requireArguments().getStringArrayList("list"))
+    }
+
+    @Test
+    fun turnedDepartmentPickerOffersEachCampusOnce() {
+        val controller = OtherTests.build<SelectSupervisorDeptActivity> { putExtra("selectType", 2) }
+        val campuses = server.store().table("hosDis").find { it.get("tenantId").asInt == 1 }.map { it.get("name").asString }
+        OtherTests.waitFor("the campuses") { ViewModelProvider(controller.get())[CommenViewModel::class.java].hospitalPartMLD.value != null }
+        val units = controller.recreate().get()
+        OtherTests.idle()
+        units.findViewById<View>(R.id.deptHosTv).performClick()
+        OtherTests.idle()
+        val sheet = units.supportFragmentManager.findFragmentByTag("SingleTextBottomFragment") as SingleTextBottomFragment
+        assertEquals(campuses, sheet.requireArguments().getStringArrayList("list"))
     }
 }
