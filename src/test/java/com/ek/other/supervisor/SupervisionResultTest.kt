@@ -93,4 +93,15 @@ class SupervisionResultTest {
         // reloaded: answered, so no longer editable
         OtherTests.waitFor("the answered record") { detail.findViewById<View>(R.id.submitBtn).visibility == View.GONE }
     }
+
+    @Test
+    fun turnedResultScreenShowsOneList() {
+        val menu = WorkbenchEntity().apply { name = "督导结果"; component = "Supervision_Dept" }
+        val controller = OtherTests.build<DeptSupervisorResultActivity> { putExtra("menuModel", menu) }
+        OtherTests.idle()
+        // the phone is turned: the page that was there comes back, and no second one is laid over it
+        val results = controller.recreate().get()
+        OtherTests.idle()
+        assertEquals(1, results.supportFragmentManager.fragments.count { it is DailySupervisorFragment })
+    }
 }
