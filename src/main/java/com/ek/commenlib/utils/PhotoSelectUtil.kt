@@ -26,6 +26,7 @@ import com.ek.lcsxs.modellib.model.MenuData
 import com.luck.lib.camerax.SimpleCameraX
 import com.luck.lib.camerax.utils.ImageUtil
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
@@ -140,10 +141,10 @@ object PhotoSelectUtil {
             .setMaxVideoSelectNum(maxSelectNum) //设置最大单选视频数
             .isGif(true)
 
-        // With no callback, the result arrives through the activity result with request code 188,
-        // the same code selectVideo uses.
+        // With no callback, the result arrives through the activity result with request code
+        // PictureConfig.CHOOSE_REQUEST, the same code selectVideo uses.
         if (callBack == null) {
-            selector.forResult(188)
+            selector.forResult(PictureConfig.CHOOSE_REQUEST)
         } else {
             selector.forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
@@ -165,7 +166,7 @@ object PhotoSelectUtil {
     }
 
     /**
-     * 在 Fragment 中选择图片和视频，结果以请求码 188 回到该 Fragment 的 onActivityResult
+     * 在 Fragment 中选择图片和视频，结果以请求码 PictureConfig.CHOOSE_REQUEST 回到该 Fragment 的 onActivityResult
      */
     fun openPictureSelector(
         fragment: Fragment, maxNum: Int, adapter: ReviewFormatImageAdapter, isWater: Boolean = false
@@ -189,7 +190,7 @@ object PhotoSelectUtil {
             .setFilterMaxFileSize(1024 * adapter.maxFileSize)
             .setMaxSelectNum(maxNum)
             .setMaxVideoSelectNum(maxNum)
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     fun selectVideo(
@@ -222,7 +223,7 @@ object PhotoSelectUtil {
             .isDirectReturnSingle(true) //（单选）是否需要点击时就返回
             .setMaxSelectNum(maxNum)
             .setMaxVideoSelectNum(maxNum) //设置最大单选视频数
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
 
