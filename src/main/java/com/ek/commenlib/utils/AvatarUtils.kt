@@ -74,13 +74,13 @@ object AvatarUtils {
      * 拍照
      */
     fun takePhoto(mFragment: Fragment){
-        // The result comes back to the fragment under request code 909, unlike the gallery's
+        // The result comes back to the fragment under PictureConfig.REQUEST_CAMERA, unlike the gallery's
         // PictureConfig.CHOOSE_REQUEST, so result handling must tell the two apart.
         PictureSelector.create(mFragment)
             .openCamera(SelectMimeType.ofImage())
             .isCameraRotateImage(true) //是否纠正拍照的图片
             .setCropEngine(ImageFileCropEngine(MyPictureSelectorStyle().defaultAnimation(mFragment.requireActivity())))
-            .forResultActivity(909)
+            .forResultActivity(PictureConfig.REQUEST_CAMERA)
     }
 
     /**
