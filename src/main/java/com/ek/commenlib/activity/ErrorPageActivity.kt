@@ -11,8 +11,10 @@ import com.ek.commenlib.R
 import com.ek.commenlib.aes.AESUtils
 import com.ek.commenlib.api.RetrofitClient
 import com.ek.commenlib.databinding.ErrorPageBinding
+import com.ek.commenlib.model.BaseData
 import com.ek.commenlib.utils.AlertDialogUtil
 import com.ek.commenlib.utils.CommUtil
+import com.ek.commenlib.utils.PermissionUtils
 import com.ek.commenlib.utils.ScanUtils
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScan
@@ -47,9 +49,9 @@ class ErrorPageActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         CommUtil.putInt("$requestCode", 0)
-        if (requestCode == 11001) {
+        if (requestCode == PermissionUtils.CAMERA_PERMISSION_CODE) {
              val scanOption = ScanUtils().getScanOption()
-            ScanUtil.startScan(this, 102, scanOption)
+            ScanUtil.startScan(this, BaseData.SCAN_QR_CODE, scanOption)
         }
     }
 
@@ -62,11 +64,11 @@ class ErrorPageActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         val cameraPermission = arrayOf(Manifest.permission.CAMERA)
         if (EasyPermissions.hasPermissions(this, *cameraPermission)) {//权限可用
             val scanOption = ScanUtils().getScanOption()
-            ScanUtil.startScan(this, 102, scanOption)
+            ScanUtil.startScan(this, BaseData.SCAN_QR_CODE, scanOption)
         } else {
             if (CommUtil.getInt("11001") == -1) return
             EasyPermissions.requestPermissions(
-                this, "App扫码需要用到拍摄权限", 11001,
+                this, "App扫码需要用到拍摄权限", PermissionUtils.CAMERA_PERMISSION_CODE,
                 *cameraPermission
             )
         }
@@ -76,7 +78,7 @@ class ErrorPageActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         super.onActivityResult(requestCode, resultCode, data)
         if(resultCode != RESULT_OK) return
         when (requestCode) {
-            102 -> {
+            BaseData.SCAN_QR_CODE -> {
                 val scanResult = data?.getParcelableExtra<HmsScan>("SCAN_RESULT")
                 analyzeQRCode(scanResult?.originalValue)
             }
