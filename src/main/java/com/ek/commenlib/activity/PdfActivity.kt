@@ -18,6 +18,7 @@ import com.ek.commenlib.model.NoticeBean
 import com.ek.commenlib.utils.AlertDialogUtil
 import com.ek.commenlib.utils.CommUtil
 import com.ek.commenlib.utils.MyDownloadListener
+import com.ek.commenlib.utils.PermissionUtils
 import com.ek.commenlib.utils.ToastUtils
 import com.ek.commenlib.utils.WPSUtils
 import com.ek.commenlib.viewmodel.CommenViewModel
@@ -123,7 +124,7 @@ class PdfActivity : BaseActivity(), MyDownloadListener, EasyPermissions.Permissi
             // The result comes back through onRequestPermissionsResult, then EasyPermissions, then
             // onPermissionsGranted, which starts the same download.
             EasyPermissions.requestPermissions(
-                this, "应用使用时需要缓存数据到手机，需要存储权限", 11002, *perms
+                this, "应用使用时需要缓存数据到手机，需要存储权限", PermissionUtils.WRITE_PERMISSION_CODE, *perms
             )
         }
     }
