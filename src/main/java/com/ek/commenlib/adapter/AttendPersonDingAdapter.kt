@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.ek.commenlib.R
 import com.ek.commenlib.databinding.ItemCopyPerBinding
+import com.ek.commenlib.utils.CommUtil
 import com.ek.databaselib.model.Person
 
 class AttendPersonDingAdapter : BaseQuickAdapter<Person, BaseDataBindingHolder<ItemCopyPerBinding>>(R.layout.item_copy_per) {
@@ -13,7 +14,7 @@ class AttendPersonDingAdapter : BaseQuickAdapter<Person, BaseDataBindingHolder<I
     override fun convert(holder: BaseDataBindingHolder<ItemCopyPerBinding>, item: Person) {
         holder.dataBinding?.deleteCopyIv?.visibility = View.GONE
         // type -100 marks the "add" entry
-        if (item.type == -100) {
+        if (item.type == CommUtil.ADD_PERSON_CODE) {
             holder.dataBinding?.avatarCopyIv?.setImageResource(R.mipmap.add_copy_png)
         } else {
             Glide.with(context)
