@@ -486,54 +486,54 @@ object CommUtil {
     /** 时间戳转换成字符窜 yyyy-MM-dd */
     fun dateFormatYYYY_MM_dd(timeMill: Long): String {
         val format = SimpleDateFormat("yyyy-MM-dd")
-        return format.format(Date(timeMill)) as String
+        return format.format(Date(timeMill))
     }
 
     /** 时间戳转换成字符窜 yyyy-MM */
     fun dateFormatYYYY_MM(timeMill: Long): String {
         val format = SimpleDateFormat("yyyy-MM")
-        return format.format(Date(timeMill)) as String
+        return format.format(Date(timeMill))
     }
 
     /** 时间戳转换成字符窜 yyyy-MM-dd HH:mm*/
     fun dateFormatYYYY_MM_dd_HH_mm(timeMill: Long): String {
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm")
-        return format.format(Date(timeMill)) as String
+        return format.format(Date(timeMill))
     }
 
     /** 时间戳转换成字符窜 yyyy-MM-dd HH*/
     fun dateFormatYYYY_MM_dd_HH(timeMill: Long): String {
         val format = SimpleDateFormat("yyyy-MM-dd HH")
-        return format.format(Date(timeMill)) as String
+        return format.format(Date(timeMill))
     }
 
     /** 时间戳转换成字符窜 yyyy年MM月dd日 HH:mm*/
     fun dateFormatYMD_Hm(timeMill: Long): String {
         val format = SimpleDateFormat("yyyy年MM月dd日 HH:mm")
-        return format.format(Date(timeMill)) as String
+        return format.format(Date(timeMill))
     }
 
     /** 时间戳转换成字符窜 yyyy*/
     fun dateFormatYear(timeMill: Long): String {
         val format = SimpleDateFormat("yyyy")
-        return format.format(Date(timeMill)) as String
+        return format.format(Date(timeMill))
     }
 
     /** 时间戳转换成字符窜 MM.dd HH:mm*/
     fun dateFormatMMdd_Hm(timeMill: Long): String {
         val format = SimpleDateFormat("MM.dd HH:mm")
-        return format.format(Date(timeMill)) as String
+        return format.format(Date(timeMill))
     }
 
     /** 获取当前时间 HH:mm*/
     fun getCurrentTime(): String {
         val format = SimpleDateFormat("HH:mm")
-        return format.format(System.currentTimeMillis()) as String
+        return format.format(System.currentTimeMillis())
     }
 
     fun getCurrentHHMMSSTime(): String {
         val format = SimpleDateFormat("HH:mm:ss")
-        return format.format(System.currentTimeMillis()) as String
+        return format.format(System.currentTimeMillis())
     }
 
     @Throws(ParseException::class)
@@ -563,53 +563,53 @@ object CommUtil {
 
     fun dateFormat(timeMill: Long): String {
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        return format.format(Date(timeMill)) as String
+        return format.format(Date(timeMill))
     }
 
     fun getYearMonthDay(timeMill: Long): String {
         val format = SimpleDateFormat("yyyy-MM-dd")
-        return format.format(Date(timeMill)) as String
+        return format.format(Date(timeMill))
     }
 
     // 获取当前年月
     fun getCurrentYearMonth(): String {
         val format = SimpleDateFormat("yyyy-MM")
-        return format.format(Date()) as String
+        return format.format(Date())
     }
 
     /** 获取当前月日 例如 07-09*/
     fun getCurrentMonthDay(): String {
         val format = SimpleDateFormat("MM-dd")
-        return format.format(Date()) as String
+        return format.format(Date())
     }
 
     // 获取当前年份
     fun getCurrentYear(): String {
         val format = SimpleDateFormat("yyyy")
-        return format.format(Date()) as String
+        return format.format(Date())
     }
 
     // 获取当天零点时间
     fun getCurrentYearMonthDayTime(): String {
         val format = SimpleDateFormat("yyyy-MM-dd 00:00:00")
-        return format.format(Date()) as String
+        return format.format(Date())
     }
 
     fun getCurrentMonth(type: Int = 1): String {
         val format = SimpleDateFormat(if (type == 1) "MM" else "M")
-        return format.format(Date()) as String
+        return format.format(Date())
     }
 
     fun getCurrentDay(): String {
         val format = SimpleDateFormat("dd")
-        return format.format(Date()) as String
+        return format.format(Date())
     }
 
     /**
      * 获取当前秒数
      */
     fun getCurrentTimeSS(): Long {
-        val hour = SimpleDateFormat("HH:mm").format(Date().time) as String
+        val hour = SimpleDateFormat("HH:mm").format(Date().time)
         return convertSS(hour)
     }
 
