@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.ek.commenlib.R
 import com.ek.commenlib.adapter.LeftTextStyleAdapter
 import com.ek.commenlib.databinding.SelectHosActivityBinding
-import com.ek.commenlib.model.HospitalData
 import com.ek.commenlib.viewmodel.CommenViewModel
 import com.ek.commenlib.widget.EditTextChangeListener
 import androidx.lifecycle.ViewModelProvider
@@ -124,7 +123,7 @@ class SelectHospitalActivity : BaseActivity(), OnLoadMoreListener {
         mBinding.recyclerSelectHos.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerSelectHos.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, i1 ->
-            val hosItem = mAdapter.data[i1] as HospitalData
+            val hosItem = mAdapter.data[i1]
             val intent = Intent()
             intent.putExtra("type", hosType)
             intent.putExtra("hosName", hosItem.name)
