@@ -122,8 +122,8 @@ class SelectHospitalActivity : BaseActivity(), OnLoadMoreListener {
         val hosType = intent.getIntExtra("type", 1)
         mBinding.recyclerSelectHos.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerSelectHos.adapter = mAdapter
-        mAdapter.setOnItemClickListener { _, _, i1 ->
-            val hosItem = mAdapter.data[i1]
+        mAdapter.setOnItemClickListener { _, _, position ->
+            val hosItem = mAdapter.data[position]
             val intent = Intent()
             intent.putExtra("type", hosType)
             intent.putExtra("hosName", hosItem.name)
