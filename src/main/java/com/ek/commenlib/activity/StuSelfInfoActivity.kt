@@ -12,7 +12,6 @@ import com.bumptech.glide.Glide
 import com.ek.commenlib.R
 import com.ek.commenlib.adapter.LabelAdapter2
 import com.ek.commenlib.databinding.StuSelfActivityBinding
-import com.ek.commenlib.model.LabelItem
 import com.ek.commenlib.utils.CommUtil
 import com.ek.commenlib.viewmodel.CommenViewModel
 
@@ -78,9 +77,9 @@ class StuSelfInfoActivity : BaseActivity() {
         mBinding.recyclerStuSelfInfo.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, position ->
             // Type 3 labels hold a phone number to dial
-            when ((mAdapter.data[position] as LabelItem).type) {
+            when (mAdapter.data[position].type) {
                 // A non-String right value becomes null before it reaches callPhone.
-                3 -> CommUtil.callPhone(this@StuSelfInfoActivity, (mAdapter.data[position] as LabelItem).right as? String)
+                3 -> CommUtil.callPhone(this@StuSelfInfoActivity, mAdapter.data[position].right as? String)
             }
         }
     }
