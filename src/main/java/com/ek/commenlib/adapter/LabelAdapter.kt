@@ -51,7 +51,7 @@ class LabelAdapter(
 
                 6 -> {
                     cAdapter.setOnItemClickListener { _, _, pos ->
-                        val img = cAdapter.data[pos] as ImageBean
+                        val img = cAdapter.data[pos]
                         // The context must be an Activity or the cast throws; a missing url
                         // becomes "" and a missing format falls back to "pdf".
                         WPSUtils().openOrDownloadWPS(
