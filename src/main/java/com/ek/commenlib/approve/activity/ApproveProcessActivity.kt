@@ -162,7 +162,7 @@ class ApproveProcessActivity : ApproveProcessBaseActivity(), TabLayout.OnTabSele
         mAdapterCondition.draggableModule.isDragOnLongPressEnabled = true
         mAdapterCondition.setListener(this)
         mAdapterCondition.setOnItemClickListener { _, _, position ->
-            val bean = mAdapterCondition.data[position] as ConditionProcessItemBean
+            val bean = mAdapterCondition.data[position]
             val intent = Intent(this, ConditionApproveSetActivity::class.java)
             intent.putExtra("title", bean.flowName)
             intent.putExtra("menuId", mMenuId)
@@ -325,7 +325,7 @@ class ApproveProcessActivity : ApproveProcessBaseActivity(), TabLayout.OnTabSele
             dialog.dismiss()
             // Surrounding spaces are trimmed. An empty input is stored as an empty name.
             val content = inputTitleBinding.inputTitleEt.text.trim().toString()
-            (mAdapterCondition.data[position] as ConditionProcessItemBean).flowName = content
+            mAdapterCondition.data[position].flowName = content
             mAdapterCondition.notifyDataSetChanged()
         }
         AlertDialogUtil.showCorner8Dialog(this, dialog)
