@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.ek.commenlib.R
 import com.ek.commenlib.activity.BaseActivity
 import com.ek.commenlib.approve.adapter.IconAdapter
-import com.ek.commenlib.approve.model.ApproveIconBean
 import com.ek.commenlib.approve.model.ApproveViewModel
 import com.ek.commenlib.databinding.TitleSwipeRecyclerBinding
 import com.ek.commenlib.widget.GridSectionAverageGapItemDecoration
@@ -80,9 +79,8 @@ class SelectIconActivity : BaseActivity() {
         )
         mAdapter.setOnItemClickListener { _, _, position ->
             val intent = Intent()
-            // Assumes every adapter item is an ApproveIconBean. The caller reads the chosen value
-            // from the "iconUrl" extra.
-            intent.putExtra("iconUrl", (mAdapter.data[position] as ApproveIconBean).value)
+            // The caller reads the chosen value from the "iconUrl" extra.
+            intent.putExtra("iconUrl", mAdapter.data[position].value)
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
