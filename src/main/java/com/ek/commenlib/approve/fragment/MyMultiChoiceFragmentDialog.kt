@@ -44,7 +44,7 @@ class MyMultiChoiceFragmentDialog : MyBottomSheetDialogFragment() {
         }
         mAdapter.setList(options)
         mAdapter.setOnItemClickListener { _, _, position ->
-            val currentItem = mAdapter.data[position] as ConditionOptions
+            val currentItem = mAdapter.data[position]
             // Toggles the item in place, so the confirm filter sees the change. An item with a
             // null isChecked throws here.
             currentItem.isChecked = !currentItem.isChecked!!
