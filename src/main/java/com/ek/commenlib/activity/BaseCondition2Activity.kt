@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ek.commenlib.R
@@ -120,7 +119,7 @@ abstract class BaseCondition2Activity :BaseActivity(){
 
         // The grouped popup has a fixed height of 260dp, while the multi-select popup uses the
         // default height.
-        val utils = PopupUtils2(this as AppCompatActivity).setPopupHeight(CommUtil.dp2px(260,this));
+        val utils = PopupUtils2(this).setPopupHeight(CommUtil.dp2px(260,this));
         val popupView = utils.setPopupView(binding.root)
 
         linearLayout.setOnClickListener{
@@ -204,7 +203,7 @@ abstract class BaseCondition2Activity :BaseActivity(){
             adapter.notifyItemChanged(position)
         }
 
-        val utils = PopupUtils2(this as AppCompatActivity);
+        val utils = PopupUtils2(this);
         val popupView = utils.setPopupView(binding.root);
 
         dropDownView.setOnClickListener{
@@ -307,7 +306,7 @@ abstract class BaseCondition2Activity :BaseActivity(){
      * 加载弹窗里Recycler的view
      */
     private fun getPopupRecyclerAdapter():Pair<PopupUtils2,ConditionOnlyTextAdapter>{
-        val popUtils = PopupUtils2(this as AppCompatActivity);
+        val popUtils = PopupUtils2(this);
         popUtils.popupRecyclerView.recyclerviewOnly.layoutManager = GridLayoutManager(this,2)
         val adapter =  ConditionOnlyTextAdapter();
         popUtils.popupRecyclerView.recyclerviewOnly.adapter=adapter
