@@ -8,7 +8,6 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import com.ek.commenlib.R
 import com.ek.commenlib.activity.BaseActivity
 import com.ek.commenlib.activity.SelectKeShiActivity
@@ -524,7 +523,7 @@ class SlideUtils(activity: BaseActivity, layoutBinding: SlideConditionLayoutBind
         // method runs first creates it, so the two can be called in either order.
         if (mDateSelectListener == null) {
             mDateSelectListener = DateSelectListener(
-                mActivity as AppCompatActivity,
+                mActivity,
                 mBinding.startTimeSlideTv,
                 mBinding.endTimeSlideTv
             )
@@ -543,7 +542,7 @@ class SlideUtils(activity: BaseActivity, layoutBinding: SlideConditionLayoutBind
         mBinding.endTimeSlidLL.visibility = View.VISIBLE
         if (mDateSelectListener == null) {
             mDateSelectListener = DateSelectListener(
-                mActivity as AppCompatActivity,
+                mActivity,
                 mBinding.startTimeSlideTv,
                 mBinding.endTimeSlideTv
             )
@@ -712,7 +711,7 @@ class SlideUtils(activity: BaseActivity, layoutBinding: SlideConditionLayoutBind
                 mBinding.timeSlideTv.text = String.format("%s~%s", startDate, endDate)
             }
             DateUtils.onRangeDatePicker(
-                mActivity as FragmentActivity,
+                mActivity,
                 startDate,
                 endDate
             ) { selectedStart: String, selectedEnd: String ->
@@ -747,7 +746,7 @@ class SlideUtils(activity: BaseActivity, layoutBinding: SlideConditionLayoutBind
                 mBinding.timeSlide2Tv.text = String.format("%s~%s", startDate, endDate)
             }
             DateUtils.onRangeDatePicker(
-                mActivity as FragmentActivity,
+                mActivity,
                 startDate,
                 endDate
             ) { selectedStart: String, selectedEnd: String ->
