@@ -198,13 +198,13 @@ abstract class BaseConditionActivity : BaseActivity() {
     ) {
         val btViewHeight = CommUtil.dp2px(200, this)
         // Above 6 entries the popup is capped at 300dp; shorter lists wrap their content.
-        val h = if (list.size > 6) CommUtil.dp2px(300, this) else
+        val popupHeight = if (list.size > 6) CommUtil.dp2px(300, this) else
             ViewGroup.LayoutParams.WRAP_CONTENT
         // A new adapter is built on every open and stored before requestCollegeList, so the
         // observer's setList reaches the adapter now on screen.
         adapterSchool = PopupUtils.initTextLeftPW(
             this,
-            btViewHeight, h
+            btViewHeight, popupHeight
         )
         val offsetX = CommUtil.dp2px(-45, this)
         PopupUtils.showPopupWindow(destTextView, offsetX, 0, Gravity.START)
