@@ -292,8 +292,8 @@ class SelectTeacherActivity : BaseActivity() {
             }
 
             if (!mSelectedTeacherList.isNullOrEmpty()) {//匹配已选教师并设置选中状态
-                allPersonList.forEach { s ->
-                    s.isChecked = mSelectedTeacherList!!.contains(s)
+                allPersonList.forEach { person ->
+                    person.isChecked = mSelectedTeacherList!!.contains(person)
                 }
             } else {
                 // Guarantees a non-null list after the first load, which multiSelect's !! relies
@@ -316,12 +316,12 @@ class SelectTeacherActivity : BaseActivity() {
         adapterLetter = LetterAdapter()
         mainScreen.recyclerViewLetter.adapter = adapterLetter
         adapterLetter?.setOnItemClickListener { _, _, position ->
-            val s = letterList[position]
+            val letter = letterList[position]
             // Returns -1 when no person's abbreviation equals the tapped letter.
             val idx = allPersonList.indexOfFirst {
-                it.abbreviation == s
+                it.abbreviation == letter
             }
-            ToastUtils.showToast(this, s)
+            ToastUtils.showToast(this, letter)
             mPersonLayoutManager?.scrollToPositionWithOffset(idx, 0)
         }
     }
