@@ -76,9 +76,9 @@ open class ToDoneDetailActivity : BaseActivity() {
                 exBinding.explain2Tv.text = "仅统计已销假的请假累计天数"
                 exBinding.explain3Tv.visibility = View.GONE
                 exBinding.explain4Tv.visibility = View.GONE
-                val b = AlertDialog.Builder(this).setView(exBinding.root).create()
-                exBinding.submitExplain.setOnClickListener { b.dismiss() }
-                AlertDialogUtil.showCorner8Dialog(this, b)
+                val explainDialog = AlertDialog.Builder(this).setView(exBinding.root).create()
+                exBinding.submitExplain.setOnClickListener { explainDialog.dismiss() }
+                AlertDialogUtil.showCorner8Dialog(this, explainDialog)
             }
         }
     }
