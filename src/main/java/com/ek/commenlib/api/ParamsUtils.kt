@@ -17,7 +17,7 @@ class ParamsUtils {
     /**
      * Holds both String and non-String values. getAnyRequestBody serializes this map.
      */
-    private val map2 = HashMap<String, Any?>() //网络参数
+    private val anyMap = HashMap<String, Any?>() //网络参数
 
     private val imageMap = HashMap<String, RequestBody>()//http body参数
 
@@ -27,16 +27,16 @@ class ParamsUtils {
      */
     fun addParams(key: String, value: String?): ParamsUtils {
         map[key] = value
-        map2[key] = value
+        anyMap[key] = value
         return this
     }
 
     /**
-     * A value statically typed as non-String resolves here and goes only into map2. getRequestBody
+     * A value statically typed as non-String resolves here and goes only into anyMap. getRequestBody
      * never sees it.
      */
     fun addParams(key: String, value: Any?): ParamsUtils {
-        map2[key] = value
+        anyMap[key] = value
         return this
     }
 
@@ -45,7 +45,7 @@ class ParamsUtils {
     }
 
     fun getAnyRequestBody(): RequestBody {
-        return RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(map2))
+        return RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(anyMap))
     }
 
     val requestBody: RequestBody @JvmName("requestBody") get() = getRequestBody()
@@ -83,12 +83,12 @@ class ParamsUtils {
      * without its dot.
      */
     fun imageBody(file: File, name: String = "file"): MultipartBody.Part {
-        val s = if (file.name.lastIndexOf(".") == -1) {
+        val subtype = if (file.name.lastIndexOf(".") == -1) {
             "mp4"
         } else {
             file.name.substring(file.name.lastIndexOf(".") + 1, file.name.length)
         }
-        val imageBody: RequestBody = RequestBody.create("image/$s".toMediaTypeOrNull(), file)
+        val imageBody: RequestBody = RequestBody.create("image/$subtype".toMediaTypeOrNull(), file)
         return MultipartBody.Part.createFormData(name, file.name, imageBody)
     }
 
