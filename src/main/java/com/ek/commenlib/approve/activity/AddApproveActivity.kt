@@ -369,7 +369,7 @@ class AddApproveActivity : BaseActivity(), ApproveBtnClickListener {
     private fun selectIcon() {
         // Like the other launchers, this is registered during creation, before the activity is
         // STARTED.
-        val register2 =
+        val iconLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 if (it.resultCode != RESULT_OK) return@registerForActivityResult
                 val iconUrl = it.data?.getStringExtra("iconUrl")
@@ -378,7 +378,7 @@ class AddApproveActivity : BaseActivity(), ApproveBtnClickListener {
             }
         mBinding.iconBgAddApprove.setOnClickListener {
             val intent = Intent(this, SelectIconActivity::class.java)
-            register2.launch(intent)
+            iconLauncher.launch(intent)
         }
     }
 
