@@ -156,9 +156,9 @@ class EditApprovePersonActivity : BaseActivity(),ApproveBtnClickListener{
                 }
             }
 
-            val it = Intent()
-            it.putExtra("approveProcessItem", mProcessItem)
-            setResult(RESULT_OK, it)
+            val resultIntent = Intent()
+            resultIntent.putExtra("approveProcessItem", mProcessItem)
+            setResult(RESULT_OK, resultIntent)
             finish()
         }
     }
@@ -179,10 +179,10 @@ class EditApprovePersonActivity : BaseActivity(),ApproveBtnClickListener{
                 .setNeutralButton("取消", null)
                 .setPositiveButton("确定") { dialog, _ ->
                     dialog.dismiss()
-                    val it = Intent()
+                    val resultIntent = Intent()
                     // Only the id is returned on delete, and the caller does the actual removal.
-                    it.putExtra("deleteId", mProcessItem?.id)
-                    setResult(RESULT_OK, it)
+                    resultIntent.putExtra("deleteId", mProcessItem?.id)
+                    setResult(RESULT_OK, resultIntent)
                     finish()
                 }.create()
 
