@@ -246,15 +246,15 @@ class SmartUploadVM(app: Application) : AndroidViewModel(app) {
             override fun onFinish() {
                 val contentVideo: String = RxFFmpegInvoke.getInstance().getMediaInfo(fileAddress)
                 if (contentVideo.contains("url")) {
-                    val i = contentVideo.indexOf("url=")
-                    val ci = contentVideo.indexOf(";", i, true)
+                    val urlStart = contentVideo.indexOf("url=")
+                    val urlEnd = contentVideo.indexOf(";", urlStart, true)
                     // Takes the text between "url=" and the next ";", e.g. "...url=/a/b.mp4;..."
                     // gives "/a/b.mp4".
-                    val s = contentVideo.substring(i + 4, ci)
+                    val compressedPath = contentVideo.substring(urlStart + 4, urlEnd)
                     // The compressed fields are set only when the media info reports a url;
                     // otherwise the original file is uploaded.
-                    media.compressPath = s
-                    media.sandboxPath = s
+                    media.compressPath = compressedPath
+                    media.sandboxPath = compressedPath
                     media.isCompressed = true
                 }
             }
