@@ -52,15 +52,15 @@ class SlideSelectDateView : BaseConditionView {
         var beginDate: String? = null
         var endDate: String? = null
 
-        val aDat = mSelectView?.text?.toString()
+        val shownText = mSelectView?.text?.toString()
         // Empty text or the "请选择" placeholder opens the picker with no preset range.
-        if (TextUtils.isEmpty(aDat) || TextUtils.equals(aDat, "请选择")) {
+        if (TextUtils.isEmpty(shownText) || TextUtils.equals(shownText, "请选择")) {
 
         } else {
 
             // Reads back the "begin~end" text written below; text without "~" leaves both ends
             // unset.
-            val subDate = aDat?.split("~")
+            val subDate = shownText?.split("~")
             if (subDate != null && subDate.isNotEmpty() && subDate.size > 1) {
                 beginDate = subDate[0]
                 endDate = subDate[1]
@@ -68,15 +68,15 @@ class SlideSelectDateView : BaseConditionView {
         }
         DateUtils.onRangeDatePicker(
             context as FragmentActivity, beginDate, endDate
-        ) { d1: String, d2: String ->
+        ) { startTime: String, endTime: String ->
             val keySplit = this.mConditionItem?.key?.split(",")
             keySplit?.run {
                 if (this.isNotEmpty() && this.size > 1) {
-                    mParams[this[0]] = d1.trim()
-                    mParams[this[1]] = d2.trim()
+                    mParams[this[0]] = startTime.trim()
+                    mParams[this[1]] = endTime.trim()
                 }
             }
-            mSelectView?.text = String.format("%s~%s", d1, d2)
+            mSelectView?.text = String.format("%s~%s", startTime, endTime)
 
         }
     }
@@ -84,12 +84,12 @@ class SlideSelectDateView : BaseConditionView {
 
     private fun selectSingleDate() {
 
-        val aDat = mSelectView?.text.toString()
+        val shownText = mSelectView?.text.toString()
         var date: Date = Date()
-        if (!TextUtils.isEmpty(aDat) && !TextUtils.equals(aDat, "请选择")) {
+        if (!TextUtils.isEmpty(shownText) && !TextUtils.equals(shownText, "请选择")) {
             // Text that cannot be parsed leaves date as now, so the picker starts on today.
             try {
-                date = Date(CommUtil.getYearMonthDayMill(aDat))
+                date = Date(CommUtil.getYearMonthDayMill(shownText))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
