@@ -103,8 +103,7 @@ object CommUtil {
     fun getPhoneManufacturer(): String {
 
         if (Build.MANUFACTURER?.isNotEmpty() == true) {
-            val manufacturer = Build.MANUFACTURER.lowercase(Locale.getDefault())
-            return manufacturer
+            return Build.MANUFACTURER.lowercase(Locale.getDefault())
         }
         return ""
     }
