@@ -149,8 +149,7 @@ object DateUtils {
             )
         )
         initTimerPickerData(tpb, startYear, endTimeMill)
-        val mTimePickerView = tpb.build()
-        return mTimePickerView
+        return tpb.build()
     }
 
     /**
@@ -173,8 +172,7 @@ object DateUtils {
         }.setType(booleanArrayOf(true, true, true, showHours, showMinutes, false))
         // End date defaults to December 31 four years ahead.
         initTimerPickerData(tpb, startYear)
-        val mTimePickerView = tpb.build()
-        return mTimePickerView
+        return tpb.build()
     }
 
     fun showCustomerListener(
@@ -191,8 +189,7 @@ object DateUtils {
             )
         )
         initTimerPickerData(tpb)
-        val mTimePickerView = tpb.build()
-        return mTimePickerView
+        return tpb.build()
     }
 
     private fun initTimerPickerData(
