@@ -63,14 +63,14 @@ object CalendarUtil {
         val startDate = nowCalendar.timeInMillis - weekDay * ONE_DAY
 
         //转换成Calendar 方便返回数据
-        val java7Calendar = java.util.Calendar.getInstance()
+        val javaCalendar = java.util.Calendar.getInstance()
         // Only the year, month and day of the start are kept, and month is turned back into 1..12.
-        java7Calendar.timeInMillis=startDate
-        val calendar7=Calendar()
-        calendar7.year=java7Calendar.get(java.util.Calendar.YEAR)
-        calendar7.month=java7Calendar.get(java.util.Calendar.MONTH)+1  //注意月份是从0开始
-        calendar7.day=java7Calendar.get(java.util.Calendar.DAY_OF_MONTH)
-        return  initCalendarForWeekView(calendar7)
+        javaCalendar.timeInMillis=startDate
+        val firstDay=Calendar()
+        firstDay.year=javaCalendar.get(java.util.Calendar.YEAR)
+        firstDay.month=javaCalendar.get(java.util.Calendar.MONTH)+1  //注意月份是从0开始
+        firstDay.day=javaCalendar.get(java.util.Calendar.DAY_OF_MONTH)
+        return  initCalendarForWeekView(firstDay)
     }
 
     /**
@@ -104,12 +104,12 @@ object CalendarUtil {
         for (i in 1..6) {
             val currentWeek=currentTimeInMillis+ONE_DAY*i
             calendarJava.timeInMillis=currentWeek //按毫秒数向后推算日期
-            val item0 = Calendar()
-            item0.year = calendarJava.get(java.util.Calendar.YEAR)
-            item0.month = calendarJava.get(java.util.Calendar.MONTH) + 1 //注意月份是从0开始 且应该使用 month+1
-            item0.day = calendarJava.get(java.util.Calendar.DAY_OF_MONTH)
-            item0.isCurrentMonth=true
-            mItems.add(item0)
+            val dayItem = Calendar()
+            dayItem.year = calendarJava.get(java.util.Calendar.YEAR)
+            dayItem.month = calendarJava.get(java.util.Calendar.MONTH) + 1 //注意月份是从0开始 且应该使用 month+1
+            dayItem.day = calendarJava.get(java.util.Calendar.DAY_OF_MONTH)
+            dayItem.isCurrentMonth=true
+            mItems.add(dayItem)
         }
 
         return mItems
@@ -255,21 +255,21 @@ object CalendarUtil {
         // Null in either argument gives 0.
         if (calendar1 == null || calendar2 == null) return 0
 
-        val startCal1: Calendar
-        val endCal2: Calendar
+        val startCal: Calendar
+        val endCal: Calendar
 
         // Ordering by time makes the result independent of argument order.
         if (calendar1.timeInMillis < calendar2.timeInMillis) {
-            startCal1 = calendar1
-            endCal2 = calendar2
+            startCal = calendar1
+            endCal = calendar2
         } else {
-            startCal1 = calendar2
-            endCal2 = calendar1
+            startCal = calendar2
+            endCal = calendar1
         }
 
         val weekCount = com.haibin.calendarview.CalendarUtil.getWeekCountBetweenBothCalendar(
-            startCal1.year, startCal1.month, startCal1.day,
-            endCal2.year, endCal2.month, endCal2.day,
+            startCal.year, startCal.month, startCal.day,
+            endCal.year, endCal.month, endCal.day,
             2  //周一为一周的开始
         )
         return weekCount
