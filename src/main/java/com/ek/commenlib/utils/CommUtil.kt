@@ -235,10 +235,10 @@ object CommUtil {
     @Synchronized
     fun delHTMLTag(htmlStr: String?): String {
         var tempHTMLStr = ""
-        val htmlStr1 = htmlStr ?: ""
+        val html = htmlStr ?: ""
         val regExScript = "<script[^>]*?>[\\s\\S]*?<\\/script>"
         val p_script = Pattern.compile(regExScript, Pattern.CASE_INSENSITIVE)
-        val m_script = p_script.matcher(htmlStr1)
+        val m_script = p_script.matcher(html)
         tempHTMLStr = m_script.replaceAll("")
         val regExStyle = "<style[^>]*?>[\\s\\S]*?<\\/style>"
         val p_style = Pattern.compile(regExStyle, Pattern.CASE_INSENSITIVE)
@@ -633,23 +633,23 @@ object CommUtil {
     /**
      * 转换到秒钟数
      */
-    fun convertSS(timeTemp: String): Long {
+    fun convertSS(timeStr: String): Long {
         var time: Long = 0
         try {
-            val time1 = timeTemp.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            for (i in time1.indices) {
+            val timeParts = timeStr.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            for (i in timeParts.indices) {
                 when (i) {
                     0 -> {
                         //小时
-                        time += time1[i].toLong() * 3600
+                        time += timeParts[i].toLong() * 3600
                     }
                     1 -> {
                         //分
-                        time += time1[i].toLong() * 60
+                        time += timeParts[i].toLong() * 60
                     }
                     2 -> {
                         //秒
-                        time += time1[i].toLong()
+                        time += timeParts[i].toLong()
                     }
                 }
             }
@@ -687,16 +687,16 @@ object CommUtil {
         val heightPixels = dm.heightPixels
         val widthPixels = dm.widthPixels
 
-        val dm1 = DisplayMetrics()
-        defaultDisplay.getMetrics(dm1)
-        val heightPixels1 = dm1.heightPixels
-        val widthPixels1 = dm1.widthPixels
+        val appMetrics = DisplayMetrics()
+        defaultDisplay.getMetrics(appMetrics)
+        val appHeightPixels = appMetrics.heightPixels
+        val appWidthPixels = appMetrics.widthPixels
 
-        val w = widthPixels - widthPixels1
-        val h = heightPixels - heightPixels1
+        val w = widthPixels - appWidthPixels
+        val h = heightPixels - appHeightPixels
 
         return if (w > 0 || h > 0) {
-            heightPixels - heightPixels1
+            heightPixels - appHeightPixels
         } else 0
     }
 
