@@ -72,7 +72,7 @@ object KeyboardUtils {
         }
 
         //状态监听，键盘处于隐藏状态时再切换一次软键盘
-        val resultReceiver2 = object : ResultReceiver(Handler()) {
+        val resultReceiver = object : ResultReceiver(Handler()) {
             override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                 // If the keyboard stayed or became hidden, it is toggled once more to force it
                 // open.
@@ -82,7 +82,7 @@ object KeyboardUtils {
             }
         }
 
-        imm.showSoftInput(view, flags, resultReceiver2)
+        imm.showSoftInput(view, flags, resultReceiver)
         imm.toggleSoftInput(2, InputMethodManager.HIDE_IMPLICIT_ONLY)
     }
 
