@@ -333,21 +333,21 @@ object PermissionUtils {
             list.removeIf { it.id == 3 }
         }
         // The caller's list is changed in place and returned as the same object.
-        val btnList1 =
+        val btnList =
             addQrCodeBtn(list, BaseApp.userBean?.userId == qrCodUser)
         if (BaseApp.userBean?.userType != 4) { //带教老师，管理员
-            if (!btnList1.any { it.id == 4 }) {
-                btnList1.add(MenuData(4, "查看\n评分"))
+            if (!btnList.any { it.id == 4 }) {
+                btnList.add(MenuData(4, "查看\n评分"))
             }
         }
 
-        if (btnList1.size > 1) {
+        if (btnList.size > 1) {
             // Sorting by id fixes the order whatever the insertion order, e.g. 5, 3, 4 becomes 3,
             // 4, 5.
-            btnList1.sortBy { it.id }
+            btnList.sortBy { it.id }
         }
 
-        return btnList1
+        return btnList
     }
 
 
