@@ -350,7 +350,7 @@ class TeachRecordEditFragment : BaseFragment<AddTeachHouseRecordActivity>() {
         callPhone(itemBean!!)
         //录屏功能
         TeachActivityUtil.recorderTextView(
-            requireActivity() as Activity,
+            requireActivity(),
             mBinding.teachTaskInfoHeader.completeStuCaseTalkDetailTv,
             itemBean
         )
@@ -403,7 +403,7 @@ class TeachRecordEditFragment : BaseFragment<AddTeachHouseRecordActivity>() {
 
         //录屏功能
         TeachActivityUtil.recorderTextView(
-            requireActivity() as Activity,
+            requireActivity(),
             mBinding.lectureTitle.completePerMedicalHisDetailTv,
             itemBean
         )
@@ -413,31 +413,31 @@ class TeachRecordEditFragment : BaseFragment<AddTeachHouseRecordActivity>() {
         //点击电话
         mBinding.teachTaskInfoHeader.approveStuCaseTalkDetailTv.setOnClickListener {
             CommUtil.callPhone(
-                requireActivity() as Activity,
+                requireActivity(),
                 itemBean?.examineUserPhone
             )
         }
         mBinding.teachTaskInfoHeader.completeStuCaseTalkDetailTv.setOnClickListener {
             CommUtil.callPhone(
-                requireActivity() as Activity,
+                requireActivity(),
                 itemBean?.completedUserPhone,
             )
         }
         mBinding.teachTaskInfoHeader.qrCodePerCaseTalkDetailTv.setOnClickListener {
-            CommUtil.callPhone(requireActivity() as Activity, itemBean?.qrCodeUserMobile)
+            CommUtil.callPhone(requireActivity(), itemBean?.qrCodeUserMobile)
         }
         mBinding.lectureTitle.approveMedicalHisDetailTv.setOnClickListener {
-            CommUtil.callPhone(requireActivity() as Activity, itemBean?.examineUserPhone)
+            CommUtil.callPhone(requireActivity(), itemBean?.examineUserPhone)
         }
         mBinding.lectureTitle.completePerMedicalHisDetailTv.setOnClickListener {
             CommUtil.callPhone(
-                requireActivity() as Activity,
+                requireActivity(),
                 itemBean?.completedUserPhone
             )
         }
 
         mBinding.lectureTitle.qrCodePerLectureDetailTv.setOnClickListener {
-            CommUtil.callPhone(requireActivity() as Activity, itemBean?.qrCodeUserMobile)
+            CommUtil.callPhone(requireActivity(), itemBean?.qrCodeUserMobile)
         }
     }
 
@@ -537,7 +537,7 @@ class TeachRecordEditFragment : BaseFragment<AddTeachHouseRecordActivity>() {
                             requestSubmitTeachRecord(2)
                         }
                     }.create()
-                AlertDialogUtil.setColorAndGravity(requireActivity() as Activity, alertDialog)
+                AlertDialogUtil.setColorAndGravity(requireActivity(), alertDialog)
             }
         }
     }
@@ -626,7 +626,7 @@ class TeachRecordEditFragment : BaseFragment<AddTeachHouseRecordActivity>() {
      */
     private fun listRemarkContainer() {
         mBinding.teachRemarkRecycler.layoutManager =
-            LinearLayoutManager(requireActivity() as Activity)
+            LinearLayoutManager(requireActivity())
         mBinding.teachRemarkRecycler.adapter = mRemarkAdapter
         mRemarkAdapter.isEdit = isEdit
         mRemarkAdapter.setOnItemClickListener { _, _, i ->
@@ -692,7 +692,7 @@ class TeachRecordEditFragment : BaseFragment<AddTeachHouseRecordActivity>() {
     private val imageTypeList: MutableList<TeachImageTypeBean> = arrayListOf()
     private fun listImageDataContainer() {
         mBinding.recyclerTeachHouseRecord.layoutManager =
-            LinearLayoutManager(requireActivity() as Activity)
+            LinearLayoutManager(requireActivity())
         mBinding.recyclerTeachHouseRecord.adapter = mImageTypeAdapter
         mImageTypeAdapter.setDeleteListener { position, imgListBean, adapter ->
             val imageList = adapter.data as ArrayList<ImageBean>
@@ -726,7 +726,7 @@ class TeachRecordEditFragment : BaseFragment<AddTeachHouseRecordActivity>() {
      */
     private fun listRemarkImageContainer(imageUrl: String?) {
         mBinding.remarkImgRecordRecycler.layoutManager =
-            GridLayoutManager(requireActivity() as Activity, 3)
+            GridLayoutManager(requireActivity(), 3)
         mRemarkImgAdapter = ReviewFormatImageAdapter(isEdit, requireActivity())
         mBinding.remarkImgRecordRecycler.adapter = mRemarkImgAdapter
         val imageTypeList: ArrayList<ImageBean> =
@@ -838,7 +838,7 @@ class TeachRecordEditFragment : BaseFragment<AddTeachHouseRecordActivity>() {
                     submitContentAndImage(1)
                 }
                 .create()
-            AlertDialogUtil.setColorAndGravity(requireActivity() as Activity, alertDialog)
+            AlertDialogUtil.setColorAndGravity(requireActivity(), alertDialog)
         } else {
             activity?.finish()
         }

@@ -294,7 +294,7 @@ class TeachTaskFragment : BaseActivityFragment<TeachTaskListActivity>(), MoreLis
         //保存当前的教学记录列表监听
         mViewModel.mTeachRecorderMLD.observe(this) {
             TeachActivityUtil.startTeachRecordOrRecordList(
-                mCurrentOptionItem, requireActivity() as Activity, mMenuBean, it
+                mCurrentOptionItem, requireActivity(), mMenuBean, it
             )
         }
     }
@@ -410,7 +410,7 @@ class TeachTaskFragment : BaseActivityFragment<TeachTaskListActivity>(), MoreLis
                 //先判断是否有教学记录，有跳教学记录列表，没有，跳教学记录页面
                 TeachActivityUtil.requestTeachRecorderList(
                     mViewModel,
-                    requireActivity() as Activity,
+                    requireActivity(),
                     item.id ?: 0,
                     mMenuBean?.type ?: 0,
                     item
