@@ -14,7 +14,6 @@ import com.ek.clinicalteachinghos.medicalWrite.api.MedicalViewModel
 import com.ek.commenlib.activity.BaseActivity
 import com.ek.commenlib.databinding.EmptyDataLayoutBinding
 import com.ek.commenlib.databinding.TitleSwipeRecyclerBinding
-import com.ek.lcsxs.modellib.model.teachActivity.AppraiseListBean
 
 /**
  * Pull-to-refresh list of department medical writing entries; tapping one opens the upload screen.
@@ -66,7 +65,7 @@ class MedicalWriteActivity : BaseActivity() {
         mBinding.recyclerBaseTitleList.adapter = mAdapter
 
         mAdapter.setOnItemClickListener { _, _, position ->
-            val itemBean = mAdapter.data[position] as AppraiseListBean
+            val itemBean = mAdapter.data[position]
             val intent = Intent(this, MedicalWriteByStuUploadActivity::class.java)
             intent.putExtra("title", "病历书写")
             intent.putExtra("pageType", 2)

@@ -133,7 +133,7 @@ class SelectStuByTeachingActivity : BaseListActivity() {
     override fun getBaseActivity(): AppCompatActivity = this
 
     override fun onItemClickListener(position: Int) {
-        val find = mAdapter.data[position] as MySectionBean
+        val find = mAdapter.data[position]
         if (find.isHeader) return
         val data = find.data as OutInDeptPerson
         // Only rows whose isTaught equals 2 can be toggled. Taps on other rows do nothing.

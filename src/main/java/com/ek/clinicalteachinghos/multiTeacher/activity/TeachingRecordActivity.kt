@@ -73,7 +73,7 @@ class TeachingRecordActivity : BaseListActivity() {
         val intent = Intent(this, TeachingRecordStuListActivity::class.java)
         // Items are cast to TeacherInfoBean, and the next screen gets its teachId and a title
         // built from teachName.
-        val data = mAdapter.data[position] as TeacherInfoBean
+        val data = mAdapter.data[position]
         intent.putExtra("teachId", data.teachId)
         intent.putExtra("titleText", "${data.teachName}带教记录")
         startActivity(intent)

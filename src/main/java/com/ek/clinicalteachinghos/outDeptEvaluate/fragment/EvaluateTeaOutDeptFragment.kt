@@ -8,7 +8,6 @@ import com.ek.commenlib.activity.CourseEvaluateActivity
 import com.ek.commenlib.model.WorkbenchEntity
 import com.ek.commenlib.utils.PageUtils
 import com.ek.commenlib.utils.ToastUtils
-import com.ek.lcsxs.modellib.model.teachActivity.EvaluateOutDept
 
 /**
  * Both keys are written by getInstance and read back in myViewCreated, so each pair must stay
@@ -45,7 +44,7 @@ class EvaluateTeaOutDeptFragment : BaseEvalOutDeptFragment() {
         // Keeps load-more from firing on its own when the first page does not fill the list.
         mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         mAdapter.setOnItemClickListener { _, _, position ->
-            val item = mAdapter.data[position] as EvaluateOutDept
+            val item = mAdapter.data[position]
             // This check runs before the expired-tab check, so an item with isEvaluate() 0 shows
             // the toast on every tab.
             if (item.isEvaluate() == 0) {

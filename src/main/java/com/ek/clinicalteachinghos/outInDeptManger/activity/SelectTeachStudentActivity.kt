@@ -16,7 +16,6 @@ import com.ek.commenlib.interfaces.OnBtnClickListener
 import com.ek.commenlib.model.WorkbenchEntity
 import com.ek.commenlib.utils.AlertDialogUtil
 import com.ek.commenlib.utils.PageUtils
-import com.ek.databaselib.model.Person
 
 /**
  * 已带教/选择带教实习生列表
@@ -94,7 +93,7 @@ class SelectTeachStudentActivity : BaseActivity(), OnBtnClickListener {
             .setMessage("确定要移除带教实习生吗？")
             .setNeutralButton("取消", null)
             .setPositiveButton("确定") { _, _ ->
-                val person = mAdapter.data[position] as Person
+                val person = mAdapter.data[position]
                 mViewModel.removeTeachStu(person.deptId, person.userId, mMenuModel)
             }.create()
         AlertDialogUtil.setColorAndGravity(this, dialog)

@@ -122,7 +122,7 @@ class StuToTeacherFragment : BaseFragment<TeacherDistributeActivity>(), OnLoadMo
         // Items already being taught go through the confirm dialog, which picks the
         // peer-evaluation value first. Other items open the selection screen directly.
         mAdapter.setOnItemClickListener { _, _, position ->
-            val item = (mAdapter.data[position] as Person)
+            val item = mAdapter.data[position]
             if (item.isTeaching == 1) {
                 changeTeacherDialog(item)
             } else {

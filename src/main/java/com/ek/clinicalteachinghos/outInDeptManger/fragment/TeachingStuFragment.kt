@@ -16,7 +16,6 @@ import com.ek.clinicalteachinghos.rotation.activity.RotationDeptActivity
 import com.ek.commenlib.databinding.SwipeRecylerLayoutBinding
 import com.ek.commenlib.fragment.BaseFragment
 import com.ek.commenlib.utils.PageUtils
-import com.ek.databaselib.model.Person
 import java.io.Serializable
 
 class TeachingStuFragment : BaseFragment<TeachingStuActivity>(), OnLoadMoreListener {
@@ -82,7 +81,7 @@ class TeachingStuFragment : BaseFragment<TeachingStuActivity>(), OnLoadMoreListe
             val intent = Intent(mActivity, RotationDeptActivity::class.java)
             intent.putExtra("title", "轮转详情")
             // A null userId puts a null extra rather than failing.
-            intent.putExtra("userId", (mAdapter.data[position] as Person).userId?.toLong() as Serializable?)
+            intent.putExtra("userId", mAdapter.data[position].userId?.toLong() as Serializable?)
             intent.putExtra("menuModel", mActivity.mMenuModel as Parcelable?)
             startActivity(intent)
         }

@@ -13,7 +13,6 @@ import com.ek.clinicalteachinghos.adapter.RotationDetailAdapter
 import com.ek.clinicalteachinghos.model.RotationViewModel
 import com.ek.commenlib.activity.BaseActivity
 import com.ek.commenlib.databinding.TitlebarSwipeRecyclerLayoutBinding
-import com.ek.commenlib.model.StudentInfoBean
 import com.ek.commenlib.model.WorkbenchEntity
 
 class RotationDetailActivity : BaseActivity() {
@@ -90,7 +89,7 @@ class RotationDetailActivity : BaseActivity() {
         mBinding.recyclerViewBase.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerViewBase.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, position ->
-            val item = mAdapter.data[position] as StudentInfoBean
+            val item = mAdapter.data[position]
             val intent = Intent(this, RotationDeptActivity::class.java)
             intent.putExtra("title", "轮转详情")
             intent.putExtra("userId", item.userId)

@@ -26,7 +26,6 @@ import com.ek.commenlib.adapter.ReviewImageAdapter
 import com.ek.commenlib.databinding.EmptyDataLayoutBinding
 import com.ek.commenlib.model.WorkbenchEntity
 import com.ek.commenlib.utils.ImageFormatDataUtil
-import com.ek.lcsxs.modellib.model.teachActivity.SkillExamPersonBean
 import com.ek.lcsxs.modellib.model.teachActivity.SkillOption
 import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
@@ -138,7 +137,7 @@ class SkillExamDetailActivity : BaseActivity() {
                 // 线上，不允许跳转到评分页面
                 return@setOnItemClickListener
             }
-            val stuInfo = mAdapter.data[position] as SkillExamPersonBean
+            val stuInfo = mAdapter.data[position]
             /**
              * 进入评分页面：
              * 1. 未开启分项打分，点击即可直接跳转 总评总分
@@ -186,7 +185,7 @@ class SkillExamDetailActivity : BaseActivity() {
     private fun skipToEvaluateScore(position: Int, type: Int){
         // The student is read again by position when scoring starts, which may happen after the
         // mode dialog is answered.
-        val stuInfo = mAdapter.data[position] as SkillExamPersonBean
+        val stuInfo = mAdapter.data[position]
         // 去评分
         val intent = Intent(this, SkillExamScoreActivity::class.java)
         intent.putExtra("stuInfo", stuInfo)

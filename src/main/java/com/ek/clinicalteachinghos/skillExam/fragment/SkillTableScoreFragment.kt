@@ -114,9 +114,9 @@ class SkillTableScoreFragment : BaseFragment<SkillExamScoreActivity>(), OnScoreC
      */
     fun showScaleImageOrSelectPhoto(adapter: ReviewImageAdapter) {
         adapter.setOnItemClickListener { _, _, position ->
-            val skillOption = adapter.data[position] as MenuData
+            val skillOption = adapter.data[position]
             val parentPosition = skillOption.parentPosition
-            mCurrentOption = mAdapter.data[parentPosition] as SkillOption
+            mCurrentOption = mAdapter.data[parentPosition]
             mUploadImageUtils?.setImageList(mCurrentOption!!.oldImageList)
             mImageAdapter = mAdapter.mImageAdapterMap[parentPosition] as ReviewImageAdapter?
             mUploadImageUtils?.mImageAdapter = mImageAdapter
@@ -177,9 +177,9 @@ class SkillTableScoreFragment : BaseFragment<SkillExamScoreActivity>(), OnScoreC
     fun deleteImage(imageAdapter: ReviewImageAdapter) {
         imageAdapter.setOnImageDeleteListener(object : ReviewImageAdapter.OnImageDeleteListener {
             override fun onImageDelete(position: Int) {
-                val skillOption = imageAdapter.data[position] as MenuData
+                val skillOption = imageAdapter.data[position]
                 val parentPosition = skillOption.parentPosition
-                mCurrentOption = mAdapter.data[parentPosition] as SkillOption
+                mCurrentOption = mAdapter.data[parentPosition]
                 val deleteImage = mCurrentOption!!.oldImageList[position]
                 val isAddImage = deleteImage.id == -1 //判断是否是最后一位加图标
 

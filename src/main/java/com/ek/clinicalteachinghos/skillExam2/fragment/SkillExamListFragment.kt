@@ -86,7 +86,7 @@ class SkillExamListFragment : BaseListFragment<TeachTaskListActivity>() {
 
     override fun onItemClickListener(position: Int) {
         val intent = Intent(mActivity, SkillExamDetail2Activity::class.java)
-        intent.putExtra("taskId", (mAdapter.data[position] as SkillExamBean).id)
+        intent.putExtra("taskId", mAdapter.data[position].id)
         intent.putExtra("hasEdit", hasEdit)
         intent.putExtra("menuModel", mMenuBean)
         startActivity(intent)

@@ -159,7 +159,7 @@ class AddLectureTaskActivity : BaseActivity() {
         // uses the property instead, which updates stuAndTeacher and attendList.
         val attendPersonResult = attendPersonResult()
         mAdapterAttend.setOnItemClickListener { adapter, view, i ->
-            when ((mAdapterAttend.data[i] as Person).type) {
+            when (mAdapterAttend.data[i].type) {
                 ADD_ICON_KEY -> {
                     // A department must be known first. It is set by picking a teacher or a
                     // teaching plan.
@@ -313,7 +313,7 @@ class AddLectureTaskActivity : BaseActivity() {
         val addCopyPerResult = addCopyPersonResult()
         val allCopyPersonResult = allCopyPersonResult()
         mAdapterCopy.setOnItemClickListener { adapter, view, i ->
-            val item = mAdapterCopy.data[i] as DeptAndPersonBean
+            val item = mAdapterCopy.data[i]
             when (item.typeByApp) {
                 ADD_ICON_KEY -> {
                     Intent(this, SelectPersonDingActivity::class.java).apply {

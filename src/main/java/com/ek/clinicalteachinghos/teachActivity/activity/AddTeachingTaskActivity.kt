@@ -156,7 +156,7 @@ class AddTeachingTaskActivity : BaseActivity() {
         // -101 opens the copy-person picker with the full selection. -100 is the "view all" cell,
         // which opens the full list for removal.
         getMAdapterCopy().setOnItemClickListener { _, _, position ->
-            val item = getMAdapterCopy().data[position] as DeptAndPersonBean
+            val item = getMAdapterCopy().data[position]
             if (item.typeByApp == -101) {
                 val intent = Intent(this, SelectPersonDingActivity::class.java)
                 intent.putExtra("selectedPerson",mAllPersonList)

@@ -44,7 +44,7 @@ class AttendStuLeaveFragment : MyBottomSheetDialogFragment() {
         personAdapter.setList(data)
         personAdapter.setOnItemClickListener { _, _, position ->
             // 点击人员时拨打其电话
-            val bean = personAdapter.data[position] as AttendStuLeaveBean
+            val bean = personAdapter.data[position]
             // Activity is null once the fragment is detached; the tap then does nothing.
             activity?.let { CommUtil.callPhone(it, bean.mobile) }
         }

@@ -207,10 +207,10 @@ class AddTeachPlanActivity : BaseActivity() {
         taskTypeAdapter.setList(list)
         taskTypeAdapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>?, _: View?, position1: Int ->
             popupUtils.dismissPopupWindow()
-            view.text = (taskTypeAdapter.data[position1] as MenuData).name
+            view.text = taskTypeAdapter.data[position1].name
             // The position indexes the adapter's data, which is the filtered list passed to
             // setList.
-            mParamMap["activityType"] = (taskTypeAdapter.data[position1] as MenuData).id
+            mParamMap["activityType"] = taskTypeAdapter.data[position1].id
         }
         val yOffset = CommUtil.dp2px(160, this)
         popupUtils.showPopupWindow(view, yOffset)
