@@ -646,7 +646,7 @@ class TeachRecordEditFragment : BaseFragment<AddTeachHouseRecordActivity>() {
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             //根据返回的状态码，判断数据返回数据是否成功
-            if (result.resultCode != -1) {
+            if (result.resultCode != Activity.RESULT_OK) {
                 //返回状态码不是RESULT_OK时直接返回
                 return@registerForActivityResult
             }
