@@ -27,6 +27,7 @@ import com.ek.commonbusiness.base.disease.DiagnosisListActivity
 import com.ek.databaselib.model.Person
 import com.ek.lcsxs.modellib.model.ImageBean
 import com.ek.lcsxs.modellib.model.medicalWrite.MedicalWriteBean
+import com.luck.picture.lib.config.PictureConfig
 import org.greenrobot.eventbus.EventBus
 import java.math.BigDecimal
 
@@ -463,7 +464,7 @@ class AddMedicalWriteActivity : BaseActivity(), SelectedImgListener {
 
         when (requestCode) {
             // Only this request code is handled here; other results are ignored.
-            188 -> {
+            PictureConfig.CHOOSE_REQUEST -> {
                 val pair = if (mImgType == 1) {
                     // Entries whose id is -1 are left out of the list handed to
                     // formatUploadImgData together with the picked data.

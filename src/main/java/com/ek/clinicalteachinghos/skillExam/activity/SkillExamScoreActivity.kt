@@ -21,6 +21,7 @@ import com.ek.commenlib.activity.BaseActivity
 import com.ek.commenlib.model.WorkbenchEntity
 import com.ek.lcsxs.modellib.model.teachActivity.SkillExamPersonBean
 import com.google.android.material.tabs.TabLayoutMediator
+import com.luck.picture.lib.config.PictureConfig
 
 class SkillExamScoreActivity : BaseActivity() {
     private lateinit var mBinding: SkillExamUploadScoreBinding
@@ -142,7 +143,7 @@ class SkillExamScoreActivity : BaseActivity() {
         if (resultCode != RESULT_OK)
             return
         when (requestCode) {
-            188 -> {
+            PictureConfig.CHOOSE_REQUEST -> {
                 if (mCurrentType == 1) {
                     // The fragment is created lazily, so this is null, and skipped, if its page
                     // was never built.

@@ -24,6 +24,7 @@ import com.ek.commenlib.utils.ToastUtils
 import com.ek.commenlib.utils.UploadImageUtil
 import com.ek.commenlib.viewmodel.UploadImageVM
 import com.ek.lcsxs.modellib.model.MenuData
+import com.luck.picture.lib.config.PictureConfig
 import org.greenrobot.eventbus.EventBus
 
 /*
@@ -356,9 +357,9 @@ class AddTeachRecordHosActActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != RESULT_OK) return
         when (requestCode) {
-            // 188 is the image picker's request code; mImgType, set on the add-slot tap, decides
+            // The image picker's result; mImgType, set on the add-slot tap, decides
             // which grid receives the picked images.
-            188 -> {
+            PictureConfig.CHOOSE_REQUEST -> {
                 if (mImgType == 1) {
                     uploadImageUtils?.formatSelectImageData(
                         this, data, contentImgAdapter!!, contentImgList

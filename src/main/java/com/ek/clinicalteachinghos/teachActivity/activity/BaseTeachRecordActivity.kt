@@ -22,6 +22,7 @@ import com.ek.commenlib.speech.SpeechUtils
 import com.ek.commenlib.utils.UploadImageUtil
 import com.ek.commenlib.widget.EditTextChangeListener
 import com.ek.lcsxs.modellib.model.MenuData
+import com.luck.picture.lib.config.PictureConfig
 import org.greenrobot.eventbus.EventBus
 import pub.devrel.easypermissions.EasyPermissions
 import java.io.Serializable
@@ -189,8 +190,8 @@ abstract class BaseTeachRecordActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a successful result for request code 0xbc is passed to the image helper.
-        if (requestCode == 0xbc && resultCode == RESULT_OK) {
+        // Only a successful image picker result is passed to the image helper.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             uploadImageUtils?.apply {
                 formatSelectImageData(
                     this@BaseTeachRecordActivity, data, adapter, oldImageList
