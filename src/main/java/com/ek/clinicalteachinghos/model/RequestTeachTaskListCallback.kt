@@ -30,9 +30,9 @@ class RequestTeachTaskListCallback(
         body.result?.
         rows?.forEach {
             it.copyUserNameList =
-                (it.copyUsers?.map { it1 -> it1.userName!! } ?: arrayListOf<String>()) as ArrayList<String>
-            it.reportUser = (it.reportPersonList?.map { it2 ->
-                it2.userId!!
+                (it.copyUsers?.map { copyUser -> copyUser.userName!! } ?: arrayListOf<String>()) as ArrayList<String>
+            it.reportUser = (it.reportPersonList?.map { reportPerson ->
+                reportPerson.userId!!
             } ?: arrayListOf<Int>()) as ArrayList<Int>
         }
 
