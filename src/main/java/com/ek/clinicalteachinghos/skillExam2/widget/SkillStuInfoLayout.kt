@@ -37,16 +37,13 @@ class SkillStuInfoLayout
             .into(mBinding!!.avatarIv)
 
         //学生姓名
-        val temp = (stuInfo?.userName ?: "") + " " + if (TextUtils.isEmpty(stuInfo?.mobile)) "" else "(${stuInfo?.mobile})"
-        mBinding?.stuNameTv?.text = temp
+        mBinding?.stuNameTv?.text = (stuInfo?.userName ?: "") + " " + if (TextUtils.isEmpty(stuInfo?.mobile)) "" else "(${stuInfo?.mobile})"
 
         //学校专业信息
-        val temp2 = "%s %s".format(stuInfo?.schoolName ?: "", stuInfo?.stuMajor ?: "")
-        mBinding?.stuSchoolTv?.text = temp2
+        mBinding?.stuSchoolTv?.text = "%s %s".format(stuInfo?.schoolName ?: "", stuInfo?.stuMajor ?: "")
 
         //评价数
-        val evaluateTemp = "已评：%s/%s".format(stuInfo?.hasEvaluate ?: 0, stuInfo?.userEvaluateList?.size ?: 0)
-        mBinding?.evaluateNumTv?.text = evaluateTemp
+        mBinding?.evaluateNumTv?.text = "已评：%s/%s".format(stuInfo?.hasEvaluate ?: 0, stuInfo?.userEvaluateList?.size ?: 0)
     }
 
     fun setTotalScore(score: String?) {
@@ -59,8 +56,7 @@ class SkillStuInfoLayout
 
     // Overwrites the count that setData wrote from the bean.
     fun setEvaluateNum(hasEvaluate: Int, total: Int) {
-        val temp2 = "已评：" + "%s/%s".format(hasEvaluate, total)
-        mBinding?.evaluateNumTv?.text = temp2
+        mBinding?.evaluateNumTv?.text = "已评：" + "%s/%s".format(hasEvaluate, total)
     }
 
     private fun designXML() {
