@@ -104,8 +104,7 @@ class AppraiseOptionAdapter : BaseQuickAdapter<AppraiseOptionBean, BaseDataBindi
             }
         }
         //审批结果
-        val temp = 3..4
-        if (item.approveStatus in temp) {
+        if (item.approveStatus in 3..4) {
             holder.dataBinding?.noNeedApproveStrTv?.visibility = View.VISIBLE
             // The same badge view shows both "已审核" (selected) and "无需审批" (unselected), so every
             // branch that shows it must set isSelected too.
@@ -131,15 +130,13 @@ class AppraiseOptionAdapter : BaseQuickAdapter<AppraiseOptionBean, BaseDataBindi
         } else {
             holder.dataBinding?.statusAppraiseOptionTv?.visibility = View.VISIBLE
             //审批结果或者状态
-            val temp = 2..4
             // Any status outside 2..4, including 1, 0 or null, counts as still to be filled and
             // shows the fill button instead of the arrow.
-            if (item.approveStatus in temp) {
+            if (item.approveStatus in 2..4) {
                 if (item.isApprove != 2) {
                     // == 1 (表示需要审批的） ，2 表示无需审批
                     holder.dataBinding?.noNeedApproveStrTv?.visibility = View.GONE
-                    val temp1 = 3..4
-                    if (item.approveStatus in temp1) {
+                    if (item.approveStatus in 3..4) {
                         holder.dataBinding?.noNeedApproveStrTv?.visibility = View.VISIBLE
                         holder.dataBinding?.noNeedApproveStrTv?.isSelected = true
                         holder.dataBinding?.noNeedApproveStrTv?.text = "已审核"

@@ -14,9 +14,8 @@ class DateStrListAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<ItemDa
     var mTaskItem: AppraiseOptionBean? = null
     override fun convert(holder: BaseDataBindingHolder<ItemDateStrBinding>, item: String) {
         holder.dataBinding?.dateStr?.text = item
-        val temp = 2..4
         // A null task or null status is not in the range, so its dates stay deletable.
-        if (mTaskItem?.approveStatus in temp) {
+        if (mTaskItem?.approveStatus in 2..4) {
             //状态为2~4 不可删除
             holder.dataBinding?.deleteDateStrIv?.visibility = View.INVISIBLE
         } else {
