@@ -136,8 +136,7 @@ class TheoryResultListAdapter(val activity: TheoryTestResultActivity, val onLine
             val last = builder!!.length - 1
             builder.deleteCharAt(last)
         }
-        val str = builder.toString()
-        item.imgUrl = str
+        item.imgUrl = builder.toString()
     }
 
     // 删除图片
