@@ -18,7 +18,6 @@ import com.ek.clinicalteachinghos.trainingrotate.interfaces.TeachActMoreListener
 import com.ek.clinicalteachinghos.trainingrotate.model.RotationViewModel
 import com.ek.clinicalteachinghos.utils.TeachActivityUtil
 import com.ek.commenlib.BaseApp
-import com.ek.commenlib.interfaces.TeachActivityModel
 import com.ek.commenlib.model.WorkbenchEntity
 import com.ek.commenlib.utils.CommUtil
 import com.ek.commenlib.utils.ToastUtils
@@ -173,8 +172,7 @@ class StudentTrainingRotActivity : BaseTeachActActivity() {
             }
 
             override fun onQrCodeClick(item: TeachingTaskBean) {
-                // Throws ClassCastException if the bean does not implement TeachActivityModel.
-                qrCodeFun(item as TeachActivityModel)
+                qrCodeFun(item)
             }
 
             override fun onMoreClick(

@@ -26,7 +26,6 @@ import com.ek.commenlib.databinding.BaseSlideRecyclerBinding
 import com.ek.commenlib.databinding.EmptyDataLayoutBinding
 import com.ek.commenlib.interfaces.OnSearchInputListener
 import com.ek.commenlib.interfaces.OnSlideCloseListener
-import com.ek.commenlib.interfaces.TeachActivityModel
 import com.ek.commenlib.model.JiaoYanShiBean
 import com.ek.commenlib.model.WorkbenchEntity
 import com.ek.commenlib.utils.SlideUtils
@@ -287,9 +286,7 @@ class TeachActDeptActivity : BaseTeachActActivity(),
                         val entity = WorkbenchEntity()
                         entity.component = mIt.component;
                         entity.type = mIt.activityType
-                        // The cast throws ClassCastException if the item does not implement
-                        // TeachActivityModel.
-                        starEvaluate(mIt as TeachActivityModel,entity);
+                        starEvaluate(mIt,entity);
                     }
                 }else if(BaseApp.getUserBean()?.userType ==4) {
                     // 已评价
