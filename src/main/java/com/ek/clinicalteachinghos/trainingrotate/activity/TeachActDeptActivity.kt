@@ -187,24 +187,24 @@ class TeachActDeptActivity : BaseTeachActActivity(),
     /** 点击 */
     private fun itemClickListener() {
         mAdapter.setOnItemClickListener { adapter, view, i ->
-            val mIt = mAdapter.data[i];
+            val task = mAdapter.data[i];
             // Items of any other type are ignored.
-            if(mIt is TeachingTaskBean) {
+            if(task is TeachingTaskBean) {
                 // 跳转
                 Intent().let {
                     // The cast picks the Serializable overload, so a null id is still accepted.
-                    it.putExtra("taskId", mIt.id as Serializable?);
-                    it.putExtra("title",mIt.typeStr);
-                    it.putExtra("activityType", mIt.activityType);
-                    it.putExtra("activityComponent", mIt.component);
+                    it.putExtra("taskId", task.id as Serializable?);
+                    it.putExtra("title",task.typeStr);
+                    it.putExtra("activityType", task.activityType);
+                    it.putExtra("activityComponent", task.component);
                     WorkbenchEntity().let { itEntity->
-                        itEntity.type = mIt.activityType;
-                        itEntity.component = mIt.component;
-                        itEntity.name = mIt.typeStr
+                        itEntity.type = task.activityType;
+                        itEntity.component = task.component;
+                        itEntity.name = task.typeStr
                         it.putExtra("menuModel",itEntity);
                     }
                     it.putExtra("hasEdit", false)
-                    it.putExtra("isMe", mIt.isMe)
+                    it.putExtra("isMe", task.isMe)
                     it.setClass(getBaseActivity(), CaseTalkDetailActivity::class.java);
                     startActivity(it)
                 }
@@ -281,12 +281,12 @@ class TeachActDeptActivity : BaseTeachActActivity(),
                 if(itPermission.isEvaluate == 2) { // 进入评价界面
                     // Read here because the permission answer arrives after onEvaluateClick stored
                     // the tapped item. With no stored item, nothing opens.
-                    mCurrentOptionItem?.let {  mIt ->
+                    mCurrentOptionItem?.let {  task ->
                         // 跳转到评价界面
                         val entity = WorkbenchEntity()
-                        entity.component = mIt.component;
-                        entity.type = mIt.activityType
-                        starEvaluate(mIt,entity);
+                        entity.component = task.component;
+                        entity.type = task.activityType
+                        starEvaluate(task,entity);
                     }
                 }else if(BaseApp.getUserBean()?.userType ==4) {
                     // 已评价
