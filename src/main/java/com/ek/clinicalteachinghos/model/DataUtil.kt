@@ -1,7 +1,6 @@
 package com.ek.clinicalteachinghos.model
 
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 
 import com.ek.clinicalteachinghos.R
 import com.ek.clinicalteachinghos.utils.BaseAttendanceListener
@@ -61,7 +60,7 @@ object DataUtil {
                 .setNeutralButton("取消", null)
                 .setPositiveButton("确定") { dialog, which ->
                     DialogUtils.showNoJoinDialog(
-                        activity as AppCompatActivity,
+                        activity,
                         BaseAttendanceListener(item, mViewModel)
                     )
                 }.create()
@@ -70,7 +69,7 @@ object DataUtil {
 
         } else {
             DialogUtils.showNoJoinDialog(
-                activity as AppCompatActivity,
+                activity,
                 BaseAttendanceListener(item, mViewModel)
             )
         }
@@ -93,7 +92,7 @@ object DataUtil {
                 .setNeutralButton("取消", null)
                 .setPositiveButton("确定") { dialog, which ->
                     DialogUtils.showNoJoinDialog(
-                        activity as AppCompatActivity,
+                        activity,
                         BaseAttendanceListener(item, mViewModel,activityType)
                     )
                 }.create()
@@ -102,7 +101,7 @@ object DataUtil {
 
         } else {
             DialogUtils.showNoJoinDialog(
-                activity as AppCompatActivity,
+                activity,
                 BaseAttendanceListener(item, mViewModel,activityType)
             )
         }
@@ -125,7 +124,7 @@ object DataUtil {
                 .setNeutralButton("取消", null)
                 .setPositiveButton("确定") { dialog, which ->
                     DialogUtils.showNoJoinDialog(
-                        activity as AppCompatActivity,
+                        activity,
                         BaseAttendanceListener(item, mViewModel)
                     )
                 }.create()
@@ -134,7 +133,7 @@ object DataUtil {
 
         } else {
             DialogUtils.showNoJoinDialog(
-                activity as AppCompatActivity,
+                activity,
                 BaseAttendanceListener(item, mViewModel)
             )
         }
@@ -157,7 +156,7 @@ object DataUtil {
                 .setNeutralButton("取消", null)
                 .setPositiveButton("确定") { dialog, which ->
                     DialogUtils.showNoJoinDialog(
-                        activity as AppCompatActivity,
+                        activity,
                         BaseAttendanceListener(item, mViewModel)
                     )
                 }.create()
@@ -166,7 +165,7 @@ object DataUtil {
 
         } else {
             DialogUtils.showNoJoinDialog(
-                activity as AppCompatActivity,
+                activity,
                 BaseAttendanceListener(item, mViewModel)
             )
         }
