@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ek.clinicalteachinghos.adapter.ItemMoreBtnAdapter
@@ -243,7 +242,7 @@ abstract class BaseActivityFragment<T : TeachActivityBaseActivity> : Fragment() 
         }
         val alertDialog = AlertDialog.Builder(mActivity).setView(binding.root).create()
         binding.submitExplain.setOnClickListener { alertDialog.dismiss() }
-        AlertDialogUtil.showCorner8Dialog((mActivity as AppCompatActivity), alertDialog)
+        AlertDialogUtil.showCorner8Dialog(mActivity, alertDialog)
     }
 
     /**
