@@ -118,7 +118,7 @@ class SkillTableScoreFragment : BaseFragment<SkillExamScoreActivity>(), OnScoreC
             val parentPosition = skillOption.parentPosition
             mCurrentOption = mAdapter.data[parentPosition]
             mUploadImageUtils?.setImageList(mCurrentOption!!.oldImageList)
-            mImageAdapter = mAdapter.mImageAdapterMap[parentPosition] as ReviewImageAdapter?
+            mImageAdapter = mAdapter.mImageAdapterMap[parentPosition]
             mUploadImageUtils?.mImageAdapter = mImageAdapter
             // Position indexes oldImageList directly, so the image adapter's data and oldImageList
             // must stay in the same order.
