@@ -25,7 +25,7 @@ class TeachingStuActivity: BaseTabActivity() {
     }
 
     override fun onCreateFragment(position: Int): Fragment {
-        val instance = TeachingStuFragment.getInstance(mTabList[position].first as Int)
+        val instance = TeachingStuFragment.getInstance(mTabList[position].first)
         // Every page the tab adapter creates is added to the list, so it grows when it creates a
         // page again.
         mList.add(instance)
