@@ -29,6 +29,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity
 import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import java.util.Calendar
 
 /**
@@ -253,7 +254,7 @@ class AttendanceReissueActivity : BaseActivity() {
         // Cancelled or failed results are ignored, and an empty selection returns without touching
         // the list.
         if (resultCode != RESULT_OK) return
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             val selectList = PictureSelector.obtainSelectorList(data)
             if (selectList.isNullOrEmpty()) return
