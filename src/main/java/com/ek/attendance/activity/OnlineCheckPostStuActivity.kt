@@ -24,6 +24,7 @@ import com.ek.commenlib.utils.ValidData
 import com.ek.commenlib.viewmodel.UploadImageVM
 import com.ek.databaselib.model.Person
 import com.ek.lcsxs.modellib.model.ImageBean
+import com.luck.picture.lib.config.PictureConfig
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import org.greenrobot.eventbus.EventBus
@@ -242,7 +243,7 @@ class OnlineCheckPostStuActivity : BaseActivity() {
             return
         when (requestCode) {
             // photo selection result
-            188 -> {
+            PictureConfig.CHOOSE_REQUEST -> {
                 // Relies on a grid tap having set mImgTempAdapter first; with no tap, this throws.
                 val imgTempAdapter = mImgTempAdapter!!
                 PhotoSelectUtil.compressVideoUpload(
