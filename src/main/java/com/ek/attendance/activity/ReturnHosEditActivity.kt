@@ -29,6 +29,7 @@ import com.github.gzuliyujiang.wheelpicker.DatimePicker
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 
 /**
  * @Notes：返院登记
@@ -235,8 +236,8 @@ class ReturnHosEditActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 188 with RESULT_OK is handled; other results are ignored.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        // Only PictureConfig.CHOOSE_REQUEST with RESULT_OK is handled; other results are ignored.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             val image = PictureSelector.obtainSelectorList(data)
             mImageAdapter.setSelectedData(image!!)
             //上传图片
