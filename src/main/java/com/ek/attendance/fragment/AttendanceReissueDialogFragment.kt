@@ -19,6 +19,7 @@ import com.ek.commenlib.utils.ValidData
 import com.ek.commenlib.viewmodel.UploadImageVM
 import com.ek.lcsxs.modellib.model.ImageBean
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 
 /**
  * 补卡
@@ -118,9 +119,9 @@ class AttendanceReissueDialogFragment : MyBottomSheetDialogFragment() {
             return
         }
         when (requestCode) {
-            // 188 is the request code handled here for PictureSelector results. Other codes are
+            // PictureSelector results come back under PictureConfig.CHOOSE_REQUEST. Other codes are
             // ignored.
-            188 -> {
+            PictureConfig.CHOOSE_REQUEST -> {
                 val localMediaList = PictureSelector.obtainSelectorList(data)
                 // A cancelled or empty selection leaves the current images unchanged.
                 if (localMediaList.isNullOrEmpty()) {
