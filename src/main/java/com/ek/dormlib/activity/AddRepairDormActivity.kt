@@ -32,6 +32,7 @@ import com.ek.lcsxs.modellib.model.MenuData
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.gson.Gson
+import com.luck.picture.lib.config.PictureConfig
 
 /**
  * Log tag for this screen, declared at file level.
@@ -511,8 +512,8 @@ class AddRepairDormActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. Cancelled picks leave the image list unchanged.
-        if (requestCode == 188 && resultCode == -1) {
+        // Cancelled picks leave the image list unchanged.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             uploadImageUtils?.formatSelectImageData(
                 this, data, mImageAdapter, oldImageList
             )
