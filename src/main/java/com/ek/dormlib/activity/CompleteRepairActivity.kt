@@ -20,6 +20,7 @@ import com.ek.dormlib.databinding.CompleteRepairActivityBinding
 import com.ek.dormlib.model.DormViewModel
 import com.ek.dormlib.model.RepairDormBean
 import com.ek.lcsxs.modellib.model.MenuData
+import com.luck.picture.lib.config.PictureConfig
 
 private const val TAG = "CompleteRepairActivity"
 /**
@@ -140,7 +141,7 @@ class CompleteRepairActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (Activity.RESULT_OK != resultCode) { return }
         // request code of the image selection
-        if (188 != requestCode) { return }
+        if (PictureConfig.CHOOSE_REQUEST != requestCode) { return }
 
         mUploadImage?.let {
             // The whole shared imageList is passed on, not a copy.
