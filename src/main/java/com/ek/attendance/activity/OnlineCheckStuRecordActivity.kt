@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ek.attendance.R
 import com.ek.attendance.adapter.OnlineCheckPostAdapter
-import com.ek.attendance.entity.CheckPostBean
 import com.ek.attendance.entity.SignRulesViewModel
 import com.ek.commenlib.activity.BaseActivity
 import com.ek.commenlib.activity.ToDoneDetailActivity
@@ -66,7 +65,7 @@ class OnlineCheckStuRecordActivity : BaseActivity() {
 
     private fun onItemClickListener(adapter: OnlineCheckPostAdapter) {
         adapter.setOnItemClickListener { _, _, position->
-            val item = adapter.data[position] as CheckPostBean
+            val item = adapter.data[position]
             val intent = Intent()
             when(item.submitStatus) {
                 1 -> {   //去上传
