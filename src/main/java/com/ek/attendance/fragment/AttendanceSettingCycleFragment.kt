@@ -8,7 +8,6 @@ import com.ek.attendance.R
 import com.ek.attendance.activity.AttendanceCycleAddActivity
 import com.ek.attendance.adapter.AttendanceSettingCycleAdapter
 import com.ek.attendance.databinding.ItemAddTrafficToolsFooterBinding
-import com.ek.attendance.entity.AttendanceCycleBean
 import com.ek.attendance.entity.SignRulesViewModel
 import com.ek.commenlib.activity.BaseActivity
 import com.ek.commenlib.databinding.OnlyTextviewContentItemBinding
@@ -70,7 +69,7 @@ class AttendanceSettingCycleFragment: BaseListFragment<BaseActivity>() {
     override fun onItemClickListener(position: Int) {
         // An existing cycle opens the editor with its bean and isAdd false. The footer instead
         // sends deptId with isAdd true.
-        val bean = (mAdapter.data[position] as AttendanceCycleBean)
+        val bean = mAdapter.data[position]
         val intent = Intent(requireContext() ,AttendanceCycleAddActivity::class.java)
         intent.putExtra("data",bean)
         intent.putExtra("isAdd",false)
