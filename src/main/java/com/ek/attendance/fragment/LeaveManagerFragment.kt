@@ -132,7 +132,7 @@ class LeaveManagerFragment : BaseFragment<LeaveManagerActivity>() {
         isReview: Boolean,
     ) {
         adapter.setOnItemClickListener { _, _, position ->
-            val bean = adapter.data[position] as LeaveEntity
+            val bean = adapter.data[position]
             val intent = Intent()
             intent.setClass(requireContext(), ToDoneDetailActivity::class.java)
             // "待审批" and "待销假" send their own code plus a flowType role; any other tab sends
