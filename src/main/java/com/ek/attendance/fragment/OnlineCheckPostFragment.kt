@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ek.attendance.R
 import com.ek.attendance.activity.LeaveManagerActivity
 import com.ek.attendance.adapter.OnlineCheckPostAdapter
-import com.ek.attendance.entity.CheckPostBean
 import com.ek.attendance.entity.SignRulesViewModel
 import com.ek.commenlib.activity.ToDoneDetailActivity
 import com.ek.commenlib.api.MainService
@@ -148,7 +147,7 @@ class OnlineCheckPostFragment : BaseFragment<LeaveManagerActivity>() {
 
     private fun onItemClickListener(adapter: OnlineCheckPostAdapter) {
         adapter.setOnItemClickListener { _, _, i ->
-            val pickerBean = adapter.data[i] as CheckPostBean
+            val pickerBean = adapter.data[i]
             val intent = Intent()
             intent.setClass(requireContext(), ToDoneDetailActivity::class.java)
             intent.putExtra("code", MainService.ONLINE_CHECK)
