@@ -53,7 +53,7 @@ class ApproveStuApplyForDormActivity : BaseActivity(), FloorSliderUtils.OnFloorS
 
     override fun onCustomerCreate(savedInstanceState: Bundle?) {
         mBinding =
-            DataBindingUtil.setContentView(this, R.layout.stu_apply_for_dorm_activity) as StuApplyForDormActivityBinding
+            DataBindingUtil.setContentView(this, R.layout.stu_apply_for_dorm_activity)
         mBinding.conditionApplyForDorm.root.visibility = View.GONE
         mViewModel = ViewModelProvider(this).get(DormViewModel::class.java)
         mConBinding = mBinding.conditionApplyForDorm
