@@ -217,9 +217,8 @@ class SecondLevelEvaluateActivity : BaseActivity() {
      * 提交当前评价结果
      */
     private fun confirmSubmitEvaluateDialog() {
-        // Assumes every adapter item is an EvaluateSecondItem. The -1001 row is left out, so only
-        // real rows with isEvaluate != 1 count as unfinished.
-        val notEvaluatedTasks = (mAdapter.data as List<EvaluateSecondItem>)
+        // The -1001 row is left out, so only real rows with isEvaluate != 1 count as unfinished.
+        val notEvaluatedTasks = mAdapter.data
             .filter { it.isKeyIndicator() != -1001 }
             .filter { it.isEvaluate() != 1 }
         val hitMsg = if (notEvaluatedTasks.isEmpty()) {
