@@ -36,13 +36,13 @@ class AttendanceSettingAdapter :
             binding.contentTextTv.text = "%s-%s%s (夏)".format(
                 summer.summerClockIn ?: "", summerOver, summer.summerClockOut ?: ""
             )
-            val binding1 = OnlyTextviewContentItemBinding.inflate(LayoutInflater.from(context))
+            val winterBinding = OnlyTextviewContentItemBinding.inflate(LayoutInflater.from(context))
             val winterOver = if (summer.isWinterOverNight() == 1) "次日" else ""
-            binding1.contentTextTv.text = "%s-%s%s (冬)".format(
+            winterBinding.contentTextTv.text = "%s-%s%s (冬)".format(
                 summer.winterClockIn ?: "", winterOver, summer.winterClockOut ?: ""
             )
             holder.dataBinding?.attendanceTimeLl?.addView(binding.root)
-            holder.dataBinding?.attendanceTimeLl?.addView(binding1.root)
+            holder.dataBinding?.attendanceTimeLl?.addView(winterBinding.root)
         } else {
             //多时段
             val summerList = java.util.ArrayList<String>()
@@ -66,9 +66,9 @@ class AttendanceSettingAdapter :
                 val over = if (it.isWinterOverNight() == 1) "次日" else ""
                 winterList.add("%s-%s%s".format(it.winterClockIn ?: "", over, it.winterClockOut ?: ""))
             }
-            val binding1 = OnlyTextviewContentItemBinding.inflate(LayoutInflater.from(context))
-            binding1.contentTextTv.text = "%s(冬)".format(winterList.joinToString(" "))
-            holder.dataBinding?.attendanceTimeLl?.addView(binding1.root)
+            val winterBinding = OnlyTextviewContentItemBinding.inflate(LayoutInflater.from(context))
+            winterBinding.contentTextTv.text = "%s(冬)".format(winterList.joinToString(" "))
+            holder.dataBinding?.attendanceTimeLl?.addView(winterBinding.root)
         }
 
     }
