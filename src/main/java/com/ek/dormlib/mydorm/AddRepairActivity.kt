@@ -114,11 +114,11 @@ class AddRepairActivity : BaseActivity() {
 
     private fun initRepairType(repairTypeList: java.util.ArrayList<RepairDormTypeBean>) {
         repairTypeList.forEach { item ->
-            val binding1= DataBindingUtil.inflate<ChipItemBinding>(layoutInflater,
+            val chipBinding= DataBindingUtil.inflate<ChipItemBinding>(layoutInflater,
                 R.layout.chip_item,null,false)
-            binding1.chipItem.text=item.dormitoryRepairType
-            binding1.chipItem.setOnClickListener {
-                if(binding1.chipItem.isChecked){
+            chipBinding.chipItem.text=item.dormitoryRepairType
+            chipBinding.chipItem.setOnClickListener {
+                if(chipBinding.chipItem.isChecked){
                     // Each chip toggles its own id, so the list always matches the checked chips,
                     // in the order they were checked. A null id throws here.
                     mRepairTypeId.add(item.id!!)
@@ -128,7 +128,7 @@ class AddRepairActivity : BaseActivity() {
                 }
 
             }
-            mBinding.typeRepairCG.addView(binding1.root)
+            mBinding.typeRepairCG.addView(chipBinding.root)
         }
 
     }
