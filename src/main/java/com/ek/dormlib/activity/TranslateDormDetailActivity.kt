@@ -165,9 +165,9 @@ class TranslateDormDetailActivity : BaseActivity() {
             return
         }
         mBinding.imgTranslateDetail.visibility = View.VISIBLE
-        val fragment2 =
+        val imgFragment =
             supportFragmentManager.findFragmentById(R.id.imgTranslateDetail) as SmartFragment
-        fragment2.setParams(
+        imgFragment.setParams(
             null,
             9,
             false,
