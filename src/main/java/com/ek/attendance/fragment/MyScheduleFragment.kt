@@ -251,16 +251,16 @@ class MyScheduleFragment : BaseFragment<MyAttendanceActivity>(), CalendarView.On
         //第一行显示的内容
         calendar.scheme = name
         // A null colorId is looked up as 0.
-        val color2 = AttendanceUtil.getSchedulingTextAndBgColor(requireContext(), bean.colorId ?: 0)
+        val schedulingColors = AttendanceUtil.getSchedulingTextAndBgColor(requireContext(), bean.colorId ?: 0)
 
         //第一行颜色
-        calendar.schemeColor = color2.first
+        calendar.schemeColor = schedulingColors.first
 
         //第一行背景
         calendar.bgColor = if (TextUtils.isEmpty(bean.attendanceName)) {
             requireContext().getColor(R.color.white)
         } else {
-            color2.second
+            schedulingColors.second
         }
 
         val scheme: Calendar.Scheme = Calendar.Scheme()
