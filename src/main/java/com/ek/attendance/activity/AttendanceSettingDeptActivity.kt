@@ -453,10 +453,10 @@ class AttendanceSettingDeptActivity : BaseActivity() {
         // a count of 3 gives middle + 2 when calendar is later than mBaseCalendar, and middle - 2
         // when it is earlier.
         val tabCount = tabPosition - 1
-        val c1 = mBaseCalendar?.timeInMillis ?: 0
-        val c2 = calendar?.timeInMillis ?: 0
+        val baseMillis = mBaseCalendar?.timeInMillis ?: 0
+        val targetMillis = calendar?.timeInMillis ?: 0
         // A null calendar is treated as time 0, so it always falls on the "earlier" branch.
-        if (c1 <= c2) {
+        if (baseMillis <= targetMillis) {
             mBinding.viewPagerAttendance.setCurrentItem(tabCount + Int.MAX_VALUE / 2, false)
         } else {
             mBinding.viewPagerAttendance.setCurrentItem((Int.MAX_VALUE / 2) - tabCount, false)
