@@ -363,14 +363,14 @@ class DormManager2Activity : BaseCondition2Activity() {
         // -1 stands for "all" in the isCheckRoom filter.
         MenuData(-1, "全部").apply {
             desc = "isCheckRoom"
-        }.let { m1 ->
+        }.let { allItem ->
             MenuData(0, "未检查").apply {
                 desc = "isCheckRoom"
-            }.let { m2 ->
+            }.let { uncheckedItem ->
                 MenuData(1, "已检查").apply {
                     desc = "isCheckRoom"
-                }.let { m3 ->
-                    setCheck(arrayListOf(m1, m2, m3))
+                }.let { checkedItem ->
+                    setCheck(arrayListOf(allItem, uncheckedItem, checkedItem))
                 }
             }
         }
