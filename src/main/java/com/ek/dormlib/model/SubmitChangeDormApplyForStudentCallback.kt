@@ -23,8 +23,8 @@ class SubmitChangeDormApplyForStudentCallback(
             model.submitStatus?.value = true
         } else {
             // getInt throws if "result" is missing or not a number; a null obj posts null.
-            val objBean = obj?.getInt("result")
-            model.mResultStatusMLD.value = objBean
+            val resultStatus = obj?.getInt("result")
+            model.mResultStatusMLD.value = resultStatus
         }
     }
 
