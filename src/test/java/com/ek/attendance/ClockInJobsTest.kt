@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 import java.time.LocalDateTime
 
-/** J26 (clock in, my attendance) and J27 (a correction of a missed clock point), through the screens. */
+/** Clock in, my attendance, and a correction of a missed clock point, through the screens. */
 @RunWith(RobolectricTestRunner::class)
 class ClockInJobsTest {
     private lateinit var server: StubServer
@@ -52,7 +52,7 @@ class ClockInJobsTest {
         server.stop()
     }
 
-    /** J26: on a working day, within range of the department's origin, the student clocks on work in time. */
+    /** On a working day, within range of the department's origin, the student clocks on work in time. */
     @Test
     fun clockIn() {
         val now = LocalDateTime.now()
@@ -84,7 +84,7 @@ class ClockInJobsTest {
         assertEquals(listOf(4), model.mAttendanceStuDetailMLD.value!!.recordList.map { it.attendanceStatus })
     }
 
-    /** J27: a missed clock point of yesterday is corrected with a reason; the request is listed as pending. */
+    /** A missed clock point of yesterday is corrected with a reason; the request is listed as pending. */
     @Test
     fun requestCorrection() {
         val yesterday = LocalDate.now().minusDays(1)
@@ -107,7 +107,7 @@ class ClockInJobsTest {
         assertEquals("待审批", row(list, 0).findViewById<TextView>(R.id.reissueStatusTv).text.toString())
     }
 
-    /** J27: a time changed just before submitting is corrected itself, not the point of the time shown before. */
+    /** A time changed just before submitting is corrected itself, not the point of the time shown before. */
     @Test
     fun correctionFollowsTheChangedTime() {
         val yesterday = LocalDate.now().minusDays(1)

@@ -42,7 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J32 (online spot checks: the student answers, the teacher's list) and J33 (an offline check), through the screens. */
+/** Online spot checks (the student answers, the teacher's list) and an offline check, through the screens. */
 @RunWith(RobolectricTestRunner::class)
 class InspectJobsTest {
     private lateinit var server: StubServer
@@ -58,7 +58,7 @@ class InspectJobsTest {
         server.stop()
     }
 
-    /** J32: the student answers the open check with a scene photo and the checking teacher; the teacher lists theirs. */
+    /** The student answers the open check with a scene photo and the checking teacher; the teacher lists theirs. */
     @Test
     fun onlineSpotCheck() {
         loginAs(STUDENT)
@@ -98,7 +98,7 @@ class InspectJobsTest {
         waitFor("the pending tab without it") { count(pending) == 1 }
     }
 
-    /** J33: the teacher checks the department's people offline, one with another reason, and finds it in the history. */
+    /** The teacher checks the department's people offline, one with another reason, and finds it in the history. */
     @Test
     fun offlineSpotCheck() {
         loginAs(TEACHER)
@@ -130,7 +130,7 @@ class InspectJobsTest {
         assertEquals("李娜", row(types, 0).findViewById<TextView>(R.id.stuNameTv).text.toString())
     }
 
-    /** J32: the teacher's checks, made again (e.g. turned) with a search typed, are listed once each. */
+    /** The teacher's checks, made again (e.g. turned) with a search typed, are listed once each. */
     @Test
     fun searchedOnlineChecksMadeAgainAreListedOnce() {
         loginAs(TEACHER)
@@ -150,7 +150,7 @@ class InspectJobsTest {
         assertEquals(listOf("王磊"), (pending.adapter as com.ek.attendance.adapter.OnlineCheckPostAdapter).data.map { it.userName })
     }
 
-    /** J33: the offline check screen made again (e.g. turned) offers each person type once. */
+    /** The offline check screen made again (e.g. turned) offers each person type once. */
     @Test
     fun offlineCheckScreenMadeAgainListsEachTypeOnce() {
         loginAs(TEACHER)

@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDateTime
 
-/** J21-J25: leave requests, their lists and approval, leaving / returning to hospital, through the screens. */
+/** Leave requests, their lists and approval, leaving / returning to hospital, through the screens. */
 @RunWith(RobolectricTestRunner::class)
 class LeaveJobsTest {
     private lateinit var server: StubServer
@@ -65,7 +65,7 @@ class LeaveJobsTest {
         server.stop()
     }
 
-    /** J21: a student picks a type and times, gives a reason and submits; the request waits for approval. */
+    /** A student picks a type and times, gives a reason and submits; the request waits for approval. */
     @Test
     fun requestLeave() {
         loginAs(STUDENT)
@@ -94,7 +94,7 @@ class LeaveJobsTest {
         waitFor("the screen to close") { screen.isFinishing }
     }
 
-    /** J21: a leave a minute past two whole hours is requested as two hours, not three. */
+    /** A leave a minute past two whole hours is requested as two hours, not three. */
     @Test
     fun requestLeaveJustPastWholeHours() {
         loginAs(STUDENT)
@@ -118,7 +118,7 @@ class LeaveJobsTest {
         assertEquals("2", rows(server, "leaves", "sysUserId", STUDENT_ID).single().get("hours").asString)
     }
 
-    /** J21: a student without a counsellor is asked for one on the leave screen; once saved, the screen asks no more. */
+    /** A student without a counsellor is asked for one on the leave screen; once saved, the screen asks no more. */
     @Test
     fun requestLeaveAsksForCounselor() {
         val me = rows(server, "users", "userId", STUDENT_ID).single().apply { remove("counselorName"); remove("counselorMobile") }
@@ -141,7 +141,7 @@ class LeaveJobsTest {
         assertTrue(latestDialog() === dialog)
     }
 
-    /** J22: the student's own requests are listed; a long press revokes a pending one. */
+    /** The student's own requests are listed; a long press revokes a pending one. */
     @Test
     fun viewAndRevokeMyLeave() {
         val leave = approvedLeave(server, STUDENT_ID, LocalDateTime.now().plusDays(1), LocalDateTime.now().plusDays(2))
@@ -166,7 +166,7 @@ class LeaveJobsTest {
         waitFor("the revoked request's detail") { shown.findViewById<TextView>(com.ek.commenlib.R.id.nameToDoneDetailTv).text.toString() == "李娜" }
     }
 
-    /** J23: a teacher sees the pending requests in the first tab and approves one. */
+    /** A teacher sees the pending requests in the first tab and approves one. */
     @Test
     fun manageLeaves() {
         val pending = approvedLeave(server, AttendanceTestSupport.OTHER_STUDENT_ID, LocalDateTime.now().plusDays(1), LocalDateTime.now().plusDays(2))
@@ -198,7 +198,7 @@ class LeaveJobsTest {
         waitFor("the pending tab without it") { count(list) == 0 }
     }
 
-    /** J24: with an approved leave the student registers leaving (with transport) and then returning. */
+    /** With an approved leave the student registers leaving (with transport) and then returning. */
     @Test
     fun leaveAndReturnHospital() {
         val now = LocalDateTime.now()
@@ -237,7 +237,7 @@ class LeaveJobsTest {
         assertTrue(returning.isFinishing)
     }
 
-    /** J25: the teacher lists the department's leave-hospital registrations with the time left to return. */
+    /** The teacher lists the department's leave-hospital registrations with the time left to return. */
     @Test
     fun reviewLeaveReturnRecords() {
         val now = LocalDateTime.now()
@@ -263,7 +263,7 @@ class LeaveJobsTest {
         assertTrue(item.findViewById<TextView>(R.id.leaveReturnTimeTipTv).text.toString().startsWith("距离应返院时间：4小时"))
     }
 
-    /** J21: a type that asks for no place is sent without one, not with the address field's prompt. */
+    /** A type that asks for no place is sent without one, not with the address field's prompt. */
     @Test
     fun requestLeaveWithoutPlace() {
         loginAs(STUDENT)
@@ -286,7 +286,7 @@ class LeaveJobsTest {
         assertEquals("", leave.get("place")?.takeIf { !it.isJsonNull }?.asString ?: "")
     }
 
-    /** J24: the leaving screen made again (e.g. turned) still offers one transport row, not one per answer. */
+    /** The leaving screen made again (e.g. turned) still offers one transport row, not one per answer. */
     @Test
     fun leaveHospitalScreenMadeAgainKeepsOneTransportRow() {
         val now = LocalDateTime.now()

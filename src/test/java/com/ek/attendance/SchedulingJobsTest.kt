@@ -48,7 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-/** J28-J31: scheduling, attendance reports, shifts and cycles, the attendance method, through the screens. */
+/** Scheduling, attendance reports, shifts and cycles, the attendance method, through the screens. */
 @RunWith(RobolectricTestRunner::class)
 class SchedulingJobsTest {
     private lateinit var server: StubServer
@@ -117,7 +117,7 @@ class SchedulingJobsTest {
         return screen.supportFragmentManager.findFragmentByTag("f${pager.currentItem}") as AttendanceSettingDeptFragment
     }
 
-    /** J28: the teacher opens 排班 of the department and gives the student today's 白班. */
+    /** The teacher opens 排班 of the department and gives the student today's 白班. */
     @Test
     fun scheduleShifts() {
         val (screen, list) = editWeek(0, "排班")
@@ -135,7 +135,7 @@ class SchedulingJobsTest {
         assertEquals(1, saved.get("sectionId").asInt)
     }
 
-    /** J29: the teacher reports today's attendance of a scheduled student as 迟到. */
+    /** The teacher reports today's attendance of a scheduled student as 迟到. */
     @Test
     fun reportAttendance() {
         schedule(server, STUDENT_ID, 1)
@@ -165,7 +165,7 @@ class SchedulingJobsTest {
         textView(root, "确定").performClick()
     }
 
-    /** J30: a new shift through 班次设置, then a two-day cycle of shifts. */
+    /** A new shift through 班次设置, then a two-day cycle of shifts. */
     @Test
     fun setShiftsAndCycles() {
         val work = open<AttendanceSettingWorkActivity>(Intent().putExtra("deptId", DEPT).putExtra("deptName", "呼吸内科"))
@@ -221,7 +221,7 @@ class SchedulingJobsTest {
         assertEquals("[1,2]", stored.get("cycleList").toString())
     }
 
-    /** J31: the department switches to a static QR code kept by the teachers chosen, after editing the keepers. */
+    /** The department switches to a static QR code kept by the teachers chosen, after editing the keepers. */
     @Test
     fun setAttendanceMethod() {
         val screen = open<AttendanceMethodActivity>(Intent().putExtra("deptId", DEPT).putExtra("deptName", "呼吸内科"))
@@ -247,7 +247,7 @@ class SchedulingJobsTest {
         assertTrue(screen.isFinishing)
     }
 
-    /** J31: location check-in chosen and saved before the saved method has loaded is saved for the department. */
+    /** Location check-in chosen and saved before the saved method has loaded is saved for the department. */
     @Test
     fun setLocationMethodBeforeItLoads() {
         // made and resumed but not yet shown, so the saved method's answer is still queued
