@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** The app shell's jobs (J1-J20) through its screens, from the launcher on, against the server stand-in. */
+/** The app shell's jobs through its screens, from the launcher on, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AppJobsTest {
     private lateinit var server: StubServer
@@ -61,7 +61,6 @@ class AppJobsTest {
 
     private fun shows(text: String) = app.texts().any { it.contains(text) }
 
-    // J1
     @Test
     fun firstStartAsksForConsentThenOpensLogin() {
         app.launch()
@@ -84,7 +83,6 @@ class AppJobsTest {
         assertTrue(app.current is MainActivity)
     }
 
-    // J2
     @Test
     fun studentLogsInToHerWorkbench() {
         student()
@@ -111,7 +109,6 @@ class AppJobsTest {
         assertTrue(shows("我的带教"))
     }
 
-    // J3
     @Test
     fun forgottenPasswordIsResetWithAnSmsCode() {
         CommUtil.putBoolean("agreePrivacyPolicy", true)
@@ -129,7 +126,6 @@ class AppJobsTest {
         assertTrue(app.current is ForgetPasswordActivity)
     }
 
-    // J4
     @Test
     fun studentWithoutProfileIsSentToCompleteIt() {
         table("persons").get("u1003").addProperty("isChangePassword", 1)
@@ -145,7 +141,6 @@ class AppJobsTest {
         assertTrue(app.current is MainActivity)
     }
 
-    // J5
     @Test
     fun teacherSwitchesRoleAndGetsThatRolesMenu() {
         teacher()
@@ -157,7 +152,6 @@ class AppJobsTest {
         assertFalse(shows("出科鉴定"))
     }
 
-    // J6, J7
     private fun scan(code: String) {
         shadowOf(app.current).callOnActivityResult(102, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", HmsScan(code)))
         app.settle()
@@ -206,7 +200,6 @@ class AppJobsTest {
         assertNotNull(app.toast())
     }
 
-    // J8
     @Test
     fun messageCategoryIsDeletedButToDosStay() {
         teacher().tap("消息")
@@ -225,7 +218,6 @@ class AppJobsTest {
         assertNotNull(table("messages").get(1))
     }
 
-    // J9
     @Test
     fun noticeIsReadAndMarkedRead() {
         teacher().tap("消息").tap("通知公告")
@@ -234,7 +226,6 @@ class AppJobsTest {
         assertEquals(1, Store.num(table("messages").get(3), "sign"))
     }
 
-    // J10
     @Test
     fun leaveRequestIsApprovedFromTheToDoInbox() {
         val leave = table("leaves").insert(json("""{"tenantId": 1, "sysUserId": 3, "sysUserName": "李娜", "leaveTypeDictName": "事假",
@@ -247,13 +238,13 @@ class AppJobsTest {
         app.tap("同意").type("inputTitleEt", "同意").tap("#confirmInputTitleBtn")
         assertEquals(2, Store.num(leave, "result"))
         assertTrue(app.current is ToDoneActivity)
-        // J11: the requester's 请假通知 of the decision
+        // The requester's 请假通知 of the decision
         val notice = table("messageInfos").all().last().getAsJsonObject("content")
         assertEquals(listOf("李娜", "事假", "2024-05-10至2024-05-10", "1天", "张明"),
             listOf("userName", "leaveType", "leaveTimeStr", "dayStr", "completedName").map { Store.str(notice, it) })
     }
 
-    // J41: teaching records waiting in 活动审批 are found in the to-do inbox under their kind and decided there
+    // Teaching records waiting in 活动审批 are found in the to-do inbox under their kind and decided there
     @Test
     fun teachingRecordsAreDecidedFromTheToDoInbox() {
         fun record(headline: String, hour: Int) = table("activities").insert(json("""{"kind": "patrol", "tenantId": 1, "activityType": 3,
@@ -280,7 +271,6 @@ class AppJobsTest {
         assertFalse(shows("心衰教学查房"))
     }
 
-    // J11
     @Test
     fun leaveNotificationIsShown() {
         student().tap("消息").tap("请假通知")
@@ -288,7 +278,6 @@ class AppJobsTest {
         assertTrue(shows("您的请假申请已通过"))
     }
 
-    // J12
     @Test
     fun examNotificationIsShown() {
         student().tap("消息").tap("考试通知")
@@ -296,7 +285,6 @@ class AppJobsTest {
         assertTrue(shows("呼吸内科出科考试安排"))
     }
 
-    // J13
     @Test
     fun dormNotificationIsShown() {
         student().tap("消息").tap("宿舍通知")
@@ -304,7 +292,6 @@ class AppJobsTest {
         assertTrue(shows("您已入住1号楼102室1号床"))
     }
 
-    // J13
     @Test
     fun teachersDormNoticeWithoutApplicationStaysOpenWhenTapped() {
         table("messages").insert(json("""{"id": 90, "userId": 1, "component": "Dorm_Msg", "typeName": "宿舍通知", "icon": "", "sign": 0}"""))
@@ -318,7 +305,6 @@ class AppJobsTest {
         assertTrue(app.current is DormInfoActivity)
     }
 
-    // J14
     @Test
     fun teachingActivityNotificationIsShown() {
         teacher().tap("消息").tap("教学查房")
@@ -328,7 +314,6 @@ class AppJobsTest {
         assertTrue(shows("急性心肌梗死教学查房"))
     }
 
-    // J15
     @Test
     fun tappedPushOpensItsPage() {
         student()
@@ -339,7 +324,6 @@ class AppJobsTest {
         assertTrue(shows("您的请假申请已通过"))
     }
 
-    // J16
     @Test
     fun myPageShowsTheTeachersCard() {
         teacher().tap("我的")
@@ -348,7 +332,6 @@ class AppJobsTest {
         assertTrue(shows("主治医师"))
     }
 
-    // J17
     @Test
     fun teacherSwitchesTheStudyYear() {
         teacher().tap("我的").tap("切换学年")
@@ -358,7 +341,6 @@ class AppJobsTest {
         assertEquals("保存成功", app.toast())
     }
 
-    // J18
     @Test
     fun passwordIsChangedAndTheUserLogsInAgain() {
         teacher().tap("我的").tap("账号与安全").tap("修改密码")
@@ -387,7 +369,6 @@ class AppJobsTest {
         assertEquals("账号不存在", app.toast())
     }
 
-    // J19
     @Test
     fun aboutUsChecksTheVersion() {
         teacher().tap("我的").tap("关于我们")
@@ -396,7 +377,6 @@ class AppJobsTest {
         assertEquals("您已是最新版本", app.toast())
     }
 
-    // J20
     @Test
     @Config(shadows = [AppDriver.Geocoding::class])
     fun internUploadsHerLocation() {
@@ -412,7 +392,7 @@ class AppJobsTest {
         assertEquals("上传成功", app.toast())
     }
 
-    // J49: a scroll moves the skill exam's page, not its overflowing 8dp placeholder text, down to the last examinee
+    // A scroll moves the skill exam's page, not its overflowing 8dp placeholder text, down to the last examinee
     @Test
     fun scrollReachesTheLastExamineeOfASkillExam() {
         teacher().scroll("技能考核").tap("技能考核").waitFor(1500).tap("心内科技能考核").waitFor(1500)
