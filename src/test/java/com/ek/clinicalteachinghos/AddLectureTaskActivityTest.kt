@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J37: the teacher creates a department lecture (speaker, start/end, people, sign-in code); times are checked. */
+/** The teacher creates a department lecture (speaker, start/end, people, sign-in code); times are checked. */
 @RunWith(RobolectricTestRunner::class)
 class AddLectureTaskActivityTest {
     private lateinit var server: StubServer

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J39: the recorder writes the teaching record of a ward round from its detail page: each text item through the
+ * The recorder writes the teaching record of a ward round from its detail page: each text item through the
  * editor, then submits; the server keeps it and closes it. Rules: nothing before the start, only the recorder,
  * drafts stay open, a submitted record is closed, an empty submit is refused on the screen.
  */

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J40: the teaching documents of an activity (teaching plan = type 2, courseware = type 1). The teacher removes a
+ * The teaching documents of an activity (teaching plan = type 2, courseware = type 1). The teacher removes a
  * plan file and adds a courseware file through the document picker; the file goes up to the server and the lists
  * are replaced. A student sees them read-only and cannot upload.
  */

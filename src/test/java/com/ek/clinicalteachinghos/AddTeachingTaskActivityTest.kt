@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J36: the teacher creates a ward round: title, host, time, the people with their roles; the server keeps it. */
+/** The teacher creates a ward round: title, host, time, the people with their roles; the server keeps it. */
 @RunWith(RobolectricTestRunner::class)
 class AddTeachingTaskActivityTest {
     private lateinit var server: StubServer

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J42: a participant evaluates an ended department lecture with the indicator table: the form comes from the
+ * A participant evaluates an ended department lecture with the indicator table: the form comes from the
  * server, one item is scored on the options page (a score picked below the indicator's most), and the total is
  * submitted; a ward round is evaluated the same way from its list. Rules: only participants, only after the end,
  * scores within the indicator, totals 0–100, nothing changes once submitted. The host of an ended activity evaluates

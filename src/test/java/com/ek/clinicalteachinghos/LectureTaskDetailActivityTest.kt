@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J38: a hospital lecture's detail with its sign-in QR code; a student's scan counts in the sign-in statistics;
+ * A hospital lecture's detail with its sign-in QR code; a student's scan counts in the sign-in statistics;
  * declining needs a reason.
  */
 @RunWith(RobolectricTestRunner::class)

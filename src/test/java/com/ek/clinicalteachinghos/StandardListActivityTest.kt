@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J44: the teaching norms (and the probation norms) listed, a norm opened in a document viewer. */
+/** The teaching norms (and the probation norms) listed, a norm opened in a document viewer. */
 @RunWith(RobolectricTestRunner::class)
 class StandardListActivityTest {
     private lateinit var server: StubServer

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J41: the teaching secretary's approval of teaching records. A submitted ward-round record is listed as pending;
+ * The teaching secretary's approval of teaching records. A submitted ward-round record is listed as pending;
  * from its detail the approver refuses it (a point and a reason), the recorder submits it again and it is passed.
  * Rules: students have no approval list, nobody approves his own record, a decided record is not decided again.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-/** J34: the department's teaching plans, month by month, with the year's planned / carried-out chart. */
+/** The department's teaching plans, month by month, with the year's planned / carried-out chart. */
 @RunWith(RobolectricTestRunner::class)
 class TeachPlanActivityTest {
     private lateinit var server: StubServer

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J35: browse the ward rounds by status tab (全部 / 未开始 / 进行中), as the teacher and as a student. */
+/** Browse the ward rounds by status tab (全部 / 未开始 / 进行中), as the teacher and as a student. */
 @RunWith(RobolectricTestRunner::class)
 class TeachTaskListActivityTest {
     private lateinit var server: StubServer

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J43: hospital-level activities (院级活动) of one workbench entry: the teacher's list of that activity type, a row's
+ * Hospital-level activities (院级活动) of one workbench entry: the teacher's list of that activity type, a row's
  * detail, deleting one that has not begun through its "more" menu; students see their own; rules: nothing begun is
  * deleted, only the creator or host deletes.
  */
@@ -105,7 +105,7 @@ class UnExamHosFragmentTest {
         assertNotNull(server.store().table("activities").get(begun))
     }
 
-    /** J43/J48: the seeded 院级 exam (activityWay 3): its host opens it, scores an examinee and clears the score. */
+    /** The seeded 院级 exam (activityWay 3): its host opens it, scores an examinee and clears the score. */
     @Test
     fun hostScoresAndClearsAnExamineeOfAHospitalExam() {
         val exams = menu("Hospital_Activity", "院级考核", 17).apply { hospitalActivityId = 2; activityWay = 3; isHospitalActivity = 1 }

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J50 a student fills in the out-department appraisal, J51 the teacher approves it, J52 the assessment. */
+/** A student fills in the out-department appraisal, the teacher approves it, the assessment. */
 @RunWith(RobolectricTestRunner::class)
 class AppraiseScreensTest {
     private var server: StubServer? = null

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J54 a student writes and uploads medical records, J55 the teacher reviews them. */
+/** A student writes and uploads medical records, the teacher reviews them. */
 @RunWith(RobolectricTestRunner::class)
 class MedicalWriteScreensTest {
     private var server: StubServer? = null

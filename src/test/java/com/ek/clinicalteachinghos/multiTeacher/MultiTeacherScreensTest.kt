@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J56 my students, J57 my teachers, J58 teaching records per teacher. */
+/** My students, my teachers, teaching records per teacher. */
 @RunWith(RobolectricTestRunner::class)
 class MultiTeacherScreensTest {
     private var server: StubServer? = null

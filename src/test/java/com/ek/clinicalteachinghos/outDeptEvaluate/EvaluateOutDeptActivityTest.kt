@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J53: evaluation on leaving a department (teacher → student, student → department / teacher). */
+/** Evaluation on leaving a department (teacher → student, student → department / teacher). */
 @RunWith(RobolectricTestRunner::class)
 class EvaluateOutDeptActivityTest {
     private var server: StubServer? = null

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J60 on the intern path: the secretary gives an intern a teacher, adds a second one, and takes the first one off. */
+/** On the intern path: the secretary gives an intern a teacher, adds a second one, and takes the first one off. */
 @RunWith(RobolectricTestRunner::class)
 class InternTeacherDistributeTest {
     private var server: StubServer? = null

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** J59: the department secretary receives students into the department and discharges them. */
+/** The department secretary receives students into the department and discharges them. */
 @RunWith(RobolectricTestRunner::class)
 class OutInDeptActivityTest {
     private lateinit var server: StubServer

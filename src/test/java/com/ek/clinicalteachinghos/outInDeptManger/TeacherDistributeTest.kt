@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J60 the secretary gives a practice student of the department a teacher; J61 that teacher sees the student. */
+/** The secretary gives a practice student of the department a teacher; that teacher sees the student. */
 @RunWith(RobolectricTestRunner::class)
 class TeacherDistributeTest {
     private var server: StubServer? = null

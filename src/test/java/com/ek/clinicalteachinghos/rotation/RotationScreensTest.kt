@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J62 my rotation schedule, J63 the department's rotation plan and a period's students. */
+/** My rotation schedule, the department's rotation plan and a period's students. */
 @RunWith(RobolectricTestRunner::class)
 class RotationScreensTest {
     private var server: StubServer? = null

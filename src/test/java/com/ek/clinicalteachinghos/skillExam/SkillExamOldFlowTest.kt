@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J45 pick the paper, examiners and examinees of an exam, J48 enter an examinee's score directly (old flow) or item by item. */
+/** Pick the paper, examiners and examinees of an exam, enter an examinee's score directly (old flow) or item by item. */
 @RunWith(RobolectricTestRunner::class)
 class SkillExamOldFlowTest {
     private var server: StubServer? = null
@@ -150,7 +150,7 @@ class SkillExamOldFlowTest {
         assertEquals("外科出科理论考试", activity.findViewById<TextView>(R.id.titleTheoryExamInfoTv).text.toString())
     }
 
-    /** J48 / J43: the examiner's 出科考试 and 院级考核 details show no empty 成绩单 / 图片 card (it is the student's). */
+    /** The examiner's 出科考试 and 院级考核 details show no empty 成绩单 / 图片 card (it is the student's). */
     @Test
     fun examinerSeesNoStudentsScoreSheetCard() {
         server = TeachScreens.start(TeachScreens.TEACHER)
@@ -160,7 +160,7 @@ class SkillExamOldFlowTest {
         assertEquals(listOf(View.GONE, View.GONE), listOf(go, hos).map { it.findViewById<View>(R.id.stuSelfSkillExamCard).visibility })
     }
 
-    /** J48: a student scored by total with a score sheet sees its card on the 出科考试 detail. */
+    /** A student scored by total with a score sheet sees its card on the 出科考试 detail. */
     @Test
     fun examineeScoredByTotalSeesTheScoreSheet() {
         server = TeachScreens.start(TeachScreens.STUDENT)
@@ -264,7 +264,7 @@ class SkillExamOldFlowTest {
         assertEquals(listOf("李娜" to 0.5, "王磊" to null), people.map { it.userName to it.score })
     }
 
-    /** J48: an itemised examinee whose row carries no scoring mode yet asks for the mode instead of closing the app. */
+    /** An itemised examinee whose row carries no scoring mode yet asks for the mode instead of closing the app. */
     @Test
     fun itemisedExamineeWithoutScoringModeAsksForTheMode() {
         server = TeachScreens.start(TeachScreens.TEACHER)
@@ -280,7 +280,7 @@ class SkillExamOldFlowTest {
         assertEquals(true, activity.supportFragmentManager.findFragmentByTag("SkillExamSecondThreeDialog") != null)
     }
 
-    /** J48 on a phone set to a decimal-comma language: a score of more than two decimals is stored rounded, as a number. */
+    /** On a phone set to a decimal-comma language: a score of more than two decimals is stored rounded, as a number. */
     @Test
     fun examinerEntersScoreUnderADecimalCommaLocale() {
         server = TeachScreens.start(TeachScreens.TEACHER)
@@ -302,7 +302,7 @@ class SkillExamOldFlowTest {
         }
     }
 
-    /** J45: a quick double tap on the picker's date label opens one date dialog. */
+    /** A quick double tap on the picker's date label opens one date dialog. */
     @Test
     fun doubleTapOnTheDateLabelOpensOneDateDialog() {
         server = TeachScreens.start(TeachScreens.TEACHER)
@@ -317,7 +317,7 @@ class SkillExamOldFlowTest {
         assertEquals(1, activity.supportFragmentManager.fragments.count { it.tag == "SelectRangeDateDialog" })
     }
 
-    /** J48 on a phone set to a decimal-comma language: an item scored at once gives the header's average. */
+    /** On a phone set to a decimal-comma language: an item scored at once gives the header's average. */
     @Test
     fun itemScoreUnderADecimalCommaLocaleGivesTheAverage() {
         server = TeachScreens.start(TeachScreens.TEACHER)

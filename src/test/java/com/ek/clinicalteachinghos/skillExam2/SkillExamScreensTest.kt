@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J46 edit a skill exam (its skill types picked from the tree), J47 browse skill exams, J49 score one with the evaluation tables. */
+/** Edit a skill exam (its skill types picked from the tree), browse skill exams, score one with the evaluation tables. */
 @RunWith(RobolectricTestRunner::class)
 class SkillExamScreensTest {
     private var server: StubServer? = null

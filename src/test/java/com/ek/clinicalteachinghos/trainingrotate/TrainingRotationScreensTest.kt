@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J64 a resident's rotations and the department's activities, J65 the teacher's residents. */
+/** A resident's rotations and the department's activities, the teacher's residents. */
 @RunWith(RobolectricTestRunner::class)
 class TrainingRotationScreensTest {
     private var server: StubServer? = null
