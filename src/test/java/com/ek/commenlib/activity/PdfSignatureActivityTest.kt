@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
 /**
- * J71: a notice read as PDF (its details, files and readers from the server stand-in), and a document signed on
+ * A notice read as PDF (its details, files and readers from the server stand-in), and a document signed on
  * SignatureActivity: the drawn signature is uploaded and its served URL goes back to the caller. (The duty types that
  * go on through ARouter are left out: ARouter.init fails under Robolectric while the route classes are not built.)
  */

@@ -36,8 +36,8 @@ import java.util.Date
 import javax.imageio.ImageIO
 
 /**
- * J70 (QrCodeActivity / QrCodeTeachActivity show a course, activity, attendance or dorm code and who signed) and J69
- * (a scanned code's sign-in in SignInResultPageActivity), through the server stand-in. The scanner's part is played
+ * QrCodeActivity / QrCodeTeachActivity show a course, activity, attendance or dorm code and who signed, and
+ * a scanned code's sign-in in SignInResultPageActivity, through the server stand-in. The scanner's part is played
  * by decoding the served PNG and opening the result page with the extras WorkbenchFragment.scanQrCodeResult sets.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J72: the shared pickers with the server stand-in's lists: departments by hospital district, the hospital
+ * The shared pickers with the server stand-in's lists: departments by hospital district, the hospital
  * dictionary search, a dictionary type in the bottom sheet, and study directions level by level.
  */
 @RunWith(RobolectricTestRunner::class)

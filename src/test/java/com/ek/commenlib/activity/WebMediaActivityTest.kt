@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J74: an H5 page in WebActivity opens images (ScaleImageActivity) and videos (VideoActivity) through its JS bridge. */
+/** An H5 page in WebActivity opens images (ScaleImageActivity) and videos (VideoActivity) through its JS bridge. */
 @RunWith(RobolectricTestRunner::class)
 class WebMediaActivityTest {
     private lateinit var server: StubServer

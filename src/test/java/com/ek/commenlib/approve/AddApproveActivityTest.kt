@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J67: create or edit an approval template (name, icon, type, initiators, process admins). */
+/** Create or edit an approval template (name, icon, type, initiators, process admins). */
 @RunWith(RobolectricTestRunner::class)
 class AddApproveActivityTest {
     private lateinit var server: StubServer

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J66: the approval centre lists the hospital's templates; enable/disable, copy, delete and open them. */
+/** The approval centre lists the hospital's templates; enable/disable, copy, delete and open them. */
 @RunWith(RobolectricTestRunner::class)
 class ApproveCenterActivityTest {
     private lateinit var server: StubServer

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J67/J68: the approval centre's own pickers (icon, roles) and the step editor. */
+/** The approval centre's own pickers (icon, roles) and the step editor. */
 @RunWith(RobolectricTestRunner::class)
 class ApprovePickersTest {
     private lateinit var server: StubServer

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J68: design a template's process, as a simple list of steps or as conditions. */
+/** Design a template's process, as a simple list of steps or as conditions. */
 @RunWith(RobolectricTestRunner::class)
 class ApproveProcessActivityTest {
     private lateinit var server: StubServer

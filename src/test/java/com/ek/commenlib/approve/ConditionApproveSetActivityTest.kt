@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J68: one condition of a conditional process: what it branches on and its own steps. */
+/** One condition of a conditional process: what it branches on and its own steps. */
 @RunWith(RobolectricTestRunner::class)
 class ConditionApproveSetActivityTest {
     private lateinit var server: StubServer

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J73, attach photos to a form, as far as it runs without a camera: the image grid with its add
+ * Attach photos to a form, as far as it runs without a camera: the image grid with its add
  * button opens the picker, a pick is turned into the upload list (only new files, server images
  * kept), and the uploaded urls come back into the grid.
  */

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J72: the shared person picker, department by department, with search and the picked list. */
+/** The shared person picker, department by department, with search and the picked list. */
 @RunWith(RobolectricTestRunner::class)
 class SelectPersonDingActivityTest {
     private lateinit var server: StubServer

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J72: the list of people picked so far; removing one and confirming hands back the rest. */
+/** The list of people picked so far; removing one and confirming hands back the rest. */
 @RunWith(RobolectricTestRunner::class)
 class SelectedPerListDingActivityTest {
     @Test
