@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J77 diagnosis picker, J78 college / personnel-unit pickers (teacher 张明), J79 supervision members (赵敏). */
+/** Diagnosis picker, college / personnel-unit pickers (teacher 张明), supervision members (赵敏). */
 @RunWith(RobolectricTestRunner::class)
 class CommonBusinessPickersTest {
     private lateinit var server: StubServer

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J76: a student evaluates course 3's teacher (张明) with the course's indicator table. */
+/** A student evaluates course 3's teacher (张明) with the course's indicator table. */
 @RunWith(RobolectricTestRunner::class)
 class EvaluateTableActivityTest {
     private lateinit var server: StubServer

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J75: the student uploads an ID photo; the identity check is the vendor's face/ID service, whose calls TestServer sends
+ * The student uploads an ID photo; the identity check is the vendor's face/ID service, whose calls TestServer sends
  * to the stand-in's plain stand-in of it (no call leaves this machine).
  */
 @RunWith(RobolectricTestRunner::class)
