@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J82: a resident reports a repair of their room. */
+/** A resident reports a repair of their room. */
 @RunWith(RobolectricTestRunner::class)
 class AddRepairActivityTest {
     private lateinit var server: StubServer

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J85: the dorm keeper approves a student's bed registration. */
+/** The dorm keeper approves a student's bed registration. */
 @RunWith(RobolectricTestRunner::class)
 class ApproveStuApplyForDormActivityTest {
     private lateinit var server: StubServer

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J86: the dorm keeper opens a room-change request and approves it; the student then registers a new bed. */
+/** The dorm keeper opens a room-change request and approves it; the student then registers a new bed. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeDormApprovalTest {
     private lateinit var server: StubServer

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** J84: a resident asks to change room (the quit and transfer forms post to the same endpoint, see DormRulesTest). */
+/** A resident asks to change room (the quit and transfer forms post to the same endpoint, see DormRulesTest). */
 @RunWith(RobolectricTestRunner::class)
 class ChangeDormRequestTest {
     private lateinit var server: StubServer

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J90: the dorm keeper records a bedtime check of a room. */
+/** The dorm keeper records a bedtime check of a room. */
 @RunWith(RobolectricTestRunner::class)
 class CheckBedtimeActivityTest {
     private lateinit var server: StubServer

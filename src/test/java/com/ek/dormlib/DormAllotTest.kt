@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J88: the dorm keeper picks a transferred student and gives them a room in the target district. */
+/** The dorm keeper picks a transferred student and gives them a room in the target district. */
 @RunWith(RobolectricTestRunner::class)
 class DormAllotTest {
     private lateinit var server: StubServer

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J91: the dorm keeper rates a room's hygiene with stars; the checked room opens for review with what was given. */
+/** The dorm keeper rates a room's hygiene with stars; the checked room opens for review with what was given. */
 @RunWith(RobolectricTestRunner::class)
 class DormCheckEvaluateTest {
     private lateinit var server: StubServer

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J89: the dorm keeper browses buildings by floor and opens a room's occupants. */
+/** The dorm keeper browses buildings by floor and opens a room's occupants. */
 @RunWith(RobolectricTestRunner::class)
 class DormManager2ActivityTest {
     private lateinit var server: StubServer

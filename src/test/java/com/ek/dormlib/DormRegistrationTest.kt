@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J81: a newcomer chooses to live in, applies for a district and is then asked to register a bed. */
+/** A newcomer chooses to live in, applies for a district and is then asked to register a bed. */
 @RunWith(RobolectricTestRunner::class)
 class DormRegistrationTest {
     private lateinit var server: StubServer

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J80: a resident sees their room, its address and their room-mates. */
+/** A resident sees their room, its address and their room-mates. */
 @RunWith(RobolectricTestRunner::class)
 class MyDormActivityTest {
     private lateinit var server: StubServer

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J92: the dorm keeper sees the students living outside the hospital and where. */
+/** The dorm keeper sees the students living outside the hospital and where. */
 @RunWith(RobolectricTestRunner::class)
 class OutSchoolPersonActivityTest {
     private lateinit var server: StubServer

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J83: the dorm keeper lists open repairs and marks one done. */
+/** The dorm keeper lists open repairs and marks one done. */
 @RunWith(RobolectricTestRunner::class)
 class RepairManagerActivityTest {
     private lateinit var server: StubServer

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J87: the dorm keeper approves a transfer to another district; the student then waits for a bed there. */
+/** The dorm keeper approves a transfer to another district; the student then waits for a bed there. */
 @RunWith(RobolectricTestRunner::class)
 class TranslateDormActivityTest {
     private lateinit var server: StubServer
