@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J93: statistics of the hospital (administrator 赵敏): teachers, students by college, leaves by type. */
+/** Statistics of the hospital (administrator 赵敏): teachers, students by college, leaves by type. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticJobsTest {
     private lateinit var server: StubServer
