@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-/** J94 (take an online exam, anti-cheat switch count, freeze and unlock) and J95 (result and review), student 李娜. */
+/** Take an online exam (anti-cheat switch count, freeze and unlock) and its result and review, student 李娜. */
 @RunWith(RobolectricTestRunner::class)
 class ExamJobsTest {
     private lateinit var server: StubServer
