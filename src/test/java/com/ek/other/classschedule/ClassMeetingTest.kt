@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J110: the class monitor records a theme class meeting; the class reads it. */
+/** The class monitor records a theme class meeting; the class reads it. */
 @RunWith(RobolectricTestRunner::class)
 class ClassMeetingTest {
     private lateinit var server: StubServer

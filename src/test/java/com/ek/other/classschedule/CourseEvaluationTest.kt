@@ -52,8 +52,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J106 (a student's courses to evaluate), J107 (the teacher sees the students' and supervisors' evaluations and
- * answers), J108 (a supervisor records a course), J109 (a teacher listens to and evaluates another's course).
+ * A student's courses to evaluate, the teacher sees the students' and supervisors' evaluations and
+ * answers, a supervisor records a course, a teacher listens to and evaluates another's course.
  */
 @RunWith(RobolectricTestRunner::class)
 class CourseEvaluationTest {
@@ -207,7 +207,7 @@ class CourseEvaluationTest {
         waitFor("the refusal") { OtherTests.lastToast() == "只有教学督导可以提交监督记录" }
     }
 
-    /** J108: a supervisor who reopens a teacher's record and picks one more behaviour keeps the one picked before. */
+    /** A supervisor who reopens a teacher's record and picks one more behaviour keeps the one picked before. */
     @Test
     fun supervisorAddsABehaviourToTheOnePickedBefore() {
         server = CourseTests.start(OtherTests.MANAGER)
@@ -274,7 +274,7 @@ class CourseEvaluationTest {
         waitFor("the refusal") { OtherTests.lastToast() == "不能评价自己的课程" }
     }
 
-    /** J107: a score the teacher clears stays cleared, and out of the total, when a class is folded and opened again. */
+    /** A score the teacher clears stays cleared, and out of the total, when a class is folded and opened again. */
     @Test
     fun teacherClearsAProcessScoreAndItStaysClearedWhenTheClassIsFoldedAndOpened() {
         server = CourseTests.start(OtherTests.TEACHER)
@@ -297,7 +297,7 @@ class CourseEvaluationTest {
         assertEquals("10分", OtherTests.text(OtherTests.row(list, 2), R.id.scoreProcessEvaluateTv))
     }
 
-    /** J107: once every student is scored, someone who does not teach the course opens its process tab and sees no one. */
+    /** Once every student is scored, someone who does not teach the course opens its process tab and sees no one. */
     @Test
     fun supervisorOpensTheProcessTabOfACourseWhoseStudentsAreAllScored() {
         server = CourseTests.start(OtherTests.TEACHER)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J102 (the teacher prepares the course: class-ready remark, plan) and J105 (probation records written and scored). */
+/** The teacher prepares the course (class-ready remark, plan); probation records written and scored. */
 @RunWith(RobolectricTestRunner::class)
 class CoursePreparationAndRecordsTest {
     private lateinit var server: StubServer

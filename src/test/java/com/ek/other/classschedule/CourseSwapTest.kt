@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J100 (a teacher asks to swap / adjust a course) and J101 (the hospital's admin approves course changes). */
+/** A teacher asks to swap / adjust a course; the hospital's admin approves course changes. */
 @RunWith(RobolectricTestRunner::class)
 class CourseSwapTest {
     private lateinit var server: StubServer

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-/** J103 (the teacher publishes homework and scores what was handed in) and J104 (a student does and hands it in). */
+/** The teacher publishes homework and scores what was handed in; a student does and hands it in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeworkTest {
     private lateinit var server: StubServer

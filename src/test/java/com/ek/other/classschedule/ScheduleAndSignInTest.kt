@@ -33,8 +33,8 @@ import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J96 (schedule by day and search), J97 (a course as a student, make-up sign-in request), J98 (a course as its
- * teacher, submitting it for approval), J99 (who scanned the code, approving make-up requests) through the
+ * The schedule by day and search, a course as a student (make-up sign-in request), a course as its
+ * teacher (submitting it for approval), who scanned the code (approving make-up requests), through the
  * screens and the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J111: the address book of the hospital; staff see staff, interns see interns; a tap opens the dialer. */
+/** The address book of the hospital; staff see staff, interns see interns; a tap opens the dialer. */
 @RunWith(RobolectricTestRunner::class)
 class ContactActivityTest {
     private lateinit var server: StubServer

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J112: feedback on a module of the caller's menu, with a problem type and text, and the caller's history. */
+/** Feedback on a module of the caller's menu, with a problem type and text, and the caller's history. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     private lateinit var server: StubServer

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J113: an intern declares the graduation destination (a category, with the unit where it asks for one). */
+/** An intern declares the graduation destination (a category, with the unit where it asks for one). */
 @RunWith(RobolectricTestRunner::class)
 class GraduationTest {
     private lateinit var server: StubServer

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J114 / J115: the notices of a type, newest first, opened as PDF; opening one counts the reader. */
+/** The notices of a type, newest first, opened as PDF; opening one counts the reader. */
 @RunWith(RobolectricTestRunner::class)
 class NoticeListTest {
     private lateinit var server: StubServer

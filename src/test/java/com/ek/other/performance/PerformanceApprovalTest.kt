@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J119: the approver opens a performance report's to-do and reviews the projects filed in it. */
+/** The approver opens a performance report's to-do and reviews the projects filed in it. */
 @RunWith(RobolectricTestRunner::class)
 class PerformanceApprovalTest {
     private lateinit var server: StubServer

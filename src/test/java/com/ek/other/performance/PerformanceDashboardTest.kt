@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J116: the teacher's performance dashboard: upload window, hours statistics and chart, latest hours and projects. */
+/** The teacher's performance dashboard: upload window, hours statistics and chart, latest hours and projects. */
 @RunWith(RobolectricTestRunner::class)
 class PerformanceDashboardTest {
     private lateinit var server: StubServer

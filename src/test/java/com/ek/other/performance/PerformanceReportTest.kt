@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J117: a teacher files teaching-performance projects in the open yearly report and submits it for approval. */
+/** A teacher files teaching-performance projects in the open yearly report and submits it for approval. */
 @RunWith(RobolectricTestRunner::class)
 class PerformanceReportTest {
     private lateinit var server: StubServer

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J118: a teacher checks the teaching hours and appeals one with the hours asked for, a reason and proof. */
+/** A teacher checks the teaching hours and appeals one with the hours asked for, a reason and proof. */
 @RunWith(RobolectricTestRunner::class)
 class TeachHoursAppealTest {
     private lateinit var server: StubServer

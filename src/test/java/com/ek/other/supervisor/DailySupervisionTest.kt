@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J120: the supervisor picks a type and a unit, fills its evaluation (stars or score table) and sees the records. */
+/** The supervisor picks a type and a unit, fills its evaluation (stars or score table) and sees the records. */
 @RunWith(RobolectricTestRunner::class)
 class DailySupervisionTest {
     private lateinit var server: StubServer

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J121: the head of a supervised unit reads its supervision results of the quarter and answers one with measures. */
+/** The head of a supervised unit reads its supervision results of the quarter and answers one with measures. */
 @RunWith(RobolectricTestRunner::class)
 class SupervisionResultTest {
     private lateinit var server: StubServer
