@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J132: intern groups (create, rename, members, leader), then the rules they rest on. */
+/** Intern groups (create, rename, members, leader), then the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class InternGroupTest {
     private lateinit var server: StubServer

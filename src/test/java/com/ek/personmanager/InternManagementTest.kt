@@ -38,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J128-J131: the intern management overview, accepting / refusing incoming interns, adding, editing and
+ * The intern management overview, accepting / refusing incoming interns, adding, editing and
  * repatriating interns in the hospital, and a department's interns; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -55,7 +55,7 @@ import org.robolectric.Shadows.shadowOf
 import com.ek.commonbusiness.comment.activity.SingleLevelTextActivity
 
 /**
- * J122-J124, J78: my personal information as a student and as a teacher, and my tutor data with its school and
+ * My personal information as a student and as a teacher, and my tutor data with its school and
  * subject pickers: each form shows what the server keeps and saves what is changed, read back on the next visit; then
  * the rules they rest on.
  */

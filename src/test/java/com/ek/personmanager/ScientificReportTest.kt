@@ -43,7 +43,7 @@ import android.os.Looper
 import com.ek.commenlib.utils.AlertDialogUtil
 import com.ek.personmanager.PersonTestServer.pickDate
 
-/** J133: research output by type (list, draft, edit, delete) and the approval rules it rests on. */
+/** Research output by type (list, draft, edit, delete) and the approval rules it rests on. */
 @RunWith(RobolectricTestRunner::class)
 class ScientificReportTest {
     private lateinit var server: StubServer

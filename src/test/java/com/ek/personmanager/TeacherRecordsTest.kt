@@ -51,7 +51,7 @@ import org.junit.Assert.assertNull
 import org.robolectric.Robolectric
 
 /**
- * J125-J127 (teacher): awards and teaching-research records, teacher certificates, professional-title changes;
+ * The teacher's awards and teaching-research records, teacher certificates, professional-title changes;
  * then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner::class)
