@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** J134: a trainee (李娜) applies for further study: rules, type and notice, then the six basic info pages. */
+/** A trainee (李娜) applies for further study: rules, type and notice, then the six basic info pages. */
 @RunWith(RobolectricTestRunner::class)
 class FurtherStudyApplyTest {
     private lateinit var server: StubServer

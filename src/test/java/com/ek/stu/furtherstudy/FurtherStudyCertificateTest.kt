@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J135: a trainee (孙悦) whose basic info is done downloads the forms, uploads the certificates and follows the approval. */
+/** A trainee (孙悦) whose basic info is done downloads the forms, uploads the certificates and follows the approval. */
 @RunWith(RobolectricTestRunner::class)
 class FurtherStudyCertificateTest {
     private lateinit var server: StubServer

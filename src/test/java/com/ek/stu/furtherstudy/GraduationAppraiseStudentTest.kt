@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J136: a trainee (何平) fills in the graduation appraisal: operation records, the summary, 考勤与奖惩, hands it in, previews it. */
+/** A trainee (何平) fills in the graduation appraisal: operation records, the summary, 考勤与奖惩, hands it in, previews it. */
 @RunWith(RobolectricTestRunner::class)
 class GraduationAppraiseStudentTest {
     private lateinit var server: StubServer

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J137: the teacher (张明) approves a trainee's (钱程) handed-in graduation appraisal. */
+/** The teacher (张明) approves a trainee's (钱程) handed-in graduation appraisal. */
 @RunWith(RobolectricTestRunner::class)
 class GraduationAppraiseTeacherTest {
     private lateinit var server: StubServer
