@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 4: the start-up endpoints (login, hospital choice, user info, workbench menu) through UserModel and MainApi. */
+/** The start-up endpoints (login, hospital choice, user info, workbench menu) through UserModel and MainApi. */
 @RunWith(RobolectricTestRunner::class)
 class StartUpEndpointsTest {
     private lateinit var server: StubServer
