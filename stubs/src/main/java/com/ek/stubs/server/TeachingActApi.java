@@ -25,7 +25,7 @@ public final class TeachingActApi implements Router.Area {
 
     @Override
     public void register(Router r) {
-        // lists (J35, J43)
+        // lists
         r.post("temp/api/patrol/list", q -> list(q, "patrol", false));
         r.post("temp/api/patrol/studentList", q -> list(q, "patrol", true));
         r.post("temp/api/lecture/list", q -> list(q, "lecture", false));
@@ -38,7 +38,7 @@ public final class TeachingActApi implements Router.Area {
         r.post("temp/teachHosActivity/hos/studentList", q -> list(q, "hos", true));
         r.post("probActivity/teachHosActivity/hos/ActivityList", q -> list(q, "hos", false));
         r.post("probActivity/teachHosActivity/hos/studentList", q -> list(q, "hos", true));
-        // create / edit (J36, J37)
+        // create / edit
         r.post("temp/api/addPatrolInfo", q -> save(q, "patrol", null));
         r.post("temp/api/updatePatrolInfo", q -> save(q, "patrol", task(q, "patrolId", "patrol")));
         r.post("temp/api/lecture/addLectureInfo", q -> save(q, "lecture", null));
@@ -48,20 +48,20 @@ public final class TeachingActApi implements Router.Area {
         r.post("temp/teachEntranceEducation/addEntrance", q -> save(q, "entrance", null));
         r.post("temp/teachEntranceEducation/updateLectureInfo", q -> save(q, "entrance", task(q, "id", "entrance")));
         r.post("temp/api/uploadPatientInfo", TeachingActApi::patient);
-        // details (J38)
+        // details
         r.post("temp/api/getTeachPatrolInfo", q -> view(q, task(q, "patrolId", "patrol")));
         r.post("temp/api/lecture/getLecturenfoById", q -> view(q, task(q, "lectureId", "lecture")));
         r.post("temp/api/forum/getForumInfoById", q -> view(q, task(q, "forumId", "forum")));
         r.post("temp/teachEntranceEducation/getEntranceInfoById", q -> view(q, task(q, "entranceId", "entrance")));
         r.post("temp/teachHosActivity/getHosActivityInfo", q -> view(q, task(q, "id", "hos")));
         r.post("probActivity/teachHosActivity/getHosActivityInfo", q -> view(q, task(q, "id", "hos")));
-        // delete (J35, J43)
+        // delete
         r.post("temp/api/delectPatrolInfo", q -> delete(q, task(q, "patrolId", "patrol")));
         r.post("temp/api/lecture/delectLectureInfo", q -> delete(q, task(q, "lectureId", "lecture")));
         r.post("temp/api/forum/deleteForumInfo", q -> delete(q, task(q, "forumId", "forum")));
         r.post("temp/teachEntranceEducation/delectEntrance", q -> delete(q, task(q, "entranceId", "entrance")));
         r.post("temp/teachHosActivity/deleteHosActivity", q -> delete(q, task(q, "id", "hos")));
-        // a hospital-level exam (院级活动 of activityWay 3, J43/J48): its examinees, whom its host scores
+        // a hospital-level exam (院级活动 of activityWay 3): its examinees, whom its host scores
         r.post("temp/teachHosActivity/getExamTaskDetails", TeachingActApi::examinees);
         r.post("temp/teachHosActivity/scoreEntry", TeachingActApi::scoreEntry);
         r.post("temp/teachHosActivity/userEvaluateEmpty", TeachingActApi::scoreEmpty);
@@ -96,7 +96,7 @@ public final class TeachingActApi implements Router.Area {
             q.message = SignInApi.png(q, c);
             return null;
         });
-        // records (J39)
+        // records
         r.post("temp/api/getStudentTypeList", TeachingActApi::recorders);
         r.post("temp/api/getActivityContentInfo", q -> template(q, task(q, "id", null)));
         r.post("temp/api/submitTeachContent", q -> submitRecord(q, task(q, "patrolId", null)));
@@ -109,7 +109,7 @@ public final class TeachingActApi implements Router.Area {
             a.add(template(q, task(q, "taskId", null)));
             return a;
         });
-        // documents (J40)
+        // documents
         r.post("temp/api/appActivityFile", TeachingActApi::saveFiles);
         r.post("temp/api/activityFileList", q -> Crud.array(files(q, task(q, "taskId", null), q.num("type"))));
         r.post("temp/api/activityFileAppList", q -> {
@@ -133,13 +133,13 @@ public final class TeachingActApi implements Router.Area {
             q.message = "上传成功";
             return o;
         });
-        // record approval (J41)
+        // record approval
         r.post("temp/api/activityApproval/list", TeachingActApi::approvals);
         r.post("temp/api/activityApproval/processList", q -> process(q, task(q, "taskId", null)));
         r.post("temp/api/activityApproval/getApprovalItemByRole", q -> approvalItems(q, task(q, "taskId", null)));
         r.post("temp/api/activityApproval/approval", TeachingActApi::approve);
         r.post("temp/api/approvalUserSubmit", TeachingActApi::submitApproval);
-        // evaluation (J42)
+        // evaluation
         r.post("temp/api/permission/checkEvaluatePermissions", TeachingActApi::evaluatePermission);
         r.post("temp/api/getEvaluateContent", q -> evaluateTree(q, task(q, "taskId", null)));
         r.post("temp/api/submitEvaluateContent", TeachingActApi::scoreOptions);
@@ -153,9 +153,9 @@ public final class TeachingActApi implements Router.Area {
             r.post(p + "/api/teach/getEvaluatePermission", TeachingActApi::evaluateTabs);
             r.post(p + "/api/teach/getTaskEvaluate", TeachingActApi::taskEvaluations);
         }
-        // norms (J44): type=prob lists the probation norms, no type the teaching norms
+        // norms: type=prob lists the probation norms, no type the teaching norms
         r.get("temp/teach/standard/appActivity/list", q -> Crud.array(q.table("standards").find(s -> Store.is(s, "type", q.str("type")))));
-        // teaching plans (J34)
+        // teaching plans
         r.post("temp/sysTeachActivityPlan/appListPlan", TeachingActApi::plans);
         r.post("temp/sysTeachActivityPlan/addPlanApp", q -> savePlan(q, null));
         r.post("temp/sysTeachActivityPlan/updatePlanApp", q -> savePlan(q, plan(q)));
