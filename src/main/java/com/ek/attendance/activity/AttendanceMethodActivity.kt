@@ -19,6 +19,7 @@ import com.ek.commenlib.activity.BaseActivity
 import com.ek.commenlib.adapter.AttendPersonDingAdapter
 import com.ek.commenlib.databinding.ActivityExplainBinding
 import com.ek.commenlib.utils.AlertDialogUtil
+import com.ek.commenlib.utils.CommUtil
 import com.ek.commenlib.utils.ToastUtils
 import com.ek.commenlib.utils.ValidData
 import com.ek.databaselib.model.Person
@@ -107,10 +108,10 @@ class AttendanceMethodActivity : BaseActivity() {
         mAdapterAttend.setOnItemClickListener { _, _, position ->
             val bean = mAdapterAttend.data[position]
             when (bean.type) {
-                -100 -> {
+                CommUtil.ADD_PERSON_CODE -> {
                     // The add item is filtered out so only real people go to the picker as the
                     // current selection.
-                    val selectedPersons = mAllAttendPerList.filter { it.type != -100 }
+                    val selectedPersons = mAllAttendPerList.filter { it.type != CommUtil.ADD_PERSON_CODE }
                     val intentAttend = Intent(this, AttendanceQrCodePerListActivity::class.java)
                     intentAttend.putExtra("title", "持码人")
                     intentAttend.putExtra("selectedPerList", ArrayList(selectedPersons))
@@ -144,18 +145,18 @@ class AttendanceMethodActivity : BaseActivity() {
             }
         }
 
-        // A type of -100 marks the add item. If one is already among the shown items, no second
+        // A type of CommUtil.ADD_PERSON_CODE marks the add item. If one is already among the shown items, no second
         // one is appended.
         for (it in mAttendPerAdapterList) {
             when (it.type) {
-                -100 -> {
+                CommUtil.ADD_PERSON_CODE -> {
                     mAdapterAttend.setList(mAttendPerAdapterList)
                     return
                 }
             }
         }
 
-        mAttendPerAdapterList.add(Person().apply { `type` = -100 })
+        mAttendPerAdapterList.add(Person().apply { `type` = CommUtil.ADD_PERSON_CODE })
         mAdapterAttend.setList(mAttendPerAdapterList)
     }
 
@@ -252,7 +253,7 @@ class AttendanceMethodActivity : BaseActivity() {
                         }
 
                         // The add item is excluded, so it never counts as a chosen holder.
-                        val selectedPersons = mAllAttendPerList.filter { it.type != -100 }
+                        val selectedPersons = mAllAttendPerList.filter { it.type != CommUtil.ADD_PERSON_CODE }
                         ValidData.validData(selectedPersons, "请选择持码人")
 
                         mAttendanceMethodBean?.attendanceType = 2
