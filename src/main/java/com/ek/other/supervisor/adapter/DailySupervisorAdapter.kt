@@ -32,16 +32,16 @@ class DailySupervisorAdapter: BaseQuickAdapter<DailySupDetailBean, BaseDataBindi
 
         // Only supervisionType 1 picks the first label set. Any other value, including unknown
         // ones, gets the second set.
-        val str1 = if (item.supervisionType == 1) "教研室主任" else "科室主任"
-        holder.dataBinding?.directorTv?.text = String.format("%s：%s", str1, item.director)
+        val directorTitle = if (item.supervisionType == 1) "教研室主任" else "科室主任"
+        holder.dataBinding?.directorTv?.text = String.format("%s：%s", directorTitle, item.director)
         holder.dataBinding?.directorTv?.visibility = if (TextUtils.isEmpty(item.director)) View.GONE else View.VISIBLE
 
-        val str2 = if (item.supervisionType == 1) "教研室副主任" else "科室副主任"
-        holder.dataBinding?.deputyDirectorTv?.text = String.format("%s：%s", str2, item.deputyDirector)
+        val deputyDirectorTitle = if (item.supervisionType == 1) "教研室副主任" else "科室副主任"
+        holder.dataBinding?.deputyDirectorTv?.text = String.format("%s：%s", deputyDirectorTitle, item.deputyDirector)
         holder.dataBinding?.deputyDirectorTv?.visibility = if (TextUtils.isEmpty(item.deputyDirector)) View.GONE else View.VISIBLE
 
-        val str3 = if (item.supervisionType == 1) "教研室秘书" else "科室秘书"
-        holder.dataBinding?.secretaryTv?.text = String.format("%s：%s", str3, item.secretary)
+        val secretaryTitle = if (item.supervisionType == 1) "教研室秘书" else "科室秘书"
+        holder.dataBinding?.secretaryTv?.text = String.format("%s：%s", secretaryTitle, item.secretary)
         holder.dataBinding?.secretaryTv?.visibility = if (TextUtils.isEmpty(item.secretary)) View.GONE else View.VISIBLE
 
         // Only isRectification == 1 shows the status. Any other value hides it.
