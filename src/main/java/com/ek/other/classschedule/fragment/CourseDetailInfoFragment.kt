@@ -100,10 +100,10 @@ class CourseDetailInfoFragment : BaseFragment<AppCompatActivity>() {
             var teacherBinding = CourseHeaderInfoTeacherLayoutBinding.inflate(layoutInflater)
             // The job number is wrapped in parentheses only when present, for example "Name
             // (1001)". With no job number the text is "Name " with a trailing space.
-            val s1 = if (TextUtils.isEmpty(item.jobNo)) "" else "(" + item.jobNo + ")"
+            val jobNoText = if (TextUtils.isEmpty(item.jobNo)) "" else "(" + item.jobNo + ")"
             val teachName = item.teachName ?: ""
-            val s = String.format("%s %s", teachName, s1)
-            teacherBinding.teacherCourseTv.text = s
+            val teacherText = String.format("%s %s", teachName, jobNoText)
+            teacherBinding.teacherCourseTv.text = teacherText
             teacherBinding.teacherTitleCourseTv.text = item.jobTitleName ?: ""
             mBinding.detailHeader.teacherListLayout.addView(teacherBinding.root)
         }
