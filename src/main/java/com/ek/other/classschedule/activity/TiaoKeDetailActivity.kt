@@ -223,8 +223,8 @@ class TiaoKeDetailActivity : BaseActivity() {
                 val firstSection = sections[0]
                 val lastSection = sections[sections.size - 1]
                 val sectionCount = lastSection.toInt() - firstSection.toInt()
-                val sectionCount1 = end - start
-                if (sectionCount == sectionCount1) {
+                val selectedSectionCount = end - start
+                if (sectionCount == selectedSectionCount) {
                     selectedSection = "%s-%s".format(start, end)
                 } else {
                     ToastUtils.showLongToast(this@TiaoKeDetailActivity, "选择的节次和之前节次不同！")
@@ -317,14 +317,14 @@ class TiaoKeDetailActivity : BaseActivity() {
         // are joined with commas, for example "a,b", and a null url becomes an empty entry.
         val mediaImageBeanImg = mUploadList.firstOrNull { it.type == 1 }
         val imgList = mediaImageBeanImg?.mediaImageBeanList ?: ArrayList()
-        val reduce = imgList.joinToString(",") { u -> u?.url ?: "" }
+        val evidencePhotos = imgList.joinToString(",") { u -> u?.url ?: "" }
 
         val mediaImageBeanFile = mUploadList.firstOrNull { it.type == 2 }
         val fileList = mediaImageBeanFile?.mediaImageBeanList ?: ArrayList()
         mViewModel.submitTranslateCourse(
             mCourse?.id, mRoomId, mNewCourseId, mReason, mNewDate,
             mNewSection, mTeacherId, mSectionTime, mSectionTimeId,
-            mTeacherDeptId, mTeacherDeptName, reduce, fileList
+            mTeacherDeptId, mTeacherDeptName, evidencePhotos, fileList
         )
     }
 
@@ -472,9 +472,9 @@ class TiaoKeDetailActivity : BaseActivity() {
                                 bean.jobTitleName = teacher.jobTitle
                             }
                         }
-                        var list1 = list?.map { result -> "%s | %s".format(result.teachName, result.jobTitleName) }
-                        list1 = list1 as? ArrayList<String>
-                        it.teacherCourseTv.text = "教师：%s".format(DataFormatUtils.stringListToString(list1))
+                        var teacherTexts = list?.map { result -> "%s | %s".format(result.teachName, result.jobTitleName) }
+                        teacherTexts = teacherTexts as? ArrayList<String>
+                        it.teacherCourseTv.text = "教师：%s".format(DataFormatUtils.stringListToString(teacherTexts))
                     } catch (e: Exception) {
                         e.printStackTrace()
                         it.teacherCourseTv.text = "教师： %s | %s".format(teacher.userName, teacher.jobTitle)
