@@ -119,8 +119,8 @@ class CourseManagerVM(myApp: Application): BaseViewModel(myApp) {
                 body.result?.let {
                     for (pec in it) {
                         //header
-                        val pec1 = ProcessEvaluateClass(pec.className, pec.stuCount, pec.whetherEvaluate, true)
-                        list.add(ProcessEvaluateSectionBean(true, pec1))
+                        val headerClass = ProcessEvaluateClass(pec.className, pec.stuCount, pec.whetherEvaluate, true)
+                        list.add(ProcessEvaluateSectionBean(true, headerClass))
 
                         //list
                         pec.stuInforResults?.let {
