@@ -207,10 +207,10 @@ class ClassScheduleActivity : BaseActivity(), CalendarView.OnCalendarSelectListe
         // button.
         mCurrentDayTemp = mCurrentDay
         mBinding.yearMonthListenCourseTv.text = "${mYear}年${month}月"
-        val color1 = resources.getColor(R.color.page_bg_color, null)
-        val color2 = resources.getColor(R.color.black_33_color, null)
+        val weekColor = resources.getColor(R.color.page_bg_color, null)
+        val weekTextColor = resources.getColor(R.color.black_33_color, null)
 
-        mBinding.calendarView.setWeeColor(color1, color2)
+        mBinding.calendarView.setWeeColor(weekColor, weekTextColor)
         mBinding.yearMonthListenCourseTv.setOnClickListener {
             // The first tap only expands a collapsed calendar. Later taps open the year selector.
             if (!mBinding.calendarListenCourse.isExpand) {
