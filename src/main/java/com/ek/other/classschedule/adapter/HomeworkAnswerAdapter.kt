@@ -18,8 +18,8 @@ class HomeworkAnswerAdapter: BaseQuickAdapter<HomeworkBean, BaseDataBindingHolde
         holder.dataBinding?.stuHomeworkBtn?.text = "作业${item.workSort}"
         // Views are recycled, so the label colour is reset on every bind rather than relying on
         // the layout default.
-        val color1: Int = context.resources.getColor(R.color.gray_77_color,null)
-        holder.dataBinding?.typeStuHomeworkTv?.setTextColor(color1)
+        val typeTextColor: Int = context.resources.getColor(R.color.gray_77_color,null)
+        holder.dataBinding?.typeStuHomeworkTv?.setTextColor(typeTextColor)
         // A value of 2 means nothing has to be handed in, so the answer text and attachment grid
         // are hidden.
         if (item.isCommit==2){
