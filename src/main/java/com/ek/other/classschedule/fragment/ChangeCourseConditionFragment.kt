@@ -58,67 +58,67 @@ class ChangeCourseConditionFragment : MyBottomSheetDialogFragment() {
         mBinding.startSection.minusTv.setOnClickListener {
             // The end-section buttons may have changed the start value
             startNum = mBinding.startSection.numTv.text.toString().toInt()
-            val parseInt = mBinding.endSection.numTv.text.toString().toInt()
+            val endNum = mBinding.endSection.numTv.text.toString().toInt()
             // Start never drops below 1. End is left alone, because lowering start keeps start <=
             // end.
             if (startNum == 1) return@setOnClickListener
             startNum--
 
             mBinding.startSection.numTv.text = startNum.toString()
-            mBinding.sectionAddMinusTv.text = "$startNum - $parseInt 节"
+            mBinding.sectionAddMinusTv.text = "$startNum - $endNum 节"
         }
 
         mBinding.startSection.addTv.setOnClickListener {
             startNum = mBinding.startSection.numTv.text.toString().toInt()
-            var parseInt = mBinding.endSection.numTv.text.toString().toInt()
+            var endNum = mBinding.endSection.numTv.text.toString().toInt()
 
             // If start passes end, end is pulled up by one so start <= end holds. For example, 3 -
             // 3 becomes 4 - 4.
             if (startNum >= maxSection) return@setOnClickListener
             startNum++
 
-            if (parseInt < startNum) {
-                parseInt++
+            if (endNum < startNum) {
+                endNum++
             }
 
             mBinding.startSection.numTv.text = startNum.toString()
-            mBinding.endSection.numTv.text = parseInt.toString()
-            mBinding.sectionAddMinusTv.text = "$startNum - $parseInt 节"
+            mBinding.endSection.numTv.text = endNum.toString()
+            mBinding.sectionAddMinusTv.text = "$startNum - $endNum 节"
         }
     }
 
     private fun endSection() {
         mBinding.endSection.minusTv.setOnClickListener {
-            var parseInt = mBinding.startSection.numTv.text.toString().toInt()
-            var parseInt1 = mBinding.endSection.numTv.text.toString().toInt()
+            var startNum = mBinding.startSection.numTv.text.toString().toInt()
+            var endNum = mBinding.endSection.numTv.text.toString().toInt()
 
             // End never drops below 1.
-            if (parseInt1 == 1) return@setOnClickListener
+            if (endNum == 1) return@setOnClickListener
 
             // Lowering end to below start pulls start down with it. For example, 5 - 5 becomes 4 -
             // 4.
-            if (parseInt1 <= parseInt) {
-                parseInt--
+            if (endNum <= startNum) {
+                startNum--
             }
 
-            parseInt1--
+            endNum--
 
-            mBinding.startSection.numTv.text = parseInt.toString()
-            mBinding.endSection.numTv.text = parseInt1.toString()
-            mBinding.sectionAddMinusTv.text = "$parseInt - $parseInt1 节"
+            mBinding.startSection.numTv.text = startNum.toString()
+            mBinding.endSection.numTv.text = endNum.toString()
+            mBinding.sectionAddMinusTv.text = "$startNum - $endNum 节"
         }
 
         mBinding.endSection.addTv.setOnClickListener {
-            val parseInt = mBinding.startSection.numTv.text.toString().toInt()
-            var parseInt1 = mBinding.endSection.numTv.text.toString().toInt()
+            val startNum = mBinding.startSection.numTv.text.toString().toInt()
+            var endNum = mBinding.endSection.numTv.text.toString().toInt()
 
             // Start is not touched, since raising end cannot break start <= end.
-            if (parseInt1 >= maxSection) return@setOnClickListener
+            if (endNum >= maxSection) return@setOnClickListener
 
-            parseInt1++
-            mBinding.endSection.numTv.text = parseInt1.toString()
+            endNum++
+            mBinding.endSection.numTv.text = endNum.toString()
 
-            mBinding.sectionAddMinusTv.text = "$parseInt - $parseInt1 节"
+            mBinding.sectionAddMinusTv.text = "$startNum - $endNum 节"
         }
     }
 
