@@ -19,6 +19,7 @@ import com.ek.other.databinding.AddFeedbackActivityBinding
 import com.ek.other.feedback.adapter.FeedbackAdapter
 import com.ek.other.feedback.model.FeedbackViewModel
 import com.ek.other.feedback.model.ImageData
+import com.luck.picture.lib.config.PictureConfig
 
 class AddFeedbackActivity : BaseActivity() {
 
@@ -153,7 +154,7 @@ class AddFeedbackActivity : BaseActivity() {
         if (resultCode != RESULT_OK) return
         when (requestCode) {
             // Only request code 188 is handled here.
-            188 -> {
+            PictureConfig.CHOOSE_REQUEST -> {
                 uploadImageUtils?.formatSelectImageData(this, data, imageAdapter, imageAdapter.data.filter { it.id == 2 })
             }
         }
