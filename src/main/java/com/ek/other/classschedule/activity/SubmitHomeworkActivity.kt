@@ -26,6 +26,7 @@ import com.ek.other.R
 import com.ek.other.classschedule.model.HomeworkAnswer
 import com.ek.other.classschedule.model.HomeworkVM
 import com.ek.other.databinding.SubmitHomeworkActivityBinding
+import com.luck.picture.lib.config.PictureConfig
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -294,7 +295,7 @@ class SubmitHomeworkActivity : BaseActivity() {
             return
         }
         when (requestCode) {
-            188 -> {
+            PictureConfig.CHOOSE_REQUEST -> {
                 // Routed by the flag set when the picker opened, not by the request code, because
                 // both pickers share 188.
                 if (mImgType == 1){
