@@ -28,6 +28,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity
 import com.luck.lib.camerax.utils.DoubleUtils
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import org.greenrobot.eventbus.EventBus
 
@@ -281,7 +282,7 @@ class AddClassMeetingActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != RESULT_OK) return
         when (requestCode) {
-            188 -> {
+            PictureConfig.CHOOSE_REQUEST -> {
                 // onResult Callback
                 mSelectedImg = PictureSelector.obtainSelectorList(data)
                 // The selector's list replaces the previous selection entirely before the adapter
