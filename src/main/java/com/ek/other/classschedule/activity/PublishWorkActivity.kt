@@ -35,6 +35,7 @@ import com.ek.other.databinding.PublishWorkActivityBinding
 import com.github.gzuliyujiang.wheelpicker.DatimePicker
 import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 
@@ -346,7 +347,7 @@ class PublishWorkActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
-            188 -> {
+            PictureConfig.CHOOSE_REQUEST -> {
                 val selectList = PictureSelector.obtainSelectorList(data)
                 mCurrentTask?.selectedData = selectList
                 // The add tile is excluded so only already-present files go with the new upload.
