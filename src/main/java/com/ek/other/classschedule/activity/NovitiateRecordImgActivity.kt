@@ -26,6 +26,7 @@ import com.ek.other.classschedule.model.NovitiateRecordDetailBean
 import com.ek.other.databinding.NovitiateRecordImageActivityBinding
 import com.ek.other.model.CourseViewModel
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -183,7 +184,7 @@ class NovitiateRecordImgActivity : BaseActivity() {
         // Cancelled or failed picks are ignored.
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
-            188 -> {    //选择图片
+            PictureConfig.CHOOSE_REQUEST -> {    //选择图片
                 val selectList = PictureSelector.obtainSelectorList(data) ?: arrayListOf()
                 if (selectList.isNullOrEmpty()) return
                 // Only real images are passed on, without the placeholder tile.
