@@ -8,7 +8,6 @@ import com.ek.commenlib.fragment.BaseListFragment
 import com.ek.commenlib.model.WorkbenchEntity
 import com.ek.commenlib.utils.PageUtils
 import com.ek.commenlib.viewmodel.CommenViewModel
-import com.ek.lcsxs.modellib.model.supervisor.DailySupDetailBean
 import com.ek.other.R
 import com.ek.other.supervisor.activity.DailySupervisorActivity
 import com.ek.other.supervisor.activity.DeptSupervisorResultActivity
@@ -75,7 +74,7 @@ class DailySupervisorFragment : BaseListFragment<BaseActivity>() {
     }
 
     override fun onItemClickListener(position: Int) {
-        val bean = mAdapter.data[position] as DailySupDetailBean
+        val bean = mAdapter.data[position]
         val intent = Intent(requireActivity(), SupervisorDetailActivity::class.java)
         intent.putExtra("dailyId", bean.dailyId)
         intent.putExtra("menuModel", mMenuModel)
