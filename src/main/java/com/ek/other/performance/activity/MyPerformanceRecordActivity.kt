@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ek.commenlib.activity.BaseActivity
 import com.ek.commenlib.databinding.TitleSwipeRecyclerBinding
 import com.ek.commenlib.utils.ToastUtils
-import com.ek.lcsxs.modellib.model.performance.PerformanceReportBean
 import com.ek.other.R
 import com.ek.other.performance.adapter.PerformanceRecordAdapter
 import com.ek.other.performance.model.PerformanceVM
@@ -53,7 +52,7 @@ class MyPerformanceRecordActivity: BaseActivity() {
 
         mAdapter.setOnItemClickListener { _, _, position ->
 
-            val bean = mAdapter.data[position] as PerformanceReportBean
+            val bean = mAdapter.data[position]
             // A status of 1 only shows a toast; any other value, including other statuses, opens
             // the report screen.
             if (bean.reportTimeStatus != 1) {
