@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ek.commenlib.activity.ToDoneDetailActivity
 import com.ek.commenlib.databinding.OnlyRecyclerviewNobgBinding
-import com.ek.lcsxs.modellib.model.performance.PerformanceProjectBean
 import com.ek.other.performance.adapter.PerformanceMyProjectAdapter
 import com.ek.other.performance.model.PerformanceVM
 import java.io.Serializable
@@ -44,7 +43,7 @@ class PerformanceDoneDetailActivity: ToDoneDetailActivity() {
 
         mAdapter.setOnItemClickListener { _, _, position ->
 
-            val bean = mAdapter.data[position] as PerformanceProjectBean
+            val bean = mAdapter.data[position]
 
             val intent = Intent(this@PerformanceDoneDetailActivity, AddPerformanceProjectActivity::class.java)
             intent.putExtra("title", bean.settingName)
