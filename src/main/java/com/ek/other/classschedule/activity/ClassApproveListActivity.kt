@@ -14,7 +14,6 @@ import com.ek.commenlib.BaseApp
 import com.ek.commenlib.activity.BaseActivity
 import com.ek.commenlib.databinding.EmptyDataLayoutBinding
 import com.ek.commenlib.model.WorkbenchEntity
-import com.ek.commenlib.model.course.ClassScheduleBean
 import com.ek.other.R
 import com.ek.other.classschedule.adapter.ListenCourseAdapter
 import com.ek.other.databinding.ClassScheduleListActivityBinding
@@ -132,13 +131,13 @@ class ClassApproveListActivity : BaseActivity(), OnLoadMoreListener {
             } else {//非学生
                 intent.setClass(this, CourseDetailTeacherActivity::class.java)
             }
-            val bean = mAdapter.data[position] as ClassScheduleBean
+            val bean = mAdapter.data[position]
             intent.putExtra("courseId", bean.id)
             intent.putExtra("menuModel", mMenuModel)
             startActivity(intent)
         }
         mAdapter.QRCodeClickListener = {
-            val bean = mAdapter.data[it] as ClassScheduleBean
+            val bean = mAdapter.data[it]
             val intent = Intent(this, QrCodeCourseActivity::class.java)
             intent.putExtra("courseId", bean.id)
             intent.putExtra("courseContent", "${bean.courseName}:${bean.courseContent}")
