@@ -240,7 +240,7 @@ class SubmitHomeworkActivity : BaseActivity() {
             override fun onImageDelete(position: Int) {
                 // Entries without code "1" are ignored. An example is the add placeholder with id
                 // -1.
-                if ((mImgAdapter!!.data[position] as MenuData).code != "1"){//只处理code为"1"的图片
+                if (mImgAdapter!!.data[position].code != "1"){//只处理code为"1"的图片
                     return
                 }
                 uploadImageUtils?.deleteImgHandler(imgList,position,mImgAdapter!!)
