@@ -260,7 +260,7 @@ class PerformanceProfileAdapter : BaseMultiItemQuickAdapter<PerformanceProfileBe
 
         // The row is opened or downloaded through WPSUtils, using a format taken from its path.
         adapter.setOnItemClickListener { _, _, i ->
-            val data = adapter.data[i] as LocalMedia
+            val data = adapter.data[i]
             val wps = WPSUtils()
             wps.openOrDownloadWPS(context as BaseActivity, data.availablePath, FileUtils.getFileFormat(data.availablePath))
         }
