@@ -243,14 +243,14 @@ class PerformanceManagerActivity : BaseActivity() {
         // On later updates the existing datasets are refilled, not rebuilt, which keeps their
         // styling. This assumes the else branch already created exactly two sets. The labels from
         // workName are set only on that first build.
-        if (mBinding.lineChartPerformance.data != null && (mBinding.lineChartPerformance.data as LineData).dataSetCount > 0) {
-            val set1 = (mBinding.lineChartPerformance.data as LineData).getDataSetByIndex(0) as LineDataSet
+        if (mBinding.lineChartPerformance.data != null && mBinding.lineChartPerformance.data.dataSetCount > 0) {
+            val set1 = mBinding.lineChartPerformance.data.getDataSetByIndex(0) as LineDataSet
             set1.values = values1
-            val set2 = (mBinding.lineChartPerformance.data as LineData).getDataSetByIndex(1) as LineDataSet
+            val set2 = mBinding.lineChartPerformance.data.getDataSetByIndex(1) as LineDataSet
             set2.values = values2
             set1.notifyDataSetChanged()
             set2.notifyDataSetChanged()
-            (mBinding.lineChartPerformance.data as LineData).notifyDataChanged()
+            mBinding.lineChartPerformance.data.notifyDataChanged()
             mBinding.lineChartPerformance.notifyDataSetChanged()
 
         } else {
