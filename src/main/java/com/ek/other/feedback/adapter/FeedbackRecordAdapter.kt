@@ -17,7 +17,6 @@ import com.ek.other.R
 import com.ek.other.databinding.ItemFeedbackRecordBinding
 import com.ek.other.feedback.model.FeedbackRecordBean
 
-import java.io.Serializable
 
 class FeedbackRecordAdapter(val mActivity: AppCompatActivity) : BaseQuickAdapter<FeedbackRecordBean, BaseDataBindingHolder<ItemFeedbackRecordBinding>>(R.layout.item_feedback_record) {
 
@@ -54,7 +53,7 @@ class FeedbackRecordAdapter(val mActivity: AppCompatActivity) : BaseQuickAdapter
         // passed.
         imageAdapter.setOnItemClickListener { _, _, _ ->
             val intent = Intent(mActivity, ScaleImageActivity::class.java)
-            intent.putExtra("photoList", imageList as Serializable)
+            intent.putExtra("photoList", imageList)
             mActivity.startActivity(intent)
         }
     }
