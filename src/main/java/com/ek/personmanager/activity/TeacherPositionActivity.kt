@@ -25,6 +25,7 @@ import com.ek.personmanager.model.TeacherPositionBean
 import com.ek.personmanager.model.TeacherPositionVM
 import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.luck.picture.lib.config.PictureConfig
 
 class TeacherPositionActivity : BaseActivity() {
 
@@ -276,7 +277,7 @@ class TeacherPositionActivity : BaseActivity() {
         {
             when(requestCode)
             {
-                188 ->
+                PictureConfig.CHOOSE_REQUEST ->
                 {
                     // Only entries whose id is 2 are passed on with the picked images.
                     val list=mImgList.filter {
