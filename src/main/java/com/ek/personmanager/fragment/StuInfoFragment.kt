@@ -36,6 +36,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.lljjcoder.Interface.OnCustomCityPickerItemClickListener
 import com.lljjcoder.bean.CustomCityData
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 
 /**
  * These request codes must stay distinct so their results can be told apart.
@@ -425,7 +426,7 @@ class StuInfoFragment : BaseFragment<BaseActivity>() {
         when (requestCode) {
             // These request codes return a PictureSelector list; an empty selection uploads
             // nothing.
-            188, 909 -> {
+            PictureConfig.CHOOSE_REQUEST, PictureConfig.REQUEST_CAMERA -> {
                 // 图片选择结果回调
                 val selectList = PictureSelector.obtainSelectorList(data)
                 if (selectList == null || selectList.isEmpty()) return
