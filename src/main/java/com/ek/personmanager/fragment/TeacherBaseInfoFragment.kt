@@ -35,6 +35,7 @@ import com.ek.personmanager.model.TeacherStudentInfoViewModel
 import com.lljjcoder.Interface.OnCustomCityPickerItemClickListener
 import com.lljjcoder.bean.CustomCityData
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import java.util.Date
 
 /**
@@ -340,13 +341,13 @@ class TeacherBaseInfoFragment : BaseFragment<StudentInfoActivity>() {
             // Both picture-selector request codes share the same upload path. An empty or null
             // selection uploads nothing. The resulting URL arrives through mStringImgMLD, which is
             // observed in onResponseResult.
-            188 -> {
+            PictureConfig.CHOOSE_REQUEST -> {
                 val selectList = PictureSelector.obtainSelectorList(data)
                 if (selectList.isNullOrEmpty()) return
                 mImgVM.uploadImg(selectList)
             }
 
-            909 -> {
+            PictureConfig.REQUEST_CAMERA -> {
                 val localList = PictureSelector.obtainSelectorList(data)
                 if (localList.isNullOrEmpty()) return
                 mImgVM.uploadImg(localList)
