@@ -121,16 +121,16 @@ class UploadLocationActivity : BaseActivity() {
                 val status = bundle!!.getInt("3")
                 var districtInfo: GeoFence? = bundle.getParcelable("5") as GeoFence?
                 when (status) {
-                    24 -> {
+                    GeoFence.INIT_STATUS_IN -> {
                         isLeave = 1
                     }
-                    25 -> {
+                    GeoFence.INIT_STATUS_OUT -> {
                         isLeave = 2
                     }
-                    15, 17 -> {
+                    GeoFence.STATUS_IN, GeoFence.STATUS_STAYED -> {
                         isLeave = 1
                     }
-                    16 -> {
+                    GeoFence.STATUS_OUT -> {
                         isLeave = 2
                     }
                 }
