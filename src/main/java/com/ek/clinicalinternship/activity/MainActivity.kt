@@ -323,13 +323,13 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, EasyPermis
                 // other status keeps the previous isLeave, and that one field is shared by all
                 // fences.
                 isLeave = when (status) {  //1为进入围栏 2为离开围栏
-                    24 ->
+                    GeoFence.INIT_STATUS_IN ->
                         1
-                    15,
-                    17 ->
+                    GeoFence.STATUS_IN,
+                    GeoFence.STATUS_STAYED ->
                         1
-                    25,
-                    16 ->
+                    GeoFence.INIT_STATUS_OUT,
+                    GeoFence.STATUS_OUT ->
                         2
                     else ->
                         isLeave
