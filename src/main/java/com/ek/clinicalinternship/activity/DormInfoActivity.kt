@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ek.clinicalinternship.R
 import com.ek.clinicalinternship.adapter.DormInfoAdapter
 import com.ek.clinicalinternship.model.InfoViewModel
-import com.ek.clinicalinternship.model.MultiInfoBean
 import com.ek.commenlib.BaseApp
 import com.ek.commenlib.activity.BaseActivity
 import com.ek.commenlib.databinding.TitlebarRecyclerLayoutBinding
@@ -53,7 +52,7 @@ class DormInfoActivity : BaseActivity() {
         mBinding.recyclerCommen.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerCommen.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val multiInfoBean = mAdapter.data[position] as MultiInfoBean
+            val multiInfoBean = mAdapter.data[position]
             val userType = BaseApp.userBean?.userType
             // This user type is routed by the dorm status check instead of the component
             if (userType == 4) {
