@@ -412,7 +412,7 @@ class WorkbenchFragment : BaseFragment<MainActivity>() {
                     adapter.data[parentPosition].apply {
                         // Toggles the expand flag on the stored entry, then rebinds only that row
                         // so its children are shown or hidden.
-                        isExpand = !(adapter.data[parentPosition] as WorkbenchEntity).isExpand
+                        isExpand = !adapter.data[parentPosition].isExpand
                         adapter.notifyItemChanged(parentPosition)
                     }
                 } else {
