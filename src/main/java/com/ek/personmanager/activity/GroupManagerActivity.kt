@@ -164,7 +164,7 @@ class GroupManagerActivity : BaseActivity() {
         mBinding.recyclerGroupManager.adapter = adapter
 
         adapter.setOnItemClickListener { _, _, position ->
-            (adapter.data[position] as GroupBean).run {
+            adapter.data[position].run {
                 // Groups with no members do not open the member page.
                 if (groupStuNumber != 0) {
                     val intent = Intent(
@@ -215,10 +215,10 @@ class GroupManagerActivity : BaseActivity() {
         // Rotation groups (isRotation == 1) get no delete dialog. Returning true still consumes
         // the long press, so no click fires after it.
         adapter.setOnItemLongClickListener { _, _, position ->
-            if ((adapter.data[position] as GroupBean).isRotation == null ||
-                (adapter.data[position] as GroupBean).isRotation != 1
+            if (adapter.data[position].isRotation == null ||
+                adapter.data[position].isRotation != 1
             ) {
-                showDeleteDialog(adapter.data[position] as GroupBean)
+                showDeleteDialog(adapter.data[position])
             }
             return@setOnItemLongClickListener true
         }
