@@ -475,7 +475,7 @@ class DaoShiInfoFragment : BaseFragment<BaseActivity>() {
             item.teachingTypeName = it
             // A chosen subject belongs to the old degree type, so it is cleared.
             item.subjectName = null
-            val typeModel = (mAdapter.data[position - headerCount] as DaoShiTypeModel)
+            val typeModel = mAdapter.data[position - headerCount]
             typeModel.teachingType = item.teachingType
             typeModel.teachingTypeName = item.teachingTypeName
             mAdapter.notifyItemChanged(position)
