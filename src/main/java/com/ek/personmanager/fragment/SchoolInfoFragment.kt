@@ -31,8 +31,7 @@ class SchoolInfoFragment :BaseFragment<StudentInfoActivity>() {
             container,
             false
         )
-        val rootView: View = mBinding.root
-        return rootView
+        return mBinding.root
     }
 
     override fun onCustomerViewCreated() {
