@@ -153,7 +153,7 @@ class ScientificOptionFragment : BaseFragment<ScientificOptionActivity>() {
         }
         moreClick()
         mAdapter.setOnItemClickListener { _, _, position ->
-            val item = mAdapter.data[position] as ScientificListBean
+            val item = mAdapter.data[position]
             skipAddPage(item)
         }
     }
