@@ -17,7 +17,6 @@ import com.ek.commenlib.utils.ToastUtils
 import com.ek.commenlib.utils.ValidData
 import com.ek.lcsxs.modellib.model.furtherStudy.UnitInfoBean
 import com.ek.lcsxs.modellib.model.furtherStudy.UnitSelectBean
-import com.ek.lcsxs.modellib.model.furtherStudy.UnitWorkInfoBean
 import com.ek.stu.furtherstudy.activity.AddStuWorkExpActivity
 import com.ek.stu.furtherstudy.activity.FurtherStudyApplyActivity
 import com.ek.stu.furtherstudy.adapter.FurStudyWorkAdapter
@@ -221,7 +220,7 @@ class UnitInfoFragment : BaseFragment<FurtherStudyApplyActivity>() {
         mBinding.recyclerWork.layoutManager = LinearLayoutManager(requireContext())
         mBinding.recyclerWork.adapter = mWorkAdapter
         mWorkAdapter.setOnItemClickListener { _, _, position ->
-            val info = (mWorkAdapter.data[position]) as UnitWorkInfoBean
+            val info = mWorkAdapter.data[position]
             val intent = Intent(requireContext(), AddStuWorkExpActivity::class.java)
             intent.putExtra("title", "主要工作经历")
             intent.putExtra("isReview", !mEditStatus)
