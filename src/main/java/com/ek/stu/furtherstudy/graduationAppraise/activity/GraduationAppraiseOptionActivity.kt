@@ -15,7 +15,6 @@ import com.ek.commenlib.activity.BaseActivity
 import com.ek.commenlib.utils.AlertDialogUtil
 import com.ek.commenlib.utils.ToastUtils
 import com.ek.lcsxs.modellib.model.furtherStudy.GraduationAppraiseModel
-import com.ek.lcsxs.modellib.model.furtherStudy.GraduationAppraiseOptionModel
 import com.ek.lcsxs.modellib.model.furtherStudy.PreviewGraduationModel
 import com.ek.stu.furtherstudy.R
 import com.ek.stu.furtherstudy.databinding.GraduationOptionActivityBinding
@@ -160,7 +159,7 @@ class GraduationAppraiseOptionActivity : BaseActivity() {
          */
 
         mAdapter.setOnItemClickListener { _, _, i ->
-            val model = mAdapter.data[i] as GraduationAppraiseOptionModel
+            val model = mAdapter.data[i]
             // Types 1 and 2 open a screen that depends on the user type. Type 4 opens the summary
             // and type 3 goes through an ARouter path. Any other type, such as 7, does nothing on
             // click.
