@@ -92,8 +92,8 @@ class ForgetPasswordActivity : BaseActivity() {
         override fun afterTextChanged(s: Editable?) {
             // Trimmed so that a field holding only spaces leaves submit disabled.
             val password: String = mDataBinding.confirmPasswordForgetPS.text.toString().trim()
-            val b = !TextUtils.isEmpty(password)
-            btnClickableStatus(b)
+            val hasPassword = !TextUtils.isEmpty(password)
+            btnClickableStatus(hasPassword)
         }
 
     }
