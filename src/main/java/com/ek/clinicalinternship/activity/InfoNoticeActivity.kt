@@ -73,10 +73,10 @@ class InfoNoticeActivity : BaseActivity() {
                 return@setOnItemClickListener
             }
 
-            val i1 = list[i].info?.content?.isPdf()
+            val isPdf = list[i].info?.content?.isPdf()
             // isPdf() is compared with 1. A null content gives null, so the item falls through to
             // the URL branch.
-            if (i1 == 1) {
+            if (isPdf == 1) {
                 val intent = Intent(this, Pdf2Activity::class.java)
                 intent.putExtra("title", "详情")
                 // The cast selects the Serializable putExtra overload; a null noticeId is passed
