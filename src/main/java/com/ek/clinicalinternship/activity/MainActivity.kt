@@ -359,8 +359,8 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, EasyPermis
             return
         when (requestCode) {
             102 -> {
-                val obj = data?.getParcelableExtra<HmsScan>("SCAN_RESULT")
-                val scanQrCode = obj?.originalValue
+                val hmsScan = data?.getParcelableExtra<HmsScan>("SCAN_RESULT")
+                val scanQrCode = hmsScan?.originalValue
                 // Request code 102 returns an HmsScan under "SCAN_RESULT".
                 mWorkbenchFragment?.scanQrCodeResult(scanQrCode!!)
             }
