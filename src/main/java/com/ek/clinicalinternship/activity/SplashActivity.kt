@@ -107,15 +107,15 @@ class SplashActivity : AppCompatActivity() {
             skipNextPage("login")
         }
         warningBinding.privacyBtnDialog.setOnClickListener {
-            val intent1 = Intent(this, WebActivity::class.java)
-            intent1.putExtra("url", "https://oss.clinic.example/Privacy.html")
-            startActivity(intent1)
+            val webIntent = Intent(this, WebActivity::class.java)
+            webIntent.putExtra("url", "https://oss.clinic.example/Privacy.html")
+            startActivity(webIntent)
         }
 
         warningBinding.userAgreementBtnDialog.setOnClickListener {
-            val intent1 = Intent(this, WebActivity::class.java)
-            intent1.putExtra("url", "https://oss.clinic.example/service.html")
-            startActivity(intent1)
+            val webIntent = Intent(this, WebActivity::class.java)
+            webIntent.putExtra("url", "https://oss.clinic.example/service.html")
+            startActivity(webIntent)
         }
     }
 
