@@ -72,12 +72,12 @@ class TiaoKeProgressActivity : BaseActivity() {
             AlertDialogUtil.setColorAndGravity(this, dialog)
         }
         mBinding.rejectedToDoneCourseBtn.setOnClickListener {
-            val binding1 = InputTitleDialogBinding.inflate(layoutInflater)
-            val dialog = AlertDialog.Builder(this).setView(binding1.root).create()
-            binding1.inputTitleTv.text = "拒绝原因"
-            binding1.cancelInputTitleBtn.setOnClickListener { dialog.dismiss() }
-            binding1.confirmInputTitleBtn.setOnClickListener {
-                val content = binding1.inputTitleEt.text.toString().trim()
+            val dialogBinding = InputTitleDialogBinding.inflate(layoutInflater)
+            val dialog = AlertDialog.Builder(this).setView(dialogBinding.root).create()
+            dialogBinding.inputTitleTv.text = "拒绝原因"
+            dialogBinding.cancelInputTitleBtn.setOnClickListener { dialog.dismiss() }
+            dialogBinding.confirmInputTitleBtn.setOnClickListener {
+                val content = dialogBinding.inputTitleEt.text.toString().trim()
                 // A blank or whitespace-only reason keeps the dialog open.
                 if (TextUtils.isEmpty(content)) {
                     ToastUtils.showToast(this, "请输入拒绝原因！")
