@@ -41,7 +41,7 @@ class MyAlarmService : Service() {
     /**
      * 5 * 60 * 1000 = 300000 ms, the delay before the next wake-up alarm.
      */
-    private val ONE_Miniute: Int = 5 * 60 * 1000
+    private val FIVE_MINUTES: Int = 5 * 60 * 1000
 
     override fun onCreate() {
         super.onCreate()
@@ -55,7 +55,7 @@ class MyAlarmService : Service() {
 //        alarm通道通常用来处理一些待定时任务。
         val manger = getSystemService(ALARM_SERVICE) as AlarmManager
         // Elapsed time since boot, so wall-clock changes do not shift the next start.
-        val triggerAtTime = SystemClock.elapsedRealtime() + ONE_Miniute
+        val triggerAtTime = SystemClock.elapsedRealtime() + FIVE_MINUTES
         //定义一个Intent
         val receiverIntent = Intent(this, MyAlarmReceive::class.java)
         receiverIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
