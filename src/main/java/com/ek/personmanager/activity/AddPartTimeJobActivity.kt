@@ -95,12 +95,12 @@ class AddPartTimeJobActivity : BaseActivity() {
             mJobBean.content = mBinding.contentJobEt.text.toString().trim()
             if (TextUtils.isEmpty(mJobBean.content)) {
                 val userBean = BaseApp.userBean
-                val s = if (userBean?.userType == 4) {
+                val tip = if (userBean?.userType == 4) {
                     "请简要描述兼职经历！"
                 } else {
                     "请简要描述教学研究经历！"
                 }
-                ToastUtils.showToast(this, s)
+                ToastUtils.showToast(this, tip)
                 return@setOnClickListener
             }
             AlertDialogUtil.showLoading(this)
