@@ -37,8 +37,8 @@ class WaitInternshipAdapter(
             this?.nameWaitInternTv?.text = String.format("%s", item.userName)
             // Any sex value other than 1 shows 女. The result is placed before the mobile,
             // separated by one space.
-            val s = if (item.sex == 1) "男" else "女"
-            this?.phoneWaitInternTv?.text = String.format("%s %s", s, item.mobile)
+            val sexText = if (item.sex == 1) "男" else "女"
+            this?.phoneWaitInternTv?.text = String.format("%s %s", sexText, item.mobile)
             this?.inTimeWaitInternTv?.text = String.format("入科时间：%s", item.startRotationTime)
             this?.outTimeWaitInternTv?.text = String.format("出科时间：%s", item.endRotationTime)
             this?.schoolWaitInternTv?.text = String.format("院校：%s", item.stuSchoolName)
