@@ -468,10 +468,10 @@ class DaoShiInfoFragment : BaseFragment<BaseActivity>() {
             selectList.all { it.teachingType != degreeType.code }
         }
         val typeList = ArrayList(filter.map { it.value ?: "" })
-        val typeList1 = ArrayList<JiaoYanShiBean>(filter)
-        // i indexes typeList1, which is in the same order as the names shown.
+        val typeBeanList = ArrayList<JiaoYanShiBean>(filter)
+        // i indexes typeBeanList, which is in the same order as the names shown.
         mFragmentDialog.setMSelectListener { it, i ->
-            item.teachingType = typeList1[i].code
+            item.teachingType = typeBeanList[i].code
             item.teachingTypeName = it
             // A chosen subject belongs to the old degree type, so it is cleared.
             item.subjectName = null
