@@ -160,8 +160,8 @@ class ScientificOptionFragment : BaseFragment<ScientificOptionActivity>() {
 
     private fun moreClick() {
         mAdapter.setMoreClick { item, _, builder ->
-            val ss = arrayOf("编辑", "删除")
-            builder.asAttachList(ss, null) { position, text ->
+            val actions = arrayOf("编辑", "删除")
+            builder.asAttachList(actions, null) { position, text ->
                 if (position == 0) {
                     skipAddPage(item)
                 } else {
