@@ -104,9 +104,9 @@ class DownloadApplyFormFragment : BaseInfoFragment<FurtherStudyApplyActivity>(),
     private fun reviewTipInfo(item: FurStudyFormResultBean) {
         // All three titles are shown, but only the second is colored with main_color. A null
         // second title passes "", so nothing is colored.
-        val sb = ((item.firstTitle ?: "") + (item.secondTitle ?: "") + (item.thirdTitle ?: ""))
+        val fullText = ((item.firstTitle ?: "") + (item.secondTitle ?: "") + (item.thirdTitle ?: ""))
         val spanText = CommUtil.builderSpanColor(
-            sb,
+            fullText,
             item.secondTitle ?: "",
             requireContext().getColor(R.color.main_color)
         )
