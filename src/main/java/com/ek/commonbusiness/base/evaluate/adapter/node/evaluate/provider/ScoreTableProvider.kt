@@ -72,9 +72,9 @@ class ScoreTableProvider(val templateResultBean: TableTemplateResultBean,
         addReductionUtils.setEnableStatus(mEditStatus)
 
         binding.numInputTv.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
                 // Empty or non-numeric text stores a null score.
