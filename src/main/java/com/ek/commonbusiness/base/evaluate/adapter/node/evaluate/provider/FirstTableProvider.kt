@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ek.commenlib.utils.AnimUtils
 import com.ek.commonbusiness.R
+import com.ek.commonbusiness.base.evaluate.adapter.node.evaluate.NodeTableAdapter.Companion.NODE_FIRST
 import com.ek.commonbusiness.base.evaluate.adapter.node.evaluate.NodeTableAdapter.Companion.NODE_PAYLOADS_ARROW
 import com.ek.commonbusiness.base.evaluate.adapter.node.evaluate.NodeTableAdapter.Companion.NODE_PAYLOADS_SCORE
 import com.ek.commonbusiness.base.evaluate.utils.EvaluateUtils
@@ -24,7 +25,7 @@ class FirstTableProvider(val templateResultBean: TableTemplateResultBean) : Base
     /**
      * Must equal NodeTableAdapter.NODE_FIRST, or these rows are not routed to this provider.
      */
-    override val itemViewType: Int = 1
+    override val itemViewType: Int = NODE_FIRST
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val firstItem = (item as TableExpNode)

@@ -21,7 +21,7 @@ class KeyIndicatorTableProvider(val templateResultBean: TableTemplateResultBean,
      * SingleTextTableProvider and ScoreTableProvider.
      */
     override val itemViewType: Int
-        get() = 4
+        get() = NodeTableAdapter.NODE_KEY_INDICATOR
 
     override val layoutId: Int
         get() = R.layout.item_node_key_indicator_table

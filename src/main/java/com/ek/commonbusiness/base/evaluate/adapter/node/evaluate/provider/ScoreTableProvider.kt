@@ -27,7 +27,7 @@ class ScoreTableProvider(val templateResultBean: TableTemplateResultBean,
      * This view type must differ from the other providers' types (2 and 4).
      */
     override val itemViewType: Int
-        get() = 3
+        get() = NodeTableAdapter.NODE_SCORE
 
     override val layoutId: Int
         get() = R.layout.item_node_score_table
@@ -85,7 +85,7 @@ class ScoreTableProvider(val templateResultBean: TableTemplateResultBean,
                 val parentPosition = getAdapter()?.findParentNode(tableItem) ?: 0
                 // Payload 111 makes the parent row rebind partially. SingleTextTableProvider
                 // handles it and passes it further up.
-                getAdapter()?.notifyItemChanged(parentPosition, 111)
+                getAdapter()?.notifyItemChanged(parentPosition, NodeTableAdapter.NODE_PAYLOADS_SCORE)
             }
         })
         addReductionUtils.setContentClickListener {

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ek.commenlib.utils.AnimUtils
 import com.ek.commonbusiness.R
+import com.ek.commonbusiness.base.evaluate.adapter.node.evaluate.NodeTableAdapter
 import com.ek.lcsxs.modellib.model.evaluate.table.TableExpNode
 import com.ek.lcsxs.modellib.model.evaluate.table.TableTemplateResultBean
 
@@ -17,7 +18,7 @@ class SingleTextTableProvider(val templateResultBean: TableTemplateResultBean,
                               val mEditStatus: Boolean) : BaseNodeProvider() {
 
     override val itemViewType: Int
-        get() = 2
+        get() = NodeTableAdapter.NODE_SINGLE_TEXT
 
     override val layoutId: Int
         get() = R.layout.item_node_single_text_table
@@ -48,18 +49,18 @@ class SingleTextTableProvider(val templateResultBean: TableTemplateResultBean,
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         super.onClick(helper, view, data, position)
         // Passing payload 110 rebinds only this row, so the arrow animates without a full rebind.
-        getAdapter()?.expandOrCollapse(position, true, true, 110)
+        getAdapter()?.expandOrCollapse(position, true, true, NodeTableAdapter.NODE_PAYLOADS_ARROW)
     }
 
     private fun itemChange(helper: BaseViewHolder, tableItem: TableExpNode, payload: Int) {
         when (payload) {
-            110 -> {
+            NodeTableAdapter.NODE_PAYLOADS_ARROW -> {
                 // 展开图标
                 val arrowIv = helper.getView<AppCompatImageView>(R.id.textTableNodeIv)
                 // Rotates the arrow between -90 and 0 degrees according to the expanded state.
                 AnimUtils.setArrowSpin(arrowIv, tableItem.isExpanded, true, -90f, 0f)
             }
-            111 -> {
+            NodeTableAdapter.NODE_PAYLOADS_SCORE -> {
                 // 分数更新
                 val parentPosition = getAdapter()?.findParentNode(helper.layoutPosition) ?: 0
                 // The refresh climbs one ancestor per rebind and stops when no parent is found
@@ -67,7 +68,7 @@ class SingleTextTableProvider(val templateResultBean: TableTemplateResultBean,
                 if (parentPosition != -1) {
                     // Posting defers the notify until the current bind pass ends, because
                     // RecyclerView rejects change notifications during layout.
-                    getAdapter()?.recyclerView?.post { getAdapter()?.notifyItemChanged(parentPosition, 111) }
+                    getAdapter()?.recyclerView?.post { getAdapter()?.notifyItemChanged(parentPosition, NodeTableAdapter.NODE_PAYLOADS_SCORE) }
                 }
             }
         }
