@@ -86,7 +86,7 @@ class EvaluateMultiTableFragment : BaseFragment<BaseActivity>() {
     private fun initNodeType(list: ArrayList<TableExpNode>, regime: Int, enableStatus: Boolean) {
         // Only top-level rows become type 1. Deeper rows are typed by tableClassify.
         for (node in list) {
-            node.nodeType = 1
+            node.nodeType = NodeTableAdapter.NODE_FIRST
             tableClassify(node.children, regime, enableStatus)
         }
     }
@@ -124,9 +124,9 @@ class EvaluateMultiTableFragment : BaseFragment<BaseActivity>() {
             if (node.children.isNotEmpty()) {
                 // Children are typed before their parent, so the whole subtree is classified.
                 tableClassify(node.children, regime, enableStatus)
-                node.nodeType = 2
+                node.nodeType = NodeTableAdapter.NODE_SINGLE_TEXT
             } else {
-                node.nodeType = 3
+                node.nodeType = NodeTableAdapter.NODE_SCORE
                 // 减分制，评分状态默认为满分
                 if (enableStatus && regime == 1) {
                     node.score = node.contentScore
@@ -142,7 +142,7 @@ class EvaluateMultiTableFragment : BaseFragment<BaseActivity>() {
     fun getList(): ArrayList<TableExpNode> {
         // Only top-level rows count, including the extra groups built with id -100.
         return mAdapter!!.data.filter {
-            (it as TableExpNode).nodeType == 1
+            (it as TableExpNode).nodeType == NodeTableAdapter.NODE_FIRST
         }.map { it as TableExpNode } as ArrayList<TableExpNode>
     }
 
@@ -156,7 +156,7 @@ class EvaluateMultiTableFragment : BaseFragment<BaseActivity>() {
         getList().forEach {
             // Edit groups hold exactly one type 5 child whose excelId is "-11", "-22" or "-33", as
             // set in setOtherGroup.
-            if (it.children.isNotEmpty() && it.children[0].nodeType == 5) {
+            if (it.children.isNotEmpty() && it.children[0].nodeType == NodeTableAdapter.NODE_EDITTEXT) {
                 if (it.children[0].excelId == type) {
                     return it.children.first().content
                 }
@@ -171,7 +171,7 @@ class EvaluateMultiTableFragment : BaseFragment<BaseActivity>() {
     private fun getKeyIndicatorList(): ArrayList<TableExpNode> {
         getList().forEach {
             // Returns the first group whose first child is a key indicator (type 4).
-            if (it.children.isNotEmpty() && it.children[0].nodeType == 4) {
+            if (it.children.isNotEmpty() && it.children[0].nodeType == NodeTableAdapter.NODE_KEY_INDICATOR) {
                 return it.children
             }
         }
@@ -183,7 +183,7 @@ class EvaluateMultiTableFragment : BaseFragment<BaseActivity>() {
      */
     fun getCheckProblemItem(): TableExpImageNode? {
         getList().forEach {
-            if (it.children.isNotEmpty() && it.children[0].nodeType == 6) {
+            if (it.children.isNotEmpty() && it.children[0].nodeType == NodeTableAdapter.NODE_EDITTEXT_IMAGE) {
                 return it.children.first() as TableExpImageNode
             }
         }
@@ -236,12 +236,12 @@ class EvaluateMultiTableFragment : BaseFragment<BaseActivity>() {
         content: String?
     ): TableExpNode {
         val node = TableExpNode().apply {
-            nodeType = 1
+            nodeType = NodeTableAdapter.NODE_FIRST
             id = -100
             this.excelName = excelName
         }
         node.children.add(TableExpNode().apply {
-            nodeType = 5
+            nodeType = NodeTableAdapter.NODE_EDITTEXT
             excelId = editType
             this.content = content
         })
@@ -250,11 +250,11 @@ class EvaluateMultiTableFragment : BaseFragment<BaseActivity>() {
 
     private fun buildKeyIndicatorItem(list: ArrayList<TableExpNode>): TableExpNode {
         list.forEach {
-            it.nodeType = 4
+            it.nodeType = NodeTableAdapter.NODE_KEY_INDICATOR
         }
         // Children get type 4 before being attached, so getKeyIndicatorList can find the group.
         val node = TableExpNode().apply {
-            nodeType = 1
+            nodeType = NodeTableAdapter.NODE_FIRST
             id = -100
             excelName = "关键性指标"
         }
@@ -264,11 +264,11 @@ class EvaluateMultiTableFragment : BaseFragment<BaseActivity>() {
 
     private fun buildCheckProblemItem(): TableExpNode {
         val node = TableExpNode().apply {
-            nodeType = 1
+            nodeType = NodeTableAdapter.NODE_FIRST
             excelName = "本次检查存在问题"
             id = -100
             children.add(TableExpImageNode().apply {
-                nodeType = 6
+                nodeType = NodeTableAdapter.NODE_EDITTEXT_IMAGE
             })
         }
         return node

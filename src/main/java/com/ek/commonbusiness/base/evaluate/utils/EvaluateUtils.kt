@@ -1,5 +1,6 @@
 package com.ek.commonbusiness.base.evaluate.utils
 
+import com.ek.commonbusiness.base.evaluate.adapter.node.evaluate.NodeTableAdapter
 import com.ek.lcsxs.modellib.model.evaluate.table.TableExpNode
 
 object EvaluateUtils {
@@ -8,7 +9,7 @@ object EvaluateUtils {
         var score = 0
         for (item in list){
             // Only nodeType 3 scores are added, null as 0; other nodes add their children's total.
-            score += if (item.nodeType==3){
+            score += if (item.nodeType==NodeTableAdapter.NODE_SCORE){
                 item.score?:0
             }else{
                 computeScore(item.children)
