@@ -95,11 +95,11 @@ class EvaluateMultiTableFragment : BaseFragment<BaseActivity>() {
         // 添加关键性自定义节点
         if (!TextUtils.isEmpty(template?.keyIndicators)) {
             val json = Gson()
-            val temp = json.fromJson<ArrayList<TableExpNode>>(
+            val keyIndicators = json.fromJson<ArrayList<TableExpNode>>(
                 template?.keyIndicators!!, KeyIndicatorListType().type
             )
-            if (temp.isNotEmpty()) {
-                data.add(buildKeyIndicatorItem(temp))
+            if (keyIndicators.isNotEmpty()) {
+                data.add(buildKeyIndicatorItem(keyIndicators))
             }
         }
         // 添加优点输入框，模板提供填写优点功能则添加
