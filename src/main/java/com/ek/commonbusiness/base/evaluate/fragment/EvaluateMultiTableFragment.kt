@@ -263,7 +263,7 @@ class EvaluateMultiTableFragment : BaseFragment<BaseActivity>() {
     }
 
     private fun buildCheckProblemItem(): TableExpNode {
-        val node = TableExpNode().apply {
+        return TableExpNode().apply {
             nodeType = NodeTableAdapter.NODE_FIRST
             excelName = "本次检查存在问题"
             id = -100
@@ -271,6 +271,5 @@ class EvaluateMultiTableFragment : BaseFragment<BaseActivity>() {
                 nodeType = NodeTableAdapter.NODE_EDITTEXT_IMAGE
             })
         }
-        return node
     }
 }
