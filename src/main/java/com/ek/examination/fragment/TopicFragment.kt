@@ -122,7 +122,7 @@ class TopicFragment : BaseFragment<StartExamActivity>() {
         selectOptionAdapter.setOnItemClickListener { _, _, position ->
             if (reviewExam)
                 return@setOnItemClickListener
-            val mBean = selectOptionAdapter.data[position] as TopicOptionBean
+            val mBean = selectOptionAdapter.data[position]
 
             // Only types 1 and 2 react to option clicks. Other types fall through silently.
             when (item?.examTypeId!!) {
@@ -163,8 +163,7 @@ class TopicFragment : BaseFragment<StartExamActivity>() {
     /** 得到多选和单选的 答案结果 */
     private fun getAnswer() {
         val stuList = ArrayList<Int>().apply {//学生的  当前答案
-            for (i in selectOptionAdapter.data) {
-                val bean = (i as TopicOptionBean)
+            for (bean in selectOptionAdapter.data) {
                 if (bean.isChecked) {
                     this.add(bean.seq)
                 }
