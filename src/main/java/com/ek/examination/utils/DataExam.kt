@@ -49,8 +49,7 @@ object DataExam {
                 return null
             }
             val type: Type = object : TypeToken<ArrayList<Int>>() {}.type
-            val prodBeans: ArrayList<Int>? = Gson().fromJson(result, type)
-            return prodBeans
+            return Gson().fromJson(result, type)
         } catch (e: JsonParseException) {
             e.printStackTrace()
         }
@@ -65,8 +64,7 @@ object DataExam {
             // JSON object keys arrive as strings and are read as Int, so {"1":"A"} becomes 1 to
             // "A".
             val type: Type = object : TypeToken<HashMap<Int, String>>() {}.type
-            val prodBeans: HashMap<Int, String>? = Gson().fromJson(result, type)
-            return prodBeans
+            return Gson().fromJson(result, type)
         } catch (e: JsonParseException) {
             e.printStackTrace()
         }
