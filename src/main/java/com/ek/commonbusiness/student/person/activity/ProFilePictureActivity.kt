@@ -18,6 +18,7 @@ import com.ek.commonbusiness.R
 import com.ek.commonbusiness.databinding.ProfilePictureActivityBinding
 import com.ek.commonbusiness.student.person.model.PersonVM
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import java.io.File
 
 class ProFilePictureActivity  : BaseActivity() {
@@ -118,7 +119,7 @@ class ProFilePictureActivity  : BaseActivity() {
         when (requestCode) {
             // Only results for request code 188 with RESULT_OK are handled; an empty selection is
             // ignored.
-            188 -> if (resultCode == RESULT_OK) {
+            PictureConfig.CHOOSE_REQUEST -> if (resultCode == RESULT_OK) {
                 val selectList = PictureSelector.obtainSelectorList(data)
                 if(selectList.isEmpty()){
                     return
