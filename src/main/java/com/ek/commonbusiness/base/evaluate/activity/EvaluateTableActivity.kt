@@ -225,16 +225,16 @@ class EvaluateTableActivity : BaseActivity(), OnItemClickListener {
     }
 
     private fun getSum(sumScore: Int, model: EvaluateOptionBean): Int {
-        var sumScore1 = sumScore
+        var sum = sumScore
         // Only selected first-level items count, and their status is copied onto every child. A
         // null child score throws.
         if (model.status == 1 && model.firstLevelType == 1) {
             model.children.forEach { item ->
                 item.status = model.status
                 if (mResultBean?.templateResult?.regime == 1) {
-                    sumScore1 += item.score!!
+                    sum += item.score!!
                 } else {
-                    sumScore1 -= abs(item.score!!)
+                    sum -= abs(item.score!!)
                 }
             }
         } else {
@@ -243,7 +243,7 @@ class EvaluateTableActivity : BaseActivity(), OnItemClickListener {
                 contentScoreToScore(model)
             }
         }
-        return sumScore1
+        return sum
     }
 
     private fun contentScoreToScore(model: EvaluateOptionBean) {
