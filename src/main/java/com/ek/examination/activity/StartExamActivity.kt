@@ -274,10 +274,10 @@ class StartExamActivity : BaseActivity() {
         mBinding.moreTopicBtn.text =
             "${mCurrentPageIndex + 1} / $allTopicNum"
         mBinding.moreTopicBtn.setOnClickListener {
-            val topicNumIndex4 =
+            val topicNumBeans =
                 DataExam.getTopicNumIndex2(examInfo?.examDetailPoList)
             topicNumFragment.arguments = Bundle().apply {
-                putParcelableArrayList("topicNumList", topicNumIndex4)
+                putParcelableArrayList("topicNumList", topicNumBeans)
             }
             // An already added dialog fragment cannot be shown again, so it is only un-hidden.
             if (topicNumFragment.isAdded) {
