@@ -101,26 +101,26 @@ class BarChartUtils(private val mBarChart: BarChart) {
 
         // Each y value becomes a bar at x = its index, e.g. yAxis [3, 5] gives bars at 0 and 1,
         // labelled by xAxis[0] and xAxis[1].
-        mYAxisList?.forEachIndexed { index, fl ->
-            values.add(BarEntry(index.toFloat(), fl))
+        mYAxisList?.forEachIndexed { index, yValue ->
+            values.add(BarEntry(index.toFloat(), yValue))
         }
 
 
         // When data already exists, only the first set's values are swapped and its styling is
         // kept; otherwise a styled set is built.
         if (mBarChart.data != null && mBarChart.data.dataSetCount > 0) {
-            val set1 = mBarChart.data.getDataSetByIndex(0) as BarDataSet
-            set1.values = values
+            val dataSet = mBarChart.data.getDataSetByIndex(0) as BarDataSet
+            dataSet.values = values
             mBarChart.data.notifyDataChanged()
             mBarChart.notifyDataSetChanged()
         } else {
-            val set1: BarDataSet = BarDataSet(values, "Data Set")
-            set1.setColors(colorList)
-            set1.setDrawValues(true)
+            val dataSet: BarDataSet = BarDataSet(values, "Data Set")
+            dataSet.setColors(colorList)
+            dataSet.setDrawValues(true)
             //柱状图顶部的文字大小
-            set1.valueTextSize = 10f
+            dataSet.valueTextSize = 10f
             val dataSets = ArrayList<IBarDataSet>()
-            dataSets.add(set1)
+            dataSets.add(dataSet)
             val data = BarData(dataSets)
             mBarChart.setData(data)
             mBarChart.setFitBars(true)
