@@ -76,19 +76,19 @@ abstract class MyDataBase : RoomDatabase() {
             override fun migrate(database: SupportSQLiteDatabase) {
                 val sql = "update role_tab set code = 'dorm_admin_hos' where id = 7 "
                 database.execSQL(sql)
-                val sql1 = "drop table evaluate_type"
-                database.execSQL(sql1)
-                val sql2 = "drop table btn_tab"
-                database.execSQL(sql2)
-                val sql3 = "drop table role_tab"
-                database.execSQL(sql3)
+                val dropEvaluateTypeSql = "drop table evaluate_type"
+                database.execSQL(dropEvaluateTypeSql)
+                val dropBtnTabSql = "drop table btn_tab"
+                database.execSQL(dropBtnTabSql)
+                val dropRoleTabSql = "drop table role_tab"
+                database.execSQL(dropRoleTabSql)
             }
         }
 
         private val migration2_3: Migration = object : Migration(2, 3) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // 1.创建临时表
-                val sql2 = "CREATE TABLE temp_tab4(" +
+                val createTempTableSql = "CREATE TABLE temp_tab4(" +
                         "id INT PRIMARY KEY NOT NULL," +
                         "user_id INTEGER, " +
                         "remember INTEGER NOT NULL," +
@@ -100,10 +100,10 @@ abstract class MyDataBase : RoomDatabase() {
                         "user_name TEXT," +
                         "password TEXT NOT NULL," +
                         "role_id INTEGER);"
-                database.execSQL(sql2)
+                database.execSQL(createTempTableSql)
 
                 // 2.查询旧表数据并插入到新表中
-                val sql3 =
+                val copyRowsSql =
                     "INSERT INTO temp_tab4" +
                             "(id, user_id, remember, dept_id, hospital_id," +
                             " user_type, mobile, dept_name, user_name," +
@@ -111,15 +111,15 @@ abstract class MyDataBase : RoomDatabase() {
                             " SELECT id, user_id, remember, dept_id, hospital_id," +
                             " user_type, mobile, dept_name, user_name," +
                             "password, role_id FROM user_tab"
-                database.execSQL(sql3)
+                database.execSQL(copyRowsSql)
 
                 // 3.删除旧表
-                val sql6 = "DROP TABLE user_tab"
-                database.execSQL(sql6)
+                val dropOldTableSql = "DROP TABLE user_tab"
+                database.execSQL(dropOldTableSql)
 
                 // 4. 重置临时表名字
-                val sql7 = "ALTER TABLE temp_tab4 RENAME TO user_tab"
-                database.execSQL(sql7)
+                val renameTempTableSql = "ALTER TABLE temp_tab4 RENAME TO user_tab"
+                database.execSQL(renameTempTableSql)
             }
         }
     }
