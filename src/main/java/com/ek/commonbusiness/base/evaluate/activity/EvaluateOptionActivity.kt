@@ -14,6 +14,7 @@ import com.ek.commonbusiness.base.evaluate.fragment.KeyIndicatorFragment
 import com.ek.commonbusiness.base.evaluate.model.EvaluateSkipParams
 import com.ek.commonbusiness.base.evaluate.model.EvaluateTableVM
 import com.ek.commonbusiness.databinding.EvaluateOptionActivityBinding
+import com.ek.lcsxs.modellib.model.evaluate.EvaluateData
 import com.ek.lcsxs.modellib.model.evaluate.EvaluateOptionBean
 import org.greenrobot.eventbus.EventBus
 
@@ -66,16 +67,16 @@ class EvaluateOptionActivity : BaseActivity() {
     private fun changeFragment() {
         // Types other than 1, 2 and 3 leave the visibility from the layout.
         when (mParams?.evaluateType ?: -1) {
-            1 -> {
+            EvaluateData.SELECT_OPTION -> {
                 mBinding.selectEvaluateOptionFt.visibility = View.VISIBLE
                 mBinding.keyIndicatorFt.visibility = View.GONE
                 mBinding.commentFt.visibility = View.GONE
             }
-            2 -> {
+            EvaluateData.KEYINDICATORS -> {
                 mBinding.selectEvaluateOptionFt.visibility = View.GONE
                 mBinding.keyIndicatorFt.visibility = View.VISIBLE
             }
-            3 -> {
+            EvaluateData.COMMENTS -> {
                 mBinding.selectEvaluateOptionFt.visibility = View.GONE
                 mBinding.keyIndicatorFt.visibility = View.GONE
                 mBinding.commentFt.visibility = View.VISIBLE
@@ -128,9 +129,9 @@ class EvaluateOptionActivity : BaseActivity() {
         mSubmitParams["id"] = mParams?.id!!
 
         when (mParams?.evaluateType ?: -1) {
-            1 -> submitSelectOption()
-            2 -> submitKeyIndicators()
-            3 -> submitComments()
+            EvaluateData.SELECT_OPTION -> submitSelectOption()
+            EvaluateData.KEYINDICATORS -> submitKeyIndicators()
+            EvaluateData.COMMENTS -> submitComments()
         }
     }
 
@@ -185,9 +186,9 @@ class EvaluateOptionActivity : BaseActivity() {
         for (data in commentData) {
             // Only these three excelId values are mapped to fields. Other comment items are
             // checked for content but not sent.
-            if (data.excelId == "-11") mSubmitParams["advantageContent"] = data.content.toString()
-            if (data.excelId == "-22") mSubmitParams["proposalContent"] = data.content.toString()
-            if (data.excelId == "-33") mSubmitParams["commentContent"] = data.content.toString()
+            if (data.excelId == EvaluateData.ADVANTAGE) mSubmitParams["advantageContent"] = data.content.toString()
+            if (data.excelId == EvaluateData.PROPOSAL) mSubmitParams["proposalContent"] = data.content.toString()
+            if (data.excelId == EvaluateData.COMMENT_ITEM) mSubmitParams["commentContent"] = data.content.toString()
         }
 
         // Comments are sent through the same submit call as key indicators.
@@ -255,7 +256,7 @@ class EvaluateOptionActivity : BaseActivity() {
         mParams!!.evaluateType = mTreeList!![mParams!!.firstLevelPosition].firstLevelType
 
         when (mParams!!.evaluateType) {
-            1 -> {
+            EvaluateData.SELECT_OPTION -> {
                 when (mParams!!.position) {
                     -1 -> {
                         mSelectFragment.refreshData(
@@ -277,10 +278,10 @@ class EvaluateOptionActivity : BaseActivity() {
                     }
                 }
             }
-            2 -> {
+            EvaluateData.KEYINDICATORS -> {
                 mKeyIndicatorFt.setKeyIndicatorList("", parentChildren)
             }
-            3 -> {
+            EvaluateData.COMMENTS -> {
                 mCommentFt.setCommentsData(parentChildren)
             }
         }

@@ -22,6 +22,7 @@ import com.ek.commonbusiness.base.evaluate.model.EvaluateSkipParams
 import com.ek.commonbusiness.base.evaluate.model.EvaluateTableVM
 import com.ek.commonbusiness.databinding.EvaluateTableActivityBinding
 import com.ek.lcsxs.modellib.model.evaluate.BaseEvaluateBean
+import com.ek.lcsxs.modellib.model.evaluate.EvaluateData
 import com.ek.lcsxs.modellib.model.evaluate.EvaluateOptionBean
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -148,18 +149,18 @@ class EvaluateTableActivity : BaseActivity(), OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.data[position] as EvaluateOptionBean
         //看是否有二级菜单，有直接点击展开二级菜单的数据
-        if (mResultBean?.templeType == 3 && item.firstLevelType == 1) {
+        if (mResultBean?.templeType == 3 && item.firstLevelType == EvaluateData.SELECT_OPTION) {
             item.isExpanded = !item.isExpanded
             adapter.notifyItemChanged(position)
         } else {
             val title = when (item.firstLevelType) {
-                1 -> {
+                EvaluateData.SELECT_OPTION -> {
                     "评价"
                 }
-                2 -> {
+                EvaluateData.KEYINDICATORS -> {
                     "关键性指标"
                 }
-                3 -> {
+                EvaluateData.COMMENTS -> {
                     "评语评价"
                 }
                 else -> {
@@ -203,7 +204,7 @@ class EvaluateTableActivity : BaseActivity(), OnItemClickListener {
         mResultBean?.templateResult?.treeSelectList?.let {
             if (it.isNotEmpty()) {
                 for (bean in it) {
-                    if (bean.firstLevelType == 2 && !TextUtils.isEmpty(bean.content)) {
+                    if (bean.firstLevelType == EvaluateData.KEYINDICATORS && !TextUtils.isEmpty(bean.content)) {
                         // A key-indicator item with written content makes the whole score 0, and
                         // mTotalScore is set to 0 as well.
                         mTotalScore = 0
@@ -228,7 +229,7 @@ class EvaluateTableActivity : BaseActivity(), OnItemClickListener {
         var sum = sumScore
         // Only selected first-level items count, and their status is copied onto every child. A
         // null child score throws.
-        if (model.status == 1 && model.firstLevelType == 1) {
+        if (model.status == 1 && model.firstLevelType == EvaluateData.SELECT_OPTION) {
             model.children.forEach { item ->
                 item.status = model.status
                 if (mResultBean?.templateResult?.regime == 1) {
@@ -263,16 +264,16 @@ class EvaluateTableActivity : BaseActivity(), OnItemClickListener {
         // selected first-level items; other types count selected children. If the list is null,
         // type 2 compares null with null and counts as complete.
         val result = if (mResultBean?.templeType == 2) {
-            val model = mResultBean?.templateResult?.treeSelectList?.filter { it.firstLevelType != 2 }?.size
+            val model = mResultBean?.templateResult?.treeSelectList?.filter { it.firstLevelType != EvaluateData.KEYINDICATORS }?.size
             val selectModel = mResultBean?.templateResult?.treeSelectList?.filter {
-                it.firstLevelType != 2
+                it.firstLevelType != EvaluateData.KEYINDICATORS
             }?.count {
                 it.status == 1
             }
             model == selectModel
         } else {
             val list = mResultBean?.templateResult?.treeSelectList?.filter {
-                it.firstLevelType != 2
+                it.firstLevelType != EvaluateData.KEYINDICATORS
             }
             var total = 0
             var current = 0

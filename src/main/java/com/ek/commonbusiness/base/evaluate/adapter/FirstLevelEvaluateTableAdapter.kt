@@ -12,6 +12,7 @@ import com.ek.commonbusiness.R
 import com.ek.commonbusiness.base.evaluate.activity.EvaluateOptionActivity
 import com.ek.commonbusiness.base.evaluate.model.EvaluateSkipParams
 import com.ek.commonbusiness.databinding.EvaluateTypeItemBinding
+import com.ek.lcsxs.modellib.model.evaluate.EvaluateData
 import com.ek.lcsxs.modellib.model.evaluate.EvaluateOptionBean
 
 /**
@@ -60,7 +61,7 @@ class FirstLevelEvaluateTableAdapter : BaseQuickAdapter<EvaluateOptionBean, Base
 
         // Children are listed only for expanded rows of firstLevelType 1. Every other row gets
         // emptyList, which clears children left from a recycled row.
-        if(item.firstLevelType==1 && item.isExpanded){
+        if(item.firstLevelType==EvaluateData.SELECT_OPTION && item.isExpanded){
             secondEvaluateTableAdapter.setList(item.children)
         }else{
             secondEvaluateTableAdapter.setList(item.emptyList)

@@ -14,6 +14,7 @@ import com.ek.commenlib.fragment.BaseFragment
 import com.ek.commonbusiness.R
 import com.ek.commonbusiness.base.evaluate.adapter.node.evaluate.NodeTableAdapter
 import com.ek.commonbusiness.base.evaluate.utils.EvaluateUtils
+import com.ek.lcsxs.modellib.model.evaluate.EvaluateData
 import com.ek.lcsxs.modellib.model.evaluate.table.TableExpImageNode
 import com.ek.lcsxs.modellib.model.evaluate.table.TableExpNode
 import com.ek.lcsxs.modellib.model.evaluate.table.TableTemplateResultBean
@@ -104,15 +105,15 @@ class EvaluateMultiTableFragment : BaseFragment<BaseActivity>() {
         }
         // 添加优点输入框，模板提供填写优点功能则添加
         if (template?.advantage == 1) {
-            data.add(buildEditItem("-11", "优点", template.advantageContent))
+            data.add(buildEditItem(EvaluateData.ADVANTAGE, "优点", template.advantageContent))
         }
         // 添加建议输入框，模板提供填写建议功能则添加
         if (template?.proposal == 1) {
-            data.add(buildEditItem("-22", "建议", template.proposalContent))
+            data.add(buildEditItem(EvaluateData.PROPOSAL, "建议", template.proposalContent))
         }
         // 添加评语输入框，模板提供填写评语功能则添加
         if (template?.comment == 1) {
-            data.add(buildEditItem("-33", "评语", template.commentContent))
+            data.add(buildEditItem(EvaluateData.COMMENT_ITEM, "评语", template.commentContent))
         }
     }
 

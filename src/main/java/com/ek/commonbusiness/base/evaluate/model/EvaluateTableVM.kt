@@ -14,6 +14,7 @@ import com.ek.commenlib.viewmodel.BaseViewModel
 import com.ek.commonbusiness.base.evaluate.api.ApiEvaluate
 import com.ek.commonbusiness.base.evaluate.api.EvaluateService
 import com.ek.lcsxs.modellib.model.evaluate.BaseEvaluateBean
+import com.ek.lcsxs.modellib.model.evaluate.EvaluateData
 import com.ek.lcsxs.modellib.model.evaluate.EvaluateOptionBean
 import com.ek.lcsxs.modellib.model.evaluate.TemplateResultBean
 
@@ -79,7 +80,7 @@ class EvaluateTableVM(val myApp: Application) : BaseViewModel(myApp) {
     private fun keyIndicatorsContainer(tempResult: TemplateResultBean?) {
         if (!TextUtils.isEmpty(tempResult?.keyIndicators)) {
             val firstBean = EvaluateOptionBean().apply {
-                firstLevelType = 2
+                firstLevelType = EvaluateData.KEYINDICATORS
                 excelName = "关键性指标"
                 content = tempResult?.keyIndicatorValue
                 expanded = false
@@ -129,7 +130,7 @@ class EvaluateTableVM(val myApp: Application) : BaseViewModel(myApp) {
         // nothing.
         if (tempResult?.advantage == 1 || tempResult?.proposal == 1 || tempResult?.comment == 1) {
             val firstBean = EvaluateOptionBean().apply {
-                firstLevelType = 3
+                firstLevelType = EvaluateData.COMMENTS
                 excelName = "评语评价"
                 expanded = false
             }
@@ -137,7 +138,7 @@ class EvaluateTableVM(val myApp: Application) : BaseViewModel(myApp) {
 
             if (tempResult?.advantage == 1) {
                 val advantage = EvaluateOptionBean().apply {
-                    excelId = "-11"
+                    excelId = EvaluateData.ADVANTAGE
                     excelName = "优点"
                     // Status 1 means content was entered; 2 means it is empty.
                     status = if (TextUtils.isEmpty(tempResult?.advantageContent)) 2 else 1
@@ -147,7 +148,7 @@ class EvaluateTableVM(val myApp: Application) : BaseViewModel(myApp) {
             }
             if (tempResult?.proposal == 1) {
                 val proposal = EvaluateOptionBean().apply {
-                    excelId = "-22"
+                    excelId = EvaluateData.PROPOSAL
                     excelName = "建议"
                     status = if (TextUtils.isEmpty(tempResult?.proposalContent)) 2 else 1
                     content = tempResult?.proposalContent
@@ -156,7 +157,7 @@ class EvaluateTableVM(val myApp: Application) : BaseViewModel(myApp) {
             }
             if (tempResult?.comment == 1) {
                 val comment = EvaluateOptionBean().apply {
-                    excelId = "-33"
+                    excelId = EvaluateData.COMMENT_ITEM
                     excelName = "评语"
                     status = if (TextUtils.isEmpty(tempResult?.commentContent)) 2 else 1
                     content = tempResult?.commentContent
