@@ -399,4 +399,14 @@ class AppJobsTest {
         app.scroll("王磊")
         assertTrue(shows("王磊（13800000003）"))
     }
+
+    @Test
+    fun emptyRejectReasonIsRefusedWithoutLeavingASpinner() {
+        teacher().tap("消息").tap("待办事项").tap("在线抽查").tap("王磊")
+        assertTrue(app.current is ToDoneDetailActivity)
+        app.tap("驳回").tap("#confirmInputTitleBtn")
+        assertEquals("请输入原因！", app.toast())
+        assertNull(app.dialog)
+        assertEquals(1, Store.num(table("inspectTasks").get(3), "approvalResult"))
+    }
 }

@@ -146,12 +146,12 @@ open class ToDoneDetailActivity : BaseActivity() {
      */
     private fun showRejectDialog(dialogTitle: String = "驳回原因", status: Int = 2) {
         AlertDialogUtil.showInputDialog(this, dialogTitle) {
-            AlertDialogUtil.showLoading(this)
             // An empty reason is refused only for rejection (status 2). An empty opinion on agree
             // is accepted.
             if (TextUtils.isEmpty(it) && status == 2) {
                 ToastUtils.showToast(this, "请输入原因！")
             } else {
+                AlertDialogUtil.showLoading(this)
                 mViewModel.approveMsg(taskIdList = mTaskIdList, approvalOpinion = it, approvalResult = status)
             }
         }
