@@ -146,4 +146,15 @@ class AddApproveActivityTest {
         assertEquals("按天数审批", saved.get("remark").asString)
         assertEquals("Leave_Approval", saved.get("approvalCode").asString)
     }
+
+    @Test
+    fun processRowOpensTheEditedTemplatesProcess() {
+        val activity = open(1)
+        waitFor("the template details") { text(activity, R.id.nameAddApproveEt) == "实习生请假" }
+        activity.findViewById<android.view.View>(R.id.processBgAddApprove).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ApproveProcessActivity::class.java.name, next.component!!.className)
+        val process = Robolectric.buildActivity(ApproveProcessActivity::class.java, next).setup().get()
+        waitFor("the template's steps") { process.findViewById<RecyclerView>(R.id.recyclerSampleApprove).adapter!!.itemCount == 2 }
+    }
 }

@@ -362,7 +362,10 @@ class AddApproveActivity : BaseActivity(), ApproveBtnClickListener {
 
     private fun setProcess() {
         mBinding.processBgAddApprove.setOnClickListener {
-            startActivity(Intent(this, ApproveProcessActivity::class.java))
+            val intent = Intent(this, ApproveProcessActivity::class.java)
+            intent.putExtra("menuId", mMenuId)
+            intent.putExtra("approvalCode", mSubmitBean.approvalCode)
+            startActivity(intent)
         }
     }
 
