@@ -109,4 +109,20 @@ class ConditionApproveSetActivityTest {
         assertEquals("APPROVAL" to "TO_ROLE", step.flowType to step.assignedType)
         assertEquals("分管院长", step.assignedName)
     }
+
+    @Test
+    fun reopenedRangeShowsOnlyTheRangeInputs() {
+        row(options, 2).performClick()
+        var length = sheet("MyInputDurationFragment")
+        length.findViewById<View>(R.id.typeInputBottomDialogTv).performClick()
+        chooseInDialog(4)
+        length.findViewById<EditText>(R.id.startValDurationTypeEt).setText("1")
+        length.findViewById<EditText>(R.id.endValDurationTypeEt).setText("3")
+        length.findViewById<View>(R.id.confirmMutliChoiceTv).performClick()
+        row(options, 2).performClick()
+        length = sheet("MyInputDurationFragment")
+        assertEquals("1.0", length.findViewById<EditText>(R.id.startValDurationTypeEt).text.toString())
+        assertEquals(View.VISIBLE, length.findViewById<View>(R.id.durationValueLL).visibility)
+        assertEquals(View.GONE, length.findViewById<View>(R.id.inputDateBottomDialogEt).visibility)
+    }
 }

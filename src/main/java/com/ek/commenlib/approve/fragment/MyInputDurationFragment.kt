@@ -40,12 +40,12 @@ class MyInputDurationFragment : MyBottomSheetDialogFragment(), View.OnClickListe
         mOptions = arguments?.getParcelableArrayList("options")
         // The !! throws if no arguments bundle was set; a missing "position" key falls back to 0.
         mSelectPosition = arguments?.getInt("position", 0)!!
-        // Must run after mOptions and mSelectPosition are read, because it indexes mOptions with
-        // that position.
-        reviewUpPageData(arguments?.getParcelable("timeBean"))
-
         mBinding.recyclerBottomList.visibility = View.GONE
         mBinding.inputGroup.visibility = View.VISIBLE
+        // Must run after mOptions and mSelectPosition are read, because it indexes mOptions with
+        // that position, and after the single input is shown, so that a saved range can swap it
+        // for the range inputs.
+        reviewUpPageData(arguments?.getParcelable("timeBean"))
 
         dismissDialog()
         confirmClick()
