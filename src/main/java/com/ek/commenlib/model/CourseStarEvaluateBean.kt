@@ -31,10 +31,15 @@ class CourseStarEvaluateBean() : Parcelable {
         remark = parcel.readString()
         // readValue gives back the null written by writeValue, so nullable Ints survive the round
         // trip.
+        totalScore = parcel.readValue(Float::class.java.classLoader) as? Float
+        markType = parcel.readValue(Int::class.java.classLoader) as? Int
         photoStatus = parcel.readValue(Int::class.java.classLoader) as? Int
+        evaluateId = parcel.readString()
+        scenePhoto = parcel.createTypedArrayList(ImageBean.CREATOR)
         isWatermark = parcel.readValue(Int::class.java.classLoader) as? Int
         userId = parcel.readValue(Int::class.java.classLoader) as? Int
         warnScore = parcel.readValue(Int::class.java.classLoader) as? Double
+        isEvaluate = parcel.readValue(Int::class.java.classLoader) as? Int
         jobTitleName = parcel.readString()
         jobNo = parcel.readString()
         icon = parcel.readString()
@@ -42,16 +47,17 @@ class CourseStarEvaluateBean() : Parcelable {
         content = parcel.createTypedArrayList(EvaluateStarOption)
     }
 
-    /**
-     * Fields not written here, such as totalScore, evaluateId and scenePhoto, come back null after
-     * unparcelling.
-     */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(remark)
+        parcel.writeValue(totalScore)
+        parcel.writeValue(markType)
         parcel.writeValue(photoStatus)
+        parcel.writeString(evaluateId)
+        parcel.writeTypedList(scenePhoto)
         parcel.writeValue(isWatermark)
         parcel.writeValue(userId)
         parcel.writeValue(warnScore)
+        parcel.writeValue(isEvaluate)
         parcel.writeString(jobTitleName)
         parcel.writeString(jobNo)
         parcel.writeString(icon)
