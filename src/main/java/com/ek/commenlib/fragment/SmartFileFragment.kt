@@ -117,13 +117,13 @@ class SmartFileFragment : BaseFragment<AppCompatActivity>() {
         this.enableDelete = needAddBtn
         this.mType = fileItemType
         this.mFileFormat = mimeTypes
-        // Before the view exists only the settings are stored; the passed list is copied into
-        // mSelectedList only once the adapter has been created.
+        mSelectedList.clear()
+        list?.let {
+            mSelectedList.addAll(it)
+        }
+        // Before the view exists the list is only stored; uploadFileWidget hands it to the adapter
+        // once the view is created.
         if (mAdapter != null) {
-            mSelectedList.clear()
-            list?.let {
-                mSelectedList.addAll(it)
-            }
             mAdapter?.setList(mSelectedList)
             // refreshFileTitle runs after refreshFragment, so a non-empty description is shown
             // again even when deleting is disabled.
