@@ -14,9 +14,8 @@ class ZhiWuListCallback(
 ) : CustomerCallback<BaseResult<List<RoleBean>>>(application) {
     override fun onCustomerResponse(body: BaseResult<List<RoleBean>>, obj: JSONObject?) {
         super.onCustomerResponse(body, obj)
-        // When result is null, the non-null assertion throws NullPointerException, after the base
-        // handler has already run.
-        viewModel.zhiWuList?.value = body.result!!
+        // A null result is posted as null.
+        viewModel.zhiWuList?.value = body.result
 
     }
 }
