@@ -70,4 +70,14 @@ class ChangeDormRequestTest {
         activity.findViewById<android.view.View>(R.id.quitDormRBtn).performClick()
         assertFalse(address.isShown)
     }
+
+    @Test
+    fun theReasonCounterShowsNoLimitWhenNoneIsSet() {
+        val activity = launch(ChangeDormActivity::class.java).get()
+        waitFor("the room") { activity.findViewById<android.widget.TextView>(R.id.dormInfoRepairTv).text.contains("102") }
+        val reason = activity.findViewById<TitleEditTextView>(R.id.reasonChangeTETV)
+        reason.findViewById<android.widget.EditText>(com.ek.commenlib.R.id.inputEditRecordEt).setText("离科室太远")
+        // the reason has no length limit, so the counter names none
+        assertEquals("", reason.findViewById<android.widget.TextView>(com.ek.commenlib.R.id.numNovitiateRecordTv).text.toString())
+    }
 }

@@ -252,14 +252,16 @@ class TitleEditTextView : ConstraintLayout {
     private fun setInputListener(){
         mBinding?.inputEditRecordEt?.addTextChangedListener(object : EditTextChangeListener() {
             // The listener fires only for non-null content. The counter shows length/maxLength,
-            // for example "12/200".
+            // for example "12/200", and is not written without a limit (-1).
             override fun afterText(content: String?) {
                 super.afterText(content)
                 content?.let {
                     textChangeListener?.invoke(it)
-                    mBinding?.numNovitiateRecordTv?.text = String.format(
-                        "%s/%s", it.length, maxLength
-                    )
+                    if (maxLength != -1) {
+                        mBinding?.numNovitiateRecordTv?.text = String.format(
+                            "%s/%s", it.length, maxLength
+                        )
+                    }
                 }
             }
         })
@@ -522,8 +524,10 @@ class TitleEditTextView : ConstraintLayout {
             } else {
                 View.GONE
             }
-            // This shows "0/-1" when no limit was set.
-            it.text = String.format("%s/%s", 0, maxLength)
+            // Without a limit (-1) the counter text is not written.
+            if (maxLength != -1) {
+                it.text = String.format("%s/%s", 0, maxLength)
+            }
         }
         findViewById<TextView>(R.id.mustTipTv).visibility = if (mMust) {
             View.VISIBLE
