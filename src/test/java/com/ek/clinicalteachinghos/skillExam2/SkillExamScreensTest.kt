@@ -258,4 +258,22 @@ class SkillExamScreensTest {
         waitFor("the listed exam") { vm.skillExamListMLD.value?.firstOrNull()?.teachHeadline == "内科教研室技能考核" }
         assertEquals("2", vm.skillExamListMLD.value!![0].stuPeople.toString())
     }
+
+    @Test
+    fun aRegimeTwoTableTakesItsDeductionsOffItsTotalDownToZero() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        // a deduction table of 50 marks whose items may take off more than that
+        server!!.store().table("evaluationTemplates").get(51)!!.apply { addProperty("regime", 2); addProperty("totalScore", 50) }
+        val item = SkillExamTypeBean().apply { id = 5201; templateId = 51; teachSkillOperateName = "心肺复苏"; evaluateStatus = 2 }
+        val table = TeachScreens.launch(SkillEvaluateTableActivity::class.java) {
+            putExtra("item", item); putExtra("enableStatus", true); putExtra("list", arrayListOf(item))
+        }.get()
+        val fragment = table.supportFragmentManager.findFragmentById(R.id.tableFragment) as EvaluateMultiTableFragment
+        waitFor("the evaluation table") { runCatching { fragment.getList().size == 3 }.getOrDefault(false) }
+        val items = fragment.getList().flatMap { it.children }
+        items.forEach { it.score = if (it.excelName == "物品准备") -2 else null }
+        assertEquals(48, fragment.getTotalScore())
+        items.forEach { it.score = -(it.contentScore ?: 0) }
+        assertEquals(0, fragment.getTotalScore())
+    }
 }

@@ -214,9 +214,10 @@ class EvaluateMultiTableFragment : BaseFragment<BaseActivity>() {
         val defaultScore = mTemplateResult?.totalScore ?: 100
         if (mTemplateResult != null) {
             if (mTemplateResult!!.regime == 2) {
-                // For regime 2, the computed score is added to the template total. With totalScore
-                // 100, a computed 20 gives 120, and a computed 130 gives 0.
-                score = if (defaultScore >= score) {
+                // For regime 2, the computed score (the deductions, each between -contentScore and
+                // 0) is added to the template total. With totalScore 100, a computed -20 gives 80,
+                // and a computed -130 gives 0.
+                score = if (defaultScore >= -score) {
                     defaultScore + score
                 } else {
                     0
