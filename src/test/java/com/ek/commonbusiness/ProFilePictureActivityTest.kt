@@ -15,6 +15,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
@@ -79,6 +81,18 @@ class ProFilePictureActivityTest {
         pick(activity, photo())
         waitFor("the refusal") { latestToastText() == "身份证号码格式不正确" }
         assertEquals("", rows(server, "hosUserStudents", "userId", 3)[0].get("idPhoto").asString)
+        activity.findViewById<View>(R.id.submitProFileBtn).performClick()
+        assertEquals("请上传证件照！", latestToastText())
+    }
+
+    @Test
+    fun refusedUploadClosesTheLoadingDialog() {
+        val activity = openScreen()
+        // the server no longer knows the student, so it refuses the photo
+        server.store().table("hosUserStudents").deleteWhere { it.get("userId")?.asString == "3" }
+        pick(activity, photo())
+        waitFor("the refusal") { latestToastText() == "学员信息不存在" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         activity.findViewById<View>(R.id.submitProFileBtn).performClick()
         assertEquals("请上传证件照！", latestToastText())
     }

@@ -104,8 +104,9 @@ class ProFilePictureActivity  : BaseActivity() {
             }
         }
         mViewModel.mResultMap.observe(this){
-            // Non-200 results keep the dialog open and leave the stored URL unchanged.
+            // Non-200 results close the dialog and leave the stored URL unchanged.
             if(it["status"] != "200"){
+                dismissDialog()
                 return@observe
             }
             dismissDialog()
@@ -128,7 +129,7 @@ class ProFilePictureActivity  : BaseActivity() {
                 val path = if(selectList[0].isOriginal) selectList[0].realPath else selectList[0].availablePath
                 imageFile = File(path)
                 // Show the dialog before encoding so it covers validation and upload; status "0"
-                // or a successful upload closes it.
+                // or the upload's result closes it.
                 showLoading()
                 base64Image = String(Base64.encode(Base64Utils.file2Base64(imageFile)))
                 mCommenViewModel.validationIdentityByAliYun(base64Image!!, idCard!!, name!!)

@@ -40,10 +40,19 @@ class PersonVM(val myApp: Application) : BaseViewModel(myApp) {
         mService.submitProFilePicture(multipartIdPhoto, body).enqueue(object : CustomerCallback<ResponseBody>(getApp()) {
             override fun onCustomerResponse(result: String, obj: JSONObject?) {
                 val map = HashMap<String, String?>()
-                // Every map posted here has status "200". The url is null when obj is null.
+                // A successful upload posts status "200". The url is null when obj is null.
                 map["status"] = "200"
                 map["url"] = obj?.getString("result")
                 mResultMap?.value = map
+            }
+
+            // A refused or failed upload posts status "0" with no url.
+            override fun onCustomerError() {
+                mResultMap?.value = hashMapOf<String, String?>("status" to "0")
+            }
+
+            override fun onCustomerFailure(t: Throwable) {
+                onCustomerError()
             }
         })
     }
