@@ -317,4 +317,23 @@ class CourseEvaluationTest {
         waitFor("the student count") { tab.findViewById<TextView>(R.id.stuNumTv)?.text.toString() == "共0人" }
         assertEquals(0, (tab.findViewById<RecyclerView>(R.id.recyclerProcessList).adapter as ProcessEvaluateAdapter).data.size)
     }
+
+    /** A remark written after the confirm dialog was cancelled once is the one submitted. */
+    @Test
+    fun teacherCancelsTheSubmitEditsTheRemarkAndSubmitsTheEditedOne() {
+        server = CourseTests.start(OtherTests.TEACHER)
+        CourseTests.moveCourse(server, 4, 24 * 60)
+        val evaluate = build<CourseEvaluateEditActivity> { putExtra("courseId", 4); putExtra("taskType", -2) }.get()
+        waitFor("the teacher to evaluate") { evaluate.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).tabCount == 1 }
+        OtherTests.idle()
+        val remark = evaluate.findViewById<EditText>(R.id.evaluateContentCourseEt)
+        remark.setText("板书清楚")
+        evaluate.findViewById<View>(R.id.submitBtnCourseEvaluateBtn).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        remark.setText("板书清楚，互动较少")
+        evaluate.findViewById<View>(R.id.submitBtnCourseEvaluateBtn).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the listen evaluation") { OtherTests.rows(server, "listenEvaluations").isNotEmpty() }
+        assertEquals("板书清楚，互动较少", OtherTests.rows(server, "listenEvaluations").single().get("remark").asString)
+    }
 }

@@ -221,9 +221,11 @@ class CourseEvaluateEditActivity : BaseActivity() {
     private var mDialog: AlertDialog? = null
     private var dialogBinding: CourseEvaluateScoreDialogBinding? = null
     private val mScoreAdapter: EvaluateScoreAdapter by lazy { EvaluateScoreAdapter() }
+    private var mSubmitList: List<Map<String, Any?>> = listOf()
 
     @SuppressLint("SetTextI18n")
     private fun showSubmitTipDialog(map: List<Map<String, Any?>>) {
+        mSubmitList = map
         // A null bean is replaced by an empty one so the dialog rows stay aligned with the
         // fragments.
         val currentValues = mFragmentList.map { it.evaluateBean ?: CourseStarEvaluateBean() }
@@ -231,8 +233,8 @@ class CourseEvaluateEditActivity : BaseActivity() {
         val currentTips = "当前已评价${map.size}位教师\n提交后将不可修改，确定提交吗"
         dialogBinding?.titleTv?.text = currentTips
 
-        // The dialog is created once and reused. Later calls only refresh the title and list
-        // before showing it again.
+        // The dialog is created once and reused. Later calls only refresh the title, the list and
+        // the evaluations to submit before showing it again.
         if (mDialog != null) {
             mDialog?.show()
             return
@@ -245,7 +247,7 @@ class CourseEvaluateEditActivity : BaseActivity() {
             .setNeutralButton("取消", null)
             .setPositiveButton("确定") { _: DialogInterface, _: Int ->
                 AlertDialogUtil.showLoading(this)
-                val jsonText = Gson().toJson(map)
+                val jsonText = Gson().toJson(mSubmitList)
                 mViewModel.submitCourseEvaluateList(jsonText, mTaskType)
             }
             .create()
