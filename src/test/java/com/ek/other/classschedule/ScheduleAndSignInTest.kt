@@ -17,6 +17,7 @@ import com.ek.other.classschedule.activity.CourseSignInApproveActivity
 import com.ek.other.classschedule.activity.QrCodeCourseActivity
 import com.ek.other.classschedule.adapter.CourseSignInApproveAdapter
 import com.ek.other.classschedule.adapter.ListenCourseAdapter
+import com.ek.other.classschedule.fragment.CourseApplySignInDetailFragment
 import com.ek.other.classschedule.fragment.CourseApplySignInFragment
 import com.ek.other.classschedule.fragment.SignInListCourseFragment
 import com.ek.other.model.CourseViewModel
@@ -205,5 +206,26 @@ class ScheduleAndSignInTest {
         waitFor("today's count") {
             OtherTests.row(list, 0).findViewById<TextView>(R.id.singleTextCenterTV)?.text?.startsWith("共1节课") == true
         }
+    }
+
+    /** The details of a missed sign-in request stay open, with its reason, when the screen is recreated. */
+    @Test
+    fun aSignInRequestsDetailsStayOpenWhenTheScreenIsRecreated() {
+        server = CourseTests.start(OtherTests.STUDENT)
+        CourseTests.moveCourse(server, 2, -120)
+        val screen = build<CourseDetailByStuActivity> { putExtra("courseId", 2) }
+        val apply = screen.get().findViewById<TextView>(R.id.startApplySignInTv)
+        waitFor("the missing sign-in") { apply.isShown }
+        apply.performClick()
+        OtherTests.idle()
+        val ask = screen.get().supportFragmentManager.findFragmentByTag("CourseApplySignInFragment") as CourseApplySignInFragment
+        ask.requireView().findViewById<EditText>(R.id.applySignInReasonEt).setText("路上堵车")
+        ask.requireView().findViewById<View>(R.id.reasonSaveBtn).performClick()
+        waitFor("the request's details button") { apply.text.toString() == "详情" }
+        apply.performClick()
+        OtherTests.idle()
+        screen.recreate()
+        val sheet = screen.get().supportFragmentManager.findFragmentByTag("CourseMakeCardFragment") as CourseApplySignInDetailFragment
+        waitFor("the request's reason") { sheet.view?.findViewById<TextView>(R.id.applySignInReasonTv)?.text?.toString() == "路上堵车" }
     }
 }

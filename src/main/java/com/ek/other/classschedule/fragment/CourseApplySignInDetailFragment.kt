@@ -1,5 +1,6 @@
 package com.ek.other.classschedule.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,15 @@ import com.ek.other.R
 import com.ek.other.databinding.CourseMakeCardDetailFragmentBinding
 import com.ek.other.model.CourseViewModel
 
-class CourseApplySignInDetailFragment(private var mId: Int) : MyBottomSheetDialogFragment() {
+class CourseApplySignInDetailFragment() : MyBottomSheetDialogFragment() {
+    /**
+     * The id goes through arguments, so the framework can recreate the sheet with it on restore.
+     */
+    constructor(mId: Int) : this() {
+        arguments = Bundle().apply { putInt("mId", mId) }
+    }
+
+    private val mId: Int get() = requireArguments().getInt("mId")
     private lateinit var mBinding: CourseMakeCardDetailFragmentBinding
     private lateinit var mViewModel: CourseViewModel
 
