@@ -260,4 +260,24 @@ class SchedulingJobsTest {
         assertEquals(1, rows(server, "attendanceMethods", "deptId", DEPT).single().get("attendanceType").asInt)
         assertTrue(screen.isFinishing)
     }
+
+    /** The device turns while a cycle day's shift picker is open. */
+    @Test
+    fun shiftPickerOfACycleDayIsKeptWhenTheScreenTurns() {
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), AttendanceCycleAddActivity::class.java)
+            .putExtra("deptId", DEPT).putExtra("isAdd", true)
+        val screen = org.robolectric.Robolectric.buildActivity(AttendanceCycleAddActivity::class.java, intent)
+            .also { AttendanceTestSupport.opened += it }.setup()
+        val cycle = screen.get()
+        cycle.findViewById<InfoTextViewLayout>(R.id.cycleDayView).performClick()
+        waitFor("the day picker") { cycle.supportFragmentManager.findFragmentByTag("SingleTextBottomFragment")?.view != null }
+        val dayList = views(cycle.supportFragmentManager.findFragmentByTag("SingleTextBottomFragment")!!.requireView()).filterIsInstance<RecyclerView>().first()
+        row(dayList, 1).performClick() // 2天
+        val days = cycle.findViewById<RecyclerView>(R.id.recyclerAttendance)
+        waitFor("two days") { count(days) == 2 }
+        row(days, 0).performClick()
+        waitFor("the shift picker") { cycle.supportFragmentManager.findFragmentByTag("AttendanceClockingSelectFragment")?.view != null }
+        screen.recreate()
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("AttendanceClockingSelectFragment") != null)
+    }
 }

@@ -17,11 +17,11 @@ import com.ek.commenlib.fragment.MyBottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 
 class AttendanceClockingSelectFragment(
-    var parentPosition: Int,
-    private var childPosition: Int,
+    var parentPosition: Int = 0,
+    private var childPosition: Int = 0,
     var mType: Int = SINGLE_SETTING,
-    val mClockList: ArrayList<AttendanceSettingBean>,//上班班次
-    val mCycleList: ArrayList<AttendanceCycleBean>,
+    val mClockList: ArrayList<AttendanceSettingBean> = ArrayList(),//上班班次
+    val mCycleList: ArrayList<AttendanceCycleBean> = ArrayList(),
 ) :
 
     MyBottomSheetDialogFragment() {
