@@ -409,4 +409,13 @@ class AppJobsTest {
         assertNull(app.dialog)
         assertEquals(1, Store.num(table("inspectTasks").get(3), "approvalResult"))
     }
+
+    @Test
+    fun turningTheMainScreenKeepsOneWorkbench() {
+        teacher()
+        app.stack.last().recreate()
+        app.settle()
+        val main = app.current as MainActivity
+        assertEquals(1, main.supportFragmentManager.fragments.count { it is com.ek.clinicalinternship.fragment.WorkbenchFragment })
+    }
 }

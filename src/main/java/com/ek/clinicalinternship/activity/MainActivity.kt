@@ -10,7 +10,6 @@ import android.graphics.Color
 import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.KeyEvent
@@ -92,7 +91,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, EasyPermis
     private var mMyFragment: MyFragment? = null
     private var mLastTime: Long = 0
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         if (mWorkbenchFragment != null) {
             // These keys must match the ones getSavedInstance reads back.
             supportFragmentManager.putFragment(outState, WROKBENCH_KEY, mWorkbenchFragment!!)
@@ -103,7 +102,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, EasyPermis
         if (mMyFragment != null) {
             supportFragmentManager.putFragment(outState, MYFRAGMENT_KEY, mMyFragment!!)
         }
-        super.onSaveInstanceState(outState, outPersistentState)
+        super.onSaveInstanceState(outState)
     }
 
     /**
