@@ -31,7 +31,7 @@ interface SecondDao {
     val allSecondExcelId: List<Int>
 
     @Query("select * from studentEvaluate_second where parentId = :parentId")
-    fun selectSecondByParentId(parentId: Int): SecondEvaluateBean
+    fun selectSecondByParentId(parentId: Int): List<SecondEvaluateBean>
 
     @Query("select * from studentEvaluate_second where id = :id")
     fun selectSecondById(id: Int): SecondEvaluateBean

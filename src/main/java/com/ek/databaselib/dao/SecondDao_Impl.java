@@ -434,7 +434,7 @@ public final class SecondDao_Impl implements SecondDao {
   }
 
   @Override
-  public SecondEvaluateBean selectSecondByParentId(final int parentId) {
+  public List<SecondEvaluateBean> selectSecondByParentId(final int parentId) {
     final String _sql = "select * from second_tab where parent_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -453,9 +453,9 @@ public final class SecondDao_Impl implements SecondDao {
       final int _cursorIndexOfExcelScore = CursorUtil.getColumnIndexOrThrow(_cursor, "excel_score");
       final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
       final int _cursorIndexOfReview = CursorUtil.getColumnIndexOrThrow(_cursor, "is_review");
-      final SecondEvaluateBean _result;
-      if(_cursor.moveToFirst()) {
-        _result = new SecondEvaluateBean();
+      final List<SecondEvaluateBean> _list = new ArrayList<SecondEvaluateBean>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final SecondEvaluateBean _result = new SecondEvaluateBean();
         _result.setExcelId(_cursor.getInt(_cursorIndexOfExcelId));
         if (_cursor.isNull(_cursorIndexOfParentId)) {
           _result.setParentId(null);
@@ -499,10 +499,9 @@ public final class SecondDao_Impl implements SecondDao {
         _tmp = _cursor.getInt(_cursorIndexOfReview);
         _tmpIsReview = _tmp != 0;
         _result.setReview(_tmpIsReview);
-      } else {
-        _result = null;
+        _list.add(_result);
       }
-      return _result;
+      return _list;
     } finally {
       _cursor.close();
       _statement.release();
