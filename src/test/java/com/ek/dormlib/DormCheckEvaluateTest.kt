@@ -81,4 +81,17 @@ class DormCheckEvaluateTest {
         waitFor("the key indicators") { detail.isFinishing }
         assertEquals(MultiSelectActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
     }
+
+    @Test
+    fun aRefusedSecondLevelCheckKeepsItsScreenOpen() {
+        // room 201's check is new: nothing is answered yet, and the keeper submits it all the same
+        val table = launch(SecondLevelEvaluateActivity::class.java, "dormId" to 3, "dormManager" to true).get()
+        val items = table.findViewById<RecyclerView>(R.id.recyclerGraduation)
+        waitFor("the check items") { count(items) > 0 }
+        table.findViewById<android.view.View>(R.id.submitSecondLevelBtn).performClick()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the refusal") { com.ek.commenlib.utils.latestToastText()?.contains("还没有评价") == true }
+        assertEquals(false, table.isFinishing)
+    }
 }

@@ -227,8 +227,8 @@ class SecondLevelEvaluateActivity : BaseActivity() {
             "当前评价任务没有完结，是否要提交评价结果？"
         }
 
-        // Either button closes the screen. "确定" closes it right after starting the submit, without
-        // waiting for submitStatusMLD.
+        // "暂不提交" closes the screen at once. "确定" starts the submit; submitStatusMLD closes the
+        // screen once it succeeds.
         AlertDialog
             .Builder(this)
             .setMessage(hitMsg)
@@ -237,7 +237,6 @@ class SecondLevelEvaluateActivity : BaseActivity() {
             }
             .setPositiveButton("确定") { _, _ ->
                 confirmSubmit()
-                finish()
             }
             .create().also {
                 AlertDialogUtil.setColorAndGravity(this, it)
