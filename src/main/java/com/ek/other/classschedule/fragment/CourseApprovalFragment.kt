@@ -158,8 +158,7 @@ class CourseApprovalFragment : BaseFragment<CourseApprovalActivity>(), OnLoadMor
                 // Status 1 approves. The reject path sends 2 with the reason.
                 mViewModel.approvalCourse(arrayListOf(applyProcessId), 1)
                 mActivity.setEnableRefreshData(true)
-                // The list refreshes at once here, and again when submitStatusMLD reports true.
-                requestNetData()
+                // The list refreshes when submitStatusMLD reports true.
             }.create()
         // 设置对话框的样式和属性
         AlertDialogUtil.setColorAndGravity(mActivity, alertDialog)
@@ -195,7 +194,6 @@ class CourseApprovalFragment : BaseFragment<CourseApprovalActivity>(), OnLoadMor
             /*调用驳回接口*/
             mViewModel.approvalCourse(courseId, 2, trim)
             mActivity.setEnableRefreshData(true)
-            requestNetData()
             alertDialog.dismiss()
         }
     }
