@@ -280,14 +280,14 @@ class PatientViewModel : AndroidViewModel {
                 .requestBody
         val loadApi = TeachingActService.api
 
-        when (activityType == "Teach_Forum") {
+        val call = when (activityType == "Teach_Forum") {
             true -> {
                 loadApi.requestForumAddPerson(requestBody)
             }
             else -> {
                 // "Teach_Entrance_Education" reads department-entry staff. Other non-forum types
                 // read lecture attendees.
-                val call = when (activityType == "Teach_Entrance_Education") {
+                when (activityType == "Teach_Entrance_Education") {
                     true -> {
                         loadApi.requestEnterDeptPerson(requestBody)
                     }
@@ -295,18 +295,18 @@ class PatientViewModel : AndroidViewModel {
                         loadApi.requestLectureAddPerson(requestBody)
                     }
                 }
-                call.enqueue(object :
-                    CustomerCallback<BaseResult<BasePageResult<ArrayList<com.ek.databaselib.model.Person>>>>(
-                    app) {
-                    override fun onCustomerResponse(body: BaseResult<BasePageResult<ArrayList<com.ek.databaselib.model.Person>>>,
-                            obj: JSONObject?) {
-                        // Only the page's rows are kept; the paging totals are discarded.
-                        mAttendancePerson?.value = body.result?.rows
-                    }
-
-                })
             }
         }
+        call.enqueue(object :
+            CustomerCallback<BaseResult<BasePageResult<ArrayList<com.ek.databaselib.model.Person>>>>(
+            app) {
+            override fun onCustomerResponse(body: BaseResult<BasePageResult<ArrayList<com.ek.databaselib.model.Person>>>,
+                    obj: JSONObject?) {
+                // Only the page's rows are kept; the paging totals are discarded.
+                mAttendancePerson?.value = body.result?.rows
+            }
+
+        })
 
 
     }
