@@ -109,12 +109,12 @@ class TeachedStuActivity : BaseActivity() {
             // dropped so the loading dialog and submit request are not sent twice.
             if (DoubleUtils.isFastDoubleClick()) return@setOnClickListener
             AlertDialogUtil.showLoading(this)
-            // The request uses the first checked entry's deptId and startRotationTime, and its
-            // userId must be non-null or the click throws.
+            // The request uses the first checked entry's deptId and startRotationTime and every
+            // checked entry's userId, which must be non-null or the click throws.
             studentCheckedList.first().run {
                 mViewModel.stuSelectTeacher(
                     this.deptId,
-                    arrayListOf(this.userId!!),
+                    ArrayList(studentCheckedList.map { it.userId!! }),
                     mTeachId,
                     this.startRotationTime,
                     mMenuModel
