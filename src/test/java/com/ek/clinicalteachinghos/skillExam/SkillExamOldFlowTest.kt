@@ -341,4 +341,36 @@ class SkillExamOldFlowTest {
             java.util.Locale.setDefault(locale)
         }
     }
+
+    /** The examiner's two picks as the picker hands them back: real files under a folder of their own. */
+    private fun pickTwoPhotos(): android.content.Intent {
+        val dir = java.nio.file.Files.createTempDirectory("picks").toFile()
+        return com.luck.picture.lib.basic.PictureSelector.putIntentResult(arrayListOf(*(1..2).map { n ->
+            val file = java.io.File(dir, "p$n.jpg").apply { writeBytes(ByteArray(2048) { n.toByte() }) }
+            com.luck.picture.lib.entity.LocalMedia().apply { id = n.toLong(); path = file.path; realPath = file.path; mimeType = "image/jpeg" }
+        }.toTypedArray()))
+    }
+
+    /** Photos picked under an item scored by a plain score show under it and are saved with the score. */
+    @Test
+    fun photosPickedUnderAnItemAreSavedWithItsScore() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        val stu = SkillExamPersonBean().apply { id = 7201; userId = 3; userName = "李娜"; teachSkillId = 702; isItemize = 1; isScore = 0 }
+        val activity = TeachScreens.launch(SkillExamScoreActivity::class.java) {
+            putExtra("type", 2); putExtra("stuInfo", stu); putExtra("taskId", 702); putExtra("menuModel", TeachScreens.menu("Teach_Go_Examination"))
+        }.get()
+        TeachScreens.idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<SkillTableScoreFragment>().first()
+        val list = page.requireView().findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerBase)
+        waitFor("the skill options") { count(list) == 2 }
+        row(list, 0).findViewById<View>(R.id.simpleSkillTableRBtn).performClick()
+        TeachScreens.idle()
+        row(row(list, 0).findViewById(R.id.imageSkillTableRecycler), 0).performClick()
+        page.activityResult(pickTwoPhotos())
+        waitFor("the photos under the item") { count(row(list, 0).findViewById(R.id.imageSkillTableRecycler)) == 3 }
+        row(list, 0).findViewById<EditText>(R.id.scoreSkillTableEt).setText("90")
+        row(list, 0).findViewById<View>(R.id.submitSkillTableBtn).performClick()
+        waitFor("the item's score") { TeachScreens.row(server!!, "theoryExamItems", 5211).has("totalScore") }
+        assertEquals(2, TeachScreens.row(server!!, "theoryExamItems", 5211).get("scoreUrl").asString.split(",").size)
+    }
 }

@@ -65,6 +65,7 @@ class SkillTableScoreFragment : BaseFragment<SkillExamScoreActivity>(), OnScoreC
     override fun onCustomerViewCreated() {
         mViewModel = ViewModelProvider(this).get(SkillExamViewModel::class.java)
         mUploadImageUtils = UploadImageUtil.getInstance(this)
+        uploadAfterReviewImage()
         optionList()
         val taskId = arguments?.getInt("taskId")
         val userId = arguments?.getInt("userId")
