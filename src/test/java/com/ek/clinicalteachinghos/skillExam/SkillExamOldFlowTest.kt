@@ -373,4 +373,27 @@ class SkillExamOldFlowTest {
         waitFor("the item's score") { TeachScreens.row(server!!, "theoryExamItems", 5211).has("totalScore") }
         assertEquals(2, TeachScreens.row(server!!, "theoryExamItems", 5211).get("scoreUrl").asString.split(",").size)
     }
+
+    /** Under an item whose six photos fill the row (four saved, two picked), deleting the last pick keeps the first. */
+    @Test
+    fun deletingTheLastPickOfAFullRowKeepsTheOtherPick() {
+        server = TeachScreens.start(TeachScreens.TEACHER)
+        TeachScreens.row(server!!, "theoryExamItems", 5211).addProperty("scoreUrl", (1..4).joinToString(",") { "http://h/old$it.jpg" })
+        val stu = SkillExamPersonBean().apply { id = 7201; userId = 3; userName = "李娜"; teachSkillId = 702; isItemize = 1; isScore = 0 }
+        val activity = TeachScreens.launch(SkillExamScoreActivity::class.java) {
+            putExtra("type", 2); putExtra("stuInfo", stu); putExtra("taskId", 702); putExtra("menuModel", TeachScreens.menu("Teach_Go_Examination"))
+        }.get()
+        TeachScreens.idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<SkillTableScoreFragment>().first()
+        val list = page.requireView().findViewById<RecyclerView>(com.ek.commenlib.R.id.recyclerBase)
+        waitFor("the skill options") { count(list) == 2 }
+        row(list, 0).findViewById<View>(R.id.simpleSkillTableRBtn).performClick()
+        TeachScreens.idle()
+        row(row(list, 0).findViewById(R.id.imageSkillTableRecycler), 4).performClick()
+        page.activityResult(pickTwoPhotos())
+        waitFor("a full row") { count(row(list, 0).findViewById(R.id.imageSkillTableRecycler)) == 6 }
+        row(row(list, 0).findViewById(R.id.imageSkillTableRecycler), 5).findViewById<View>(com.ek.commenlib.R.id.deleteIconReviewImage).performClick()
+        TeachScreens.idle()
+        assertEquals(listOf(1L), page.mAdapter.data[0].selectedData.map { it.id })
+    }
 }

@@ -215,7 +215,7 @@ class SkillTableScoreFragment : BaseFragment<SkillExamScoreActivity>(), OnScoreC
         //获取新数据的总数，
         val newShowData = mCurrentOption!!.selectedData.size
         //计算出删除的位置对应集合中的图片的位置
-        val deleteActualIndex = deletePosition - (oldShowData - newShowData - 1)
+        val deleteActualIndex = deletePosition - (oldShowData - newShowData - oldImageList.count { it.id == -1 })
         //如果是负数的话，说明删除的是旧图片
         if (deleteActualIndex >= 0) {
             mCurrentOption?.selectedData?.removeAt(deleteActualIndex)
