@@ -148,6 +148,14 @@ class AddApproveActivityTest {
     }
 
     @Test
+    fun loadsTemplateOfChosenRolesThatHasNoRoleList() {
+        server.store().table("approvals").get(1).remove("commitRoles")
+        val activity = open(1)
+        waitFor("the template details") { text(activity, R.id.nameAddApproveEt) == "实习生请假" }
+        assertEquals("", text(activity, R.id.initiatorAddApproveTv))
+    }
+
+    @Test
     fun processRowOpensTheEditedTemplatesProcess() {
         val activity = open(1)
         waitFor("the template details") { text(activity, R.id.nameAddApproveEt) == "实习生请假" }

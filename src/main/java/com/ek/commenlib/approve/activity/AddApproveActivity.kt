@@ -134,7 +134,7 @@ class AddApproveActivity : BaseActivity(), ApproveBtnClickListener {
             mBinding.initiatorAddApproveTv.text = "全员"
         } else {
             mBinding.initiatorAddApproveTv.text =
-                DataFormatUtils.stringListToString(mSubmitBean.commitRoles?.map { it.roleName!! } as ArrayList<String>)
+                DataFormatUtils.stringListToString(mSubmitBean.commitRoles?.map { it.roleName!! })
         }
         mAdminList.clear()
         mSubmitBean.processManagers?.let { mAdminList.addAll(it) }
