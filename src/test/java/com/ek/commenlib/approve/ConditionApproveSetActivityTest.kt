@@ -111,6 +111,15 @@ class ConditionApproveSetActivityTest {
     }
 
     @Test
+    fun emptyDurationIsNotTaken() {
+        row(options, 2).performClick()
+        sheet("MyInputDurationFragment").findViewById<View>(R.id.confirmMutliChoiceTv).performClick()
+        assertEquals("请输入时长", ApproveTestServer.lastToast())
+        sheet("MyInputDurationFragment")
+        assertEquals("请假时长（天）:", option(2))
+    }
+
+    @Test
     fun reopenedRangeShowsOnlyTheRangeInputs() {
         row(options, 2).performClick()
         var length = sheet("MyInputDurationFragment")

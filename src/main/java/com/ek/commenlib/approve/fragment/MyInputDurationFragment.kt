@@ -112,7 +112,6 @@ class MyInputDurationFragment : MyBottomSheetDialogFragment(), View.OnClickListe
 
     private fun confirmClick() {
         mBinding.confirmMutliChoiceTv.setOnClickListener {
-            dismiss()
             val item = mOptions?.get(mSelectPosition)
             val groupItemBean = GroupItemBean().also {
                 it.conditionType = item?.type
@@ -127,6 +126,7 @@ class MyInputDurationFragment : MyBottomSheetDialogFragment(), View.OnClickListe
                 val endVal = mBinding.endValDurationTypeEt.text.toString().trim()
                 if (TextUtils.isEmpty(startVal)) {
                     ToastUtils.showToast(requireActivity(), "请输入时长")
+                    return@setOnClickListener
                 } else {
                     // toFloat throws NumberFormatException on text that is not a number, e.g.
                     // "1.5h".
@@ -134,6 +134,7 @@ class MyInputDurationFragment : MyBottomSheetDialogFragment(), View.OnClickListe
                 }
                 if (TextUtils.isEmpty(endVal)) {
                     ToastUtils.showToast(requireActivity(), "请输入时长")
+                    return@setOnClickListener
                 } else {
                     groupItemBean.maxValue = endVal.toFloat()
                 }
@@ -151,11 +152,13 @@ class MyInputDurationFragment : MyBottomSheetDialogFragment(), View.OnClickListe
                 val startVal = mBinding.inputDateBottomDialogEt.text.toString().trim()
                 if (TextUtils.isEmpty(startVal)) {
                     ToastUtils.showToast(requireActivity(), "请输入时长")
+                    return@setOnClickListener
                 } else {
                     groupItemBean.minValue = startVal.toFloat()
                 }
             }
 
+            dismiss()
             (requireActivity() as ConditionApproveSetActivity).setDuration(
                 groupItemBean,
                 mSelectPosition
