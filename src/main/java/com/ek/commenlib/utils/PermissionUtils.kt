@@ -75,6 +75,7 @@ object PermissionUtils {
         menuIds["teacher_hos"] = "1,2,3,4,5,6,7,8,9,12,111"
         menuIds["research_hos"] = "1,2,3,4,5,6,7,8,9,10,11,12,111"
         menuIds["supervision_hos"] = "1,2,3,4,5,6,7,8,9,111"
+        menuIds["dorm_admin_hos"] = "1,2,3,4,5,6,7,8,9,111"
         menuIds["student"] = "1,2,3,4,5,6,7,8,9,10,11,111"
         menuIds["president_hos"] = "1,2,3,4,5,6,7,8,9,111"
         menuIds["super_admin_hos"] = "1,2,3,4,5,6,7,8,9,10,11,12,111"
