@@ -147,6 +147,22 @@ class AddTeachingTaskActivityTest {
         assertEquals(listOf(name), adapter.data.map { (it as Person).userName })
     }
 
+    @Test
+    fun selectAllStopsAtTheMaximum() {
+        TeachTestSupport.login("13800000001", "Teach@2024")
+        // room for two people, one of them already chosen
+        val students = open<SelectStudentActivity> {
+            putExtra("deptId", 11); putExtra("maxNum", 2)
+            putParcelableArrayListExtra("selectedStuList", arrayListOf(person(99, "赵强", 4)))
+        }
+        val list = students.findViewById<RecyclerView>(R.id.recyclerViewBase)
+        waitFor("the students rotating there") { TeachScreens.count(list) == 2 }
+        students.findViewById<TextView>(R.id.allCheckPersonTv).performClick()
+        assertTrue(TeachTestSupport.toastShown("人数已经达到上限！"))
+        students.findViewById<TextView>(R.id.confirmBtnBottomTv).performClick()
+        assertEquals(listOf(99), shadowOf(students).resultIntent.getParcelableArrayListExtra<Person>("selectedStuList")!!.map { it.userId })
+    }
+
     /** A ward round of the teacher's, 20 to 22 hours from now, whose people were picked with their roles (李娜 reports). */
     private fun wardRoundToEdit(headline: String, extra: com.google.gson.JsonObject.() -> Unit = {}): Int {
         fun p(id: Int, name: String, type: Int, report: Int, code: Int, record: Int) = com.google.gson.JsonObject().apply {

@@ -188,6 +188,13 @@ class SelectStudentActivity : BaseActivity() {
      */
     private fun allCheckOrUnCheckAllPerson() {
         mBinding.allCheckPersonTv.setOnClickListener {
+            // As with a single tap, selecting everyone may not go past maxNum.
+            if (!mBinding.allCheckPersonTv.isSelected && null != maxNum && maxNum != -1) {
+                if (mSelectedStuList.size + stuAdapter.data.count { !mSelectedStuList.contains(it) } > maxNum!!) {
+                    ToastUtils.showToast(this, "人数已经达到上限！")
+                    return@setOnClickListener
+                }
+            }
             // The flipped selected state is the target: selected means everyone gets checked.
             mBinding.allCheckPersonTv.isSelected = !mBinding.allCheckPersonTv.isSelected
 
