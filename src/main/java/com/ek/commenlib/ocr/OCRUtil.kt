@@ -94,12 +94,12 @@ object OCRUtil {
                     }
                     Log.e(TAG, "onResult: ===: "+result.jsonRes )
                     var ss = managerResult(result.jsonRes)
-                    // The listener is called only on success; errors produce no callback.
+                    // The listener is called only on success; an error shows a toast instead.
                     ocrResult.onResultListener(ss)
                 }
 
                 override fun onError(error: OCRError) {
-
+                    ToastUtils.showLongToast(BaseApp.mContext,"识别错误，请重新识别！")
                 }
             })
     }
