@@ -169,6 +169,16 @@ class AddTeachHouseRecordActivityTest {
     })
 
     @Test
+    fun aRecordThatCannotReachTheServerReportsItFailed() {
+        val vm = TeachTaskViewModel(RuntimeEnvironment.getApplication())
+        vm.dataSubmitStatus.observeForever { }
+        val done = activity(server, "patrol", 3, "昨日查房", -26, -24).get("id").asInt
+        server.stop() // no connection
+        vm.uploadTeachContentAndImage(done.toString(), "", "", null, inspect, record("查房完成", 2))
+        waitFor("the failure reported") { vm.dataSubmitStatus.value == false }
+    }
+
+    @Test
     fun recordRules() {
         val vm = TeachTaskViewModel(RuntimeEnvironment.getApplication())
         vm.dataSubmitStatus.observeForever { }
