@@ -176,6 +176,9 @@ class AddTeachHouseRecordActivityTest {
         server.stop() // no connection
         vm.uploadTeachContentAndImage(done.toString(), "", "", null, inspect, record("查房完成", 2))
         waitFor("the failure reported") { vm.dataSubmitStatus.value == false }
+        vm.dataSubmitStatus.value = null
+        vm.uploadTeachContentAndImageLecture(done.toString(), "", "", menu("Teach_Department_Lecture", "科室小讲课", 1), null, record("讲课完成", 2))
+        waitFor("the lecture's failure reported") { vm.dataSubmitStatus.value == false }
     }
 
     @Test

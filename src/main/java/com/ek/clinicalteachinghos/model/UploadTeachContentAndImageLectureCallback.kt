@@ -17,10 +17,14 @@ class UploadTeachContentAndImageLectureCallback(
 ) :
     CustomerCallback<ResponseBody>(application) {
     /**
-     * Only an error reports false here. This class sets nothing when the request fails.
+     * An error or a request that fails reports false here.
      */
     override fun onCustomerResponse(body: ResponseBody, obj: JSONObject?) {
         viewModel.dataSubmitStatus.value = true
+    }
+
+    override fun onCustomerFailure(t: Throwable) {
+        viewModel.dataSubmitStatus.value = false
     }
 
     override fun onCustomerError() {
