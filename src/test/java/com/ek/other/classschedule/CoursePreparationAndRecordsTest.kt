@@ -131,4 +131,35 @@ class CoursePreparationAndRecordsTest {
         model.requestNovitiateScore(stored.get("id").asInt, 120.0, "超分")
         waitFor("the refusal") { OtherTests.lastToast() == "评分应在0-100之间" }
     }
+
+    /** The teacher's score sheet, open when the screen is recreated, still scores the student's record. */
+    @Test
+    fun theScoreSheetScoresTheRecordAfterTheScreenIsRecreated() {
+        server = CourseTests.start(OtherTests.STUDENT)
+        CourseTests.moveCourse(server, 3, -120)
+        val model = CourseViewModel(RuntimeEnvironment.getApplication())
+        model.requestNovitiateDetail(3)
+        waitFor("the record") { model.mNovitiateRecordMLD.value != null }
+        model.requestSaveNovitiateDetail(model.mNovitiateRecordMLD.value!!.apply { recordTitle = "掌握腹部查体"; editType = 1 })
+        waitFor("the submitted record") { OtherTests.rows(server, "probRecords").singleOrNull()?.get("reviewStatus")?.asInt == 2 }
+
+        OtherTests.login(OtherTests.TEACHER)
+        val list = build<NovitiateRecordListActivity> { putExtra("courseId", 3) }.get()
+        val recycler = list.findViewById<RecyclerView>(R.id.recyclerNovitiateRecord)
+        waitFor("the records") { (recycler.adapter as CourseNovitiateRecordAdapter).data.size == 2 }
+        OtherTests.row(recycler, (recycler.adapter as CourseNovitiateRecordAdapter).data.indexOfFirst { it.userName == "李娜" }).performClick()
+        waitFor("the record screen") { shadowOf(list).peekNextStartedActivity() != null }
+        val review = OtherTests.open<NovitiateRecordTextActivity>(shadowOf(list).nextStartedActivity)
+        val score = review.get().findViewById<View>(R.id.scoreNovitiateRecordBtn)
+        waitFor("the score button") { score.visibility == View.VISIBLE }
+        score.performClick()
+        OtherTests.idle()
+        review.recreate()
+        OtherTests.idle()
+        val dialog = review.get().supportFragmentManager.findFragmentByTag("NovitiateScoreDialogFragment") as NovitiateScoreDialogFragment
+        dialog.requireView().findViewById<EditText>(R.id.scoreInputEt).setText("88")
+        dialog.requireView().findViewById<View>(R.id.scoreSaveBtn).performClick()
+        waitFor("the score") { OtherTests.rows(server, "probRecords").single().get("reviewStatus").asInt == 3 }
+        assertEquals("88", OtherTests.rows(server, "probRecords").single().get("reviewScore").asString)
+    }
 }

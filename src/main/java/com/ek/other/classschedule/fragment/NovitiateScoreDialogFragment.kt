@@ -1,5 +1,6 @@
 package com.ek.other.classschedule.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,9 +13,15 @@ import com.ek.commenlib.utils.ValidData
 import com.ek.other.databinding.NovitiateRecordScoreFragmentBinding
 import com.ek.other.model.CourseViewModel
 
-class NovitiateScoreDialogFragment(
-        var id : Int?
-) : MyBottomSheetDialogFragment() {
+class NovitiateScoreDialogFragment() : MyBottomSheetDialogFragment() {
+    /**
+     * The record id goes through arguments, so the framework can recreate the dialog with it on restore.
+     */
+    constructor(id : Int?) : this() {
+        arguments = Bundle().apply { putInt("id", id ?: -1) }
+    }
+
+    private val id : Int? get() = arguments?.getInt("id", -1)
     private var listener  : ((String, String) -> Unit)? = null
     private lateinit var mViewModel : CourseViewModel
     private lateinit var mBinding : NovitiateRecordScoreFragmentBinding
