@@ -336,4 +336,23 @@ class CourseEvaluationTest {
         waitFor("the listen evaluation") { OtherTests.rows(server, "listenEvaluations").isNotEmpty() }
         assertEquals("板书清楚，互动较少", OtherTests.rows(server, "listenEvaluations").single().get("remark").asString)
     }
+
+    /** A remark written before the screen is recreated is the one submitted after it. */
+    @Test
+    fun teacherRecreatesTheScreenAndSubmitsTheRemarkWrittenBefore() {
+        server = CourseTests.start(OtherTests.TEACHER)
+        CourseTests.moveCourse(server, 4, 24 * 60)
+        val screen = build<CourseEvaluateEditActivity> { putExtra("courseId", 4); putExtra("taskType", -2) }
+        waitFor("the teacher to evaluate") { screen.get().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).tabCount == 1 }
+        OtherTests.idle()
+        screen.get().findViewById<EditText>(R.id.evaluateContentCourseEt).setText("板书清楚")
+        screen.recreate()
+        val evaluate = screen.get()
+        waitFor("the remark back") { evaluate.findViewById<EditText>(R.id.evaluateContentCourseEt)?.text?.toString() == "板书清楚" }
+        evaluate.findViewById<View>(R.id.submitBtnCourseEvaluateBtn).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the listen evaluation") { OtherTests.rows(server, "listenEvaluations").isNotEmpty() }
+        assertEquals("板书清楚", OtherTests.rows(server, "listenEvaluations").single().get("remark").asString)
+        assertEquals(1, evaluate.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).tabCount)
+    }
 }

@@ -53,7 +53,8 @@ class CourseEvaluateEditActivity : BaseActivity() {
         isReview = intent.getBooleanExtra("isReview", false)
 
         initEvaluateScoreDialog()
-        requestDetail()
+        // A view-model kept across a recreate hands its list to the observer again.
+        if (mViewModel.mCourseStarEvaluateTeachList.value == null) requestDetail()
     }
 
     /**
@@ -62,8 +63,10 @@ class CourseEvaluateEditActivity : BaseActivity() {
     private fun tabLayoutContainer() {
         for (bean in mTabList) {
             // Fragments are built once, in mTabList order, so mFragmentList[i] always belongs to
-            // tab i. The pager adapter and onActivityResult rely on this index match.
-            mFragmentList.add(CourseEvaluateEditFragment.getInstance(mCourseId ?: -1, mTaskType ?: -1, isReview, bean))
+            // tab i. The pager adapter and onActivityResult rely on this index match. A recreated
+            // screen takes the pages the pager restores (tagged "f" + position), so it reads those.
+            mFragmentList.add(supportFragmentManager.findFragmentByTag("f${mFragmentList.size}") as? CourseEvaluateEditFragment
+                ?: CourseEvaluateEditFragment.getInstance(mCourseId ?: -1, mTaskType ?: -1, isReview, bean))
         }
 
         mBinding.viewPagerActivity.adapter = MyPagerAdapter()
