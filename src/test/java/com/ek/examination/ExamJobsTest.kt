@@ -254,4 +254,19 @@ class ExamJobsTest {
         freeze.restart().resume()
         waitFor("the countdown going on") { remain.text.toString() != left }
     }
+
+    /** A marked row shown again for a right pick after a wrong one: its letter is dark again, not white. */
+    @Test
+    fun anOptionRowReusedAfterAWrongPickShowsItsLetterDark() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val adapter = com.ek.examination.adapter.OptionAdapter()
+        val list = RecyclerView(host).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(host); this.adapter = adapter }
+        adapter.addHeaderView(View(host))
+        host.setContentView(list)
+        fun pick(isRight: Boolean) = com.ek.examination.model.TopicOptionBean().apply { content = "甲"; isPublic = 1; isChecked = true; right = isRight }
+        adapter.setList(listOf(pick(false)))
+        assertEquals(android.graphics.Color.WHITE, row(host, list, 1).findViewById<TextView>(R.id.optionAnswerTv).currentTextColor)
+        adapter.setList(listOf(pick(true)))
+        assertEquals(host.getColor(R.color.black_33_color), row(host, list, 1).findViewById<TextView>(R.id.optionAnswerTv).currentTextColor)
+    }
 }

@@ -1,6 +1,7 @@
 package com.ek.examination.adapter
 
 import android.graphics.Color
+import androidx.core.content.ContextCompat
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -18,6 +19,8 @@ class OptionAdapter : BaseQuickAdapter<TopicOptionBean, BaseDataBindingHolder<It
         // gets letter index 0.
         holder.dataBinding?.optionAnswerTv?.text = DataExam.getOptionLetter(holder.layoutPosition-1)
         holder.dataBinding?.optionContentTv?.text = item.content
+        // A reused row may still carry the white letter of a wrong pick.
+        holder.dataBinding?.optionAnswerTv?.setTextColor(ContextCompat.getColor(context, R.color.black_33_color))
         // When isPublic is 1, only checked options are marked. Selected marks a right answer and
         // activated a wrong one, never both.
         if(item.isPublic == 1){
