@@ -147,4 +147,19 @@ class FurtherStudyCertificateTest {
         assertEquals(url, backAdapter.data[0].fileList[0].url)
         assertEquals("下一步", readBack.requireView().findViewById<DoubleBtnView>(R.id.submitBtnView).mRightBtn.text.toString())
     }
+
+    /** A submit tapped while no certificate type is listed (as before the list arrives) leaves no spinner up. */
+    @Test
+    fun aSubmitWithNoCertificateTypeListedLeavesNoSpinner() {
+        com.ek.commenlib.utils.AlertDialogUtil.dismissLoading() // one an earlier test of the same JVM may have left
+        val apply = openApplication()
+        page(apply, 1).requireView().findViewById<DoubleBtnView>(R.id.submitBtnView).mRightBtn.performClick()
+        val certs = page(apply, 2)
+        val adapter = certs.requireView().findViewById<RecyclerView>(R.id.recyclerCert).adapter as FurStudyCertAdapter
+        waitFor("the certificate types") { adapter.data.size == 5 }
+        adapter.setList(emptyList())
+        certs.requireView().findViewById<DoubleBtnView>(R.id.submitBtnView).mRightBtn.performClick()
+        layout(apply)
+        assertEquals(false, com.ek.commenlib.utils.AlertDialogUtil.mLoading?.isShow() ?: false)
+    }
 }

@@ -123,9 +123,9 @@ class CertInfoFragment : BaseFragment<FurtherStudyApplyActivity>() {
 					}
 
 					mUploadList = mAdapter.data as? ArrayList<FurStudyProfileBean>
-					AlertDialogUtil.showLoading(requireContext())
 					mUploadList?.run {
 						if (isNotEmpty()) {
+							AlertDialogUtil.showLoading(requireContext())
 							mSmartUploadVM.uploadFormatImgList(this)
 						}
 					}
