@@ -8,6 +8,7 @@ import com.ek.clinicalinternship.activity.push.PushClickResultActivity
 import com.ek.commenlib.BaseApp
 import com.ek.commenlib.activity.SelectStudyYearActivity
 import com.ek.commenlib.activity.ToDoneDetailActivity
+import com.ek.commenlib.baidumap.GeoFenceUtils
 import com.ek.commenlib.utils.CommUtil
 import com.ek.launcher.AppDriver
 import com.ek.stubs.server.Store
@@ -417,5 +418,16 @@ class AppJobsTest {
         app.settle()
         val main = app.current as MainActivity
         assertEquals(1, main.supportFragmentManager.fragments.count { it is com.ek.clinicalinternship.fragment.WorkbenchFragment })
+    }
+
+    private fun receivers(action: String) =
+        shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.count { it.intentFilter.hasAction(action) }
+
+    @Test
+    fun closedLocationScreenNoLongerListensToFences() {
+        student().tap("禁止").tap("位置上报")
+        app.answer(true).back()
+        assertFalse(app.current is UploadLocationActivity)
+        assertEquals(0, receivers(GeoFenceUtils.GEOFENCE_UPLOAD_ACTION))
     }
 }

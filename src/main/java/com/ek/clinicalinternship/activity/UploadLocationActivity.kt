@@ -364,6 +364,7 @@ class UploadLocationActivity : BaseActivity() {
         mMapView.onDestroy()
         mBaiduMap.isMyLocationEnabled = false
         mLocationClient.unRegisterLocationListener(myLocationListener)
+        unregisterReceiver(mGeoFenceReceiver)
         super.onDestroy()
     }
 
