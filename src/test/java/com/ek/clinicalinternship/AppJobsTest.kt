@@ -3,6 +3,7 @@ package com.ek.clinicalinternship
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import com.baidu.geofence.GeoFenceClient
 import com.ek.clinicalinternship.activity.*
 import com.ek.clinicalinternship.activity.push.PushClickResultActivity
 import com.ek.commenlib.BaseApp
@@ -429,5 +430,31 @@ class AppJobsTest {
         app.answer(true).back()
         assertFalse(app.current is UploadLocationActivity)
         assertEquals(0, receivers(GeoFenceUtils.GEOFENCE_UPLOAD_ACTION))
+    }
+
+    /** The fence client is made once per test JVM: it starts empty again, on this test's device and app. */
+    private fun freshFenceClient() {
+        GeoFenceUtils.clearGeoFence()
+        val client = (GeoFenceUtils::class.java.getDeclaredField("mGeoFenceClient\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>).value
+        for ((field, value) in listOf("mContext" to RuntimeEnvironment.getApplication(), "mLocationClient" to null))
+            GeoFenceClient::class.java.getDeclaredField(field).apply { isAccessible = true }.set(client, value)
+    }
+
+    @Test
+    @Config(shadows = [AppDriver.Geocoding::class])
+    fun internBackOnTheOtherCampusUploadsHerNewStateOnce() {
+        freshFenceClient()
+        table("geoFences").insert(json("""{"districtId": 3, "tenantId": 1, "districtName": "市第一人民医院新院区", "state": 2, "status": 1,
+            "locationsMaps": [{"latitude": 30.300, "longitude": 120.180}, {"latitude": 30.300, "longitude": 120.200},
+                              {"latitude": 30.320, "longitude": 120.200}, {"latitude": 30.320, "longitude": 120.180}]}"""))
+        student().tap("禁止").tap("位置上报")
+        app.answer(true).locate(30.28, 120.16)
+        // she leaves the screen, walks to the new campus and comes back: a new fix adds the fences again
+        app.stack.last().pause().stop()
+        app.locate(30.31, 120.19)
+        app.stack.last().restart().resume()
+        app.settle()
+        val auto = table("locationUploads").all().filter { Store.`is`(it, "autoUpload", "1") }
+        assertEquals(listOf(1, 1), auto.map { Store.num(it, "locationState") })
     }
 }

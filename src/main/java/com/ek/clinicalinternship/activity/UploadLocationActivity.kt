@@ -302,9 +302,10 @@ class UploadLocationActivity : BaseActivity() {
                 uploadLocation("1")
                 return@observe
             }
-            // The list is requested on every location fix, so earlier success ids are dropped
-            // before the fences are re-added.
+            // The list is requested on every location fix, so earlier success ids and fence states
+            // are dropped before the fences are re-added.
             mGeoFenceSuccessList.clear()
+            mReceiverSuccessMap.clear()
             it.forEach { fenceBean ->
                 if (fenceBean.status != 2) {
                     // 围栏多边形的坐标点
