@@ -457,4 +457,12 @@ class AppJobsTest {
         val auto = table("locationUploads").all().filter { Store.`is`(it, "autoUpload", "1") }
         assertEquals(listOf(1, 1), auto.map { Store.num(it, "locationState") })
     }
+
+    @Test
+    fun turningTheStudentsMainScreenKeepsOneFenceReceiver() {
+        student().tap("禁止")
+        app.stack.last().recreate()
+        app.settle()
+        assertEquals(1, receivers(GeoFenceUtils.GEOFENCE_BROADCAST_ACTION))
+    }
 }

@@ -509,8 +509,10 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, EasyPermis
     override fun onDestroy() {
         super.onDestroy()
         if (myLocationListener != null) {
-            // The listener exists only for userType 4, and the null check covers other users.
+            // The listener and the fence receiver exist only for userType 4, and the null check
+            // covers other users.
             mLocationClient.unRegisterLocationListener(myLocationListener!!)
+            unregisterReceiver(mGeoFenceReceiver)
         }
         ActivityFinishUtil.removeActivity(this)
         EventBus.getDefault().unregister(this)
