@@ -3,6 +3,7 @@ package com.ek.clinicalinternship
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewOverlay
 import com.baidu.geofence.GeoFenceClient
 import com.ek.clinicalinternship.activity.*
 import com.ek.clinicalinternship.activity.push.PushClickResultActivity
@@ -12,12 +13,16 @@ import com.ek.commenlib.activity.ToDoneDetailActivity
 import com.ek.commenlib.baidumap.GeoFenceUtils
 import com.ek.commenlib.utils.CommUtil
 import com.ek.launcher.AppDriver
+import com.ek.lcsxs.modellib.model.MenuData
 import com.ek.stubs.server.Store
 import com.ek.stubs.server.StubServer
 import com.ek.testsupport.TestServer
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.huawei.hms.ml.scan.HmsScan
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
@@ -464,5 +469,31 @@ class AppJobsTest {
         app.stack.last().recreate()
         app.settle()
         assertEquals(1, receivers(GeoFenceUtils.GEOFENCE_BROADCAST_ACTION))
+    }
+
+    private fun messageTab() = app.current!!.findViewById<TabLayout>(R.id.tabNavigation).getTabAt(0)!!.view
+
+    /** The message count arrives, and the screen lays out its next frame. */
+    private fun messageCount(count: Int) {
+        EventBus.getDefault().post(MenuData(count, "refreshInfoNum"))
+        messageTab().requestLayout()
+        app.settle()
+    }
+
+    /** The counts shown on the message tab (badges drawn in its overlay). */
+    private fun messageBadges(): List<Int> {
+        val overlay = messageTab().overlay
+        val group = ViewOverlay::class.java.getDeclaredField("mOverlayViewGroup").apply { isAccessible = true }.get(overlay)
+        val drawables = group.javaClass.getDeclaredField("mDrawables").apply { isAccessible = true }.get(group) as List<*>?
+        return drawables.orEmpty().filterIsInstance<BadgeDrawable>().filter { it.isVisible }.map { it.number }
+    }
+
+    @Test
+    fun readMessagesTakeTheCountOffTheMessageTab() {
+        teacher()
+        messageCount(3)
+        assertEquals(listOf(3), messageBadges())
+        messageCount(0)
+        assertEquals(emptyList<Int>(), messageBadges())
     }
 }

@@ -90,6 +90,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, EasyPermis
     private var mWorkbenchFragment: WorkbenchFragment? = null
     private var mMyFragment: MyFragment? = null
     private var mLastTime: Long = 0
+    private var mInfoBadge: BadgeDrawable? = null
 
     override fun onSaveInstanceState(outState: Bundle) {
         if (mWorkbenchFragment != null) {
@@ -396,7 +397,8 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, EasyPermis
                 //消息红点数字
                 mDataBinding.tabNavigation.getTabAt(0)?.view?.run {
                     // The badge is attached after layout so the tab view has a size. The listener
-                    // removes itself, so each refresh event attaches one new badge.
+                    // removes itself, so each refresh event attaches one new badge in place of the
+                    // previous one.
                     viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
                             val mBadgeDrawable = BadgeDrawable.create(this@MainActivity)
@@ -412,7 +414,9 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, EasyPermis
                                 this.isVisible = data.id != 0   //如果除了0 则显示红点  反之则反
                             }
                             mBadgeDrawable?.let {
+                                BadgeUtils.detachBadgeDrawable(mInfoBadge, mDataBinding.tabNavigation.getTabAt(0)?.view!!)
                                 BadgeUtils.attachBadgeDrawable(it, mDataBinding.tabNavigation.getTabAt(0)?.view!!)
+                                mInfoBadge = it
                             }
                             mDataBinding.tabNavigation.getTabAt(0)?.view?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                         }
