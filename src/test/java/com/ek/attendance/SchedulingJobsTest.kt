@@ -280,4 +280,15 @@ class SchedulingJobsTest {
         screen.recreate()
         assertTrue(screen.get().supportFragmentManager.findFragmentByTag("AttendanceClockingSelectFragment") != null)
     }
+
+    /** The device turns while the attendance status picker is open. */
+    @Test
+    fun statusPickerIsKeptWhenTheScreenTurns() {
+        schedule(server, STUDENT_ID, 1)
+        val (screen, list) = editWeek(1, "考勤上报")
+        cell(screen, list, LocalDate.now()) { it.attendanceDate }.performClick()
+        sheet<Fragment>(fragment(screen), "AttendanceStatusSelectFragment")
+        val turned = AttendanceTestSupport.opened.last().recreate().get() as AttendanceSettingDeptActivity
+        assertTrue(fragment(turned).childFragmentManager.findFragmentByTag("AttendanceStatusSelectFragment") != null)
+    }
 }

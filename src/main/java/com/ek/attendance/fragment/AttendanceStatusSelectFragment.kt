@@ -16,7 +16,7 @@ import com.ek.commenlib.fragment.MyBottomSheetDialogFragment
  * position is handed back unchanged to the dismiss listener, so the caller knows which row the
  * sheet was opened for.
  */
-class AttendanceStatusSelectFragment(var position:Int) : MyBottomSheetDialogFragment() {
+class AttendanceStatusSelectFragment(var position:Int = 0) : MyBottomSheetDialogFragment() {
 
     private var listener:  ((AttendanceStatusBean) -> Unit)? = null
     private var dismissListener: ((Int) -> Unit)? = null
